@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.aoyou.ouyu.R;
+
+public final class DynamicPictureItemBinding implements ViewBinding {
+  @Annotations.NonNull
+  private final LinearLayout rootView;
+
+  @Annotations.NonNull
+  public final ImageView img1;
+
+  @Annotations.NonNull
+  public final ImageView img2;
+
+  @Annotations.NonNull
+  public final ImageView img3;
+
+  private DynamicPictureItemBinding(@Annotations.NonNull LinearLayout rootView,
+      @Annotations.NonNull ImageView img1, @Annotations.NonNull ImageView img2,
+      @Annotations.NonNull ImageView img3) {
+    this.rootView = rootView;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+  }
+
+  @Override
+  @Annotations.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Annotations.NonNull
+  public static DynamicPictureItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Annotations.NonNull
+  public static DynamicPictureItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
+      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_dynamic_picture_03_02, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Annotations.NonNull
+  public static DynamicPictureItemBinding bind(@Annotations.NonNull View rootView) {
+    // id holds the last looked-up view so the error can name the missing one.
+    int id;
+    missingId: {
+      id = R.id.img1;
+      ImageView img1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (img1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img2;
+      ImageView img2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (img2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img3;
+      ImageView img3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (img3 == null) {
+        break missingId;
+      }
+
+      return new DynamicPictureItemBinding((LinearLayout) rootView, img1, img2, img3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import Oooo000.OooO0OO_2;
+import Oooo000.OooO0o_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aoyou.ouyu.R;
+
+public final class EditJobsSelBinding implements OooO0OO_2 {
+  @OooO0OO.o0000O0_2
+  private final LinearLayout rootView;
+
+  @OooO0OO.o0000O0_2
+  public final RecyclerView itemDetailList;
+
+  @OooO0OO.o0000O0_2
+  public final RecyclerView itemList;
+
+  private EditJobsSelBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
+      @OooO0OO.o0000O0_2 RecyclerView itemDetailList,
+      @OooO0OO.o0000O0_2 RecyclerView itemList) {
+    this.rootView = rootView;
+    this.itemDetailList = itemDetailList;
+    this.itemList = itemList;
+  }
+
+  @Override
+  @OooO0OO.o0000O0_2
+  public LinearLayout OooO00o() {
+    return rootView;
+  }
+
+  @OooO0OO.o0000O0_2
+  public static EditJobsSelBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_detail_list;
+      RecyclerView itemDetailList = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+      if (itemDetailList == null) {
+        break missingId;
+      }
+
+      id = R.id.item_list;
+      RecyclerView itemList = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      return new EditJobsSelBinding((LinearLayout) rootView, itemDetailList, itemList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @OooO0OO.o0000O0_2
+  public static EditJobsSelBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @OooO0OO.o0000O0_2
+  public static EditJobsSelBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
+      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_edit_jobs_sel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aoyou.ouyu.R;
+
+public final class EmptyView06Binding implements ViewBinding {
+  @Nullness.NonNull
+  private final RelativeLayout rootView;
+
+  @Nullness.NonNull
+  public final ImageView personalEnter;
+
+  @Nullness.NonNull
+  public final TextView tv1;
+
+  @Nullness.NonNull
+  public final TextView tv2;
+
+  private EmptyView06Binding(@Nullness.NonNull RelativeLayout rootView,
+      @Nullness.NonNull ImageView personalEnter, @Nullness.NonNull TextView tv1,
+      @Nullness.NonNull TextView tv2) {
+    this.rootView = rootView;
+    this.personalEnter = personalEnter;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+  }
+
+  @Override
+  @Nullness.NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullness.NonNull
+  public static EmptyView06Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullness.NonNull
+  public static EmptyView06Binding inflate(@Nullness.NonNull LayoutInflater inflater,
+      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.empty_view_06, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullness.NonNull
+  public static EmptyView06Binding bind(@Nullness.NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.personal_enter;
+      ImageView personalEnter = ViewFinder.findViewById(rootView, id);
+      if (personalEnter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewFinder.findViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = ViewFinder.findViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      return new EmptyView06Binding((RelativeLayout) rootView, personalEnter, tv1, tv2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import Oooo000.OooO0OO_2;
+import Oooo000.OooO0o_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aoyou.ouyu.R;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+public final class HelpProblemBinding implements OooO0OO_2 {
+  @OooO0OO.o0000O0_2
+  private final LinearLayout rootView;
+
+  @OooO0OO.o0000O0_2
+  public final LinearLayout contentLay;
+
+  @OooO0OO.o0000O0_2
+  public final RecyclerView recyclerView;
+
+  @OooO0OO.o0000O0_2
+  public final SpinKitView spinKit;
+
+  private HelpProblemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
+      @OooO0OO.o0000O0_2 LinearLayout contentLay,
+      @OooO0OO.o0000O0_2 RecyclerView recyclerView, @OooO0OO.o0000O0_2 SpinKitView spinKit) {
+    this.rootView = rootView;
+    this.contentLay = contentLay;
+    this.recyclerView = recyclerView;
+    this.spinKit = spinKit;
+  }
+
+  @Override
+  @OooO0OO.o0000O0_2
+  public LinearLayout OooO00o() {
+    return rootView;
+  }
+
+  @OooO0OO.o0000O0_2
+  public static HelpProblemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_lay;
+      LinearLayout contentLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      if (contentLay == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.spin_kit;
+      SpinKitView spinKit = (SpinKitView) OooO0o_2.OooO00o(rootView, id);
+      if (spinKit == null) {
+        break missingId;
+      }
+
+      return new HelpProblemBinding((LinearLayout) rootView, contentLay, recyclerView, spinKit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @OooO0OO.o0000O0_2
+  public static HelpProblemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @OooO0OO.o0000O0_2
+  public static HelpProblemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
+      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_help_problem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aoyou.ouyu.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class ItemImessage0302Binding implements ViewBinding {
+    @Nullness.NonNull
+    private final LinearLayout rootView;
+
+    @Nullness.NonNull
+    public final CircleImageView avatar;
+
+    @Nullness.NonNull
+    public final ImageView messageSendFail;
+
+    @Nullness.NonNull
+    public final ImageView messageSticker;
+
+    @Nullness.NonNull
+    public final TextView messageTime;
+
+    @Nullness.NonNull
+    public final RelativeLayout msgContentLay;
+
+    @Nullness.NonNull
+    public final TextView readStatus;
+
+    @Nullness.NonNull
+    public final TextView recall;
+
+    private ItemImessage0302Binding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull CircleImageView avatar,
+                                    @Nullness.NonNull ImageView messageSendFail, @Nullness.NonNull ImageView messageSticker,
+                                    @Nullness.NonNull TextView messageTime, @Nullness.NonNull RelativeLayout msgContentLay,
+                                    @Nullness.NonNull TextView readStatus, @Nullness.NonNull TextView recall) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.messageSendFail = messageSendFail;
+        this.messageSticker = messageSticker;
+        this.messageTime = messageTime;
+        this.msgContentLay = msgContentLay;
+        this.readStatus = readStatus;
+        this.recall = recall;
+    }
+
+    @Override
+    @Nullness.NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @Nullness.NonNull
+    public static ItemImessage0302Binding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Nullness.NonNull
+    public static ItemImessage0302Binding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.item_imessage_03_02, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Nullness.NonNull
+    public static ItemImessage0302Binding bind(@Nullness.NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatar;
+            CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.message_send_fail;
+            ImageView messageSendFail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (messageSendFail == null) {
+                break missingId;
+            }
+
+            id = R.id.message_sticker;
+            ImageView messageSticker = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (messageSticker == null) {
+                break missingId;
+            }
+
+            id = R.id.message_time;
+            TextView messageTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (messageTime == null) {
+                break missingId;
+            }
+
+            id = R.id.msg_content_lay;
+            RelativeLayout msgContentLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (msgContentLay == null) {
+                break missingId;
+            }
+
+            id = R.id.read_status;
+            TextView readStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (readStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.recall;
+            TextView recall = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (recall == null) {
+                break missingId;
+            }
+
+            return new ItemImessage0302Binding((LinearLayout) rootView, avatar, messageSendFail, messageSticker,
+                    messageTime, msgContentLay, readStatus, recall);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

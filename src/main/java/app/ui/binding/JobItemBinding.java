@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import Oooo000.OooO0OO_2;
+import Oooo000.OooO0o_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.aoyou.ouyu.R;
+
+public final class JobItemBinding implements OooO0OO_2 {
+  @OooO0OO.o0000O0_2
+  private final LinearLayout rootView;
+
+  @OooO0OO.o0000O0_2
+  public final TextView nameView;
+
+  private JobItemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
+      @OooO0OO.o0000O0_2 TextView nameView) {
+    this.rootView = rootView;
+    this.nameView = nameView;
+  }
+
+  @Override
+  @OooO0OO.o0000O0_2
+  public LinearLayout OooO00o() {
+    return rootView;
+  }
+
+  @OooO0OO.o0000O0_2
+  public static JobItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @OooO0OO.o0000O0_2
+  public static JobItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
+      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_job, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  @OooO0OO.o0000O0_2
+  public static JobItemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+
+    TextView nameView = (TextView) OooO0o_2.OooO00o(rootView, R.id.name);
+    if (nameView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name)));
+    }
+    return new JobItemBinding((LinearLayout) rootView, nameView);
+  }
+}

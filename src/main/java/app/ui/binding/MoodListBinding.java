@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aoyou.ouyu.R;
+
+public final class MoodListBinding implements ViewBinding {
+  @Nullness.NonNull
+  private final LinearLayout rootView;
+
+  @Nullness.NonNull
+  public final RecyclerView recyclerView;
+
+  private MoodListBinding(@Nullness.NonNull LinearLayout rootView,
+      @Nullness.NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @Nullness.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullness.NonNull
+  public static MoodListBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullness.NonNull
+  public static MoodListBinding inflate(@Nullness.NonNull LayoutInflater inflater,
+      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_mood_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullness.NonNull
+  public static MoodListBinding bind(@Nullness.NonNull View rootView) {
+    // Any missing view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new MoodListBinding((LinearLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.aoyou.ouyu.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public final class MyGiftBinding implements ViewBinding {
+  @Nullness.NonNull
+  private final LinearLayout rootView;
+
+  @Nullness.NonNull
+  public final MagicIndicator magicIndicator;
+
+  @Nullness.NonNull
+  public final ViewPager viewPager;
+
+  private MyGiftBinding(@Nullness.NonNull LinearLayout rootView,
+      @Nullness.NonNull MagicIndicator magicIndicator, @Nullness.NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.magicIndicator = magicIndicator;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @Nullness.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullness.NonNull
+  public static MyGiftBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullness.NonNull
+  public static MyGiftBinding inflate(@Nullness.NonNull LayoutInflater inflater,
+      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_my_gift, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullness.NonNull
+  public static MyGiftBinding bind(@Nullness.NonNull View rootView) {
+    // Any missing view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = R.id.magic_indicator;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new MyGiftBinding((LinearLayout) rootView, magicIndicator, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aoyou.ouyu.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
+
+public final class PublishImgItemBinding implements ViewBinding {
+  @Nullness.NonNull
+  private final SquareToWidthRelativeLayout rootView;
+
+  @Nullness.NonNull
+  public final RoundedImageView image;
+
+  private PublishImgItemBinding(@Nullness.NonNull SquareToWidthRelativeLayout rootView,
+      @Nullness.NonNull RoundedImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @Nullness.NonNull
+  public SquareToWidthRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullness.NonNull
+  public static PublishImgItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullness.NonNull
+  public static PublishImgItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
+      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_publish_img, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullness.NonNull
+  public static PublishImgItemBinding bind(@Nullness.NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      RoundedImageView image = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new PublishImgItemBinding((SquareToWidthRelativeLayout) rootView, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

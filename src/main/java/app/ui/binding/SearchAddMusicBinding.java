@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aoyou.ouyu.R;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+public final class SearchAddMusicBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final RecyclerView recyclerView1;
+
+    @NonNull
+    public final ShimmerRecyclerView recyclerView2;
+
+    @NonNull
+    public final View transparentBg;
+
+    private SearchAddMusicBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+            @NonNull RecyclerView recyclerView1, @NonNull ShimmerRecyclerView recyclerView2,
+            @NonNull View transparentBg) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.recyclerView1 = recyclerView1;
+        this.recyclerView2 = recyclerView2;
+        this.transparentBg = transparentBg;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SearchAddMusicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchAddMusicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_search_add_music, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchAddMusicBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.actionbar;
+            Toolbar toolbar = ViewFinder.findViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view1;
+            RecyclerView recyclerView1 = ViewFinder.findViewById(rootView, id);
+            if (recyclerView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view2;
+            ShimmerRecyclerView recyclerView2 = ViewFinder.findViewById(rootView, id);
+            if (recyclerView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.transparent_bg;
+            View transparentBg = ViewFinder.findViewById(rootView, id);
+            if (transparentBg == null) {
+                break missingId;
+            }
+
+            return new SearchAddMusicBinding((LinearLayout) rootView, toolbar, recyclerView1,
+                    recyclerView2, transparentBg);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

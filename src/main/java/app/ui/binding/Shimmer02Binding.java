@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aoyou.ouyu.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+public final class Shimmer02Binding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final View coverBg;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerFrame;
+
+  private Shimmer02Binding(@NonNull ShimmerFrameLayout rootView,
+                           @NonNull View coverBg, @NonNull ShimmerFrameLayout shimmerFrame) {
+    this.rootView = rootView;
+    this.coverBg = coverBg;
+    this.shimmerFrame = shimmerFrame;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Shimmer02Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Shimmer02Binding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.shimmer_02, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Shimmer02Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the view that is missing.
+    int id;
+    missingId: {
+      id = R.id.cover_bg;
+      View coverBg = ViewFinder.findChildViewById(rootView, id);
+      if (coverBg == null) {
+        break missingId;
+      }
+
+      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) rootView;
+
+      return new Shimmer02Binding((ShimmerFrameLayout) rootView, coverBg, shimmerFrame);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

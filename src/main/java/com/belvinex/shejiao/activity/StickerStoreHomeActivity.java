@@ -1,0 +1,210 @@
+package com.belvinex.shejiao.activity;
+
+import Annotations.Nullable;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.o000O_2;
+import com.chad.library.adapter.base.o00Oo0_2;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+import com.belvinex.shejiao.adapter.StickerBannerAdapter;
+import com.belvinex.shejiao.adapter.StickerStoreAdapter;
+import com.belvinex.shejiao.db.table.StickerPacksTable;
+import com.belvinex.shejiao.model.StickeStoreHomeModel;
+import com.belvinex.shejiao.net.HotStickerPacksListRequest;
+import com.belvinex.shejiao.net.StickeStoreHomeRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refresh.RefreshLayout;
+
+import app.ui.binding.StickerStoreHomeBinding;
+
+/**
+ * Sticker store home: a banner of topic packs above a paged grid of hot packs.
+ */
+public class StickerStoreHomeActivity extends BaseActivity {
+
+    StickerStoreHomeBinding binding;
+
+    List<StickerPacksTable> topicPacks;
+    List<StickerPacksTable> hotPacks;
+    StickerStoreAdapter hotPacksAdapter;
+
+    /**
+     * Page size for hot packs; a reply shorter than this is taken as the last page.
+     */
+    int pageSize = 21;
+    private int page = 0;
+
+    /**
+     * Needs hotPacks to exist already, since the adapter is built from it.
+     */
+    private void initAdapter() {
+        hotPacksAdapter = new StickerStoreAdapter(hotPacks);
+        hotPacksAdapter.o00000o0(true);
+        binding.recyclerView.setAdapter(hotPacksAdapter);
+        hotPacksAdapter.o000O00O((adapter, view, position) -> StickerStoreHomeActivity.this.openHotPackDetail(adapter, view, position));
+    }
+
+    /**
+     * Order matters: the lists exist before initAdapter, and the adapter exists before the
+     * request, whose callbacks use hotPacksAdapter, topicPacks and hotPacks.
+     */
+    private void loadData() {
+        topicPacks = new ArrayList<>();
+        hotPacks = new ArrayList<>();
+        initAdapter();
+        // The first load takes only pageSize and no page number; load-more then starts at page 1.
+        new HomeDataRequest().request(pageSize);
+    }
+
+
+    /**
+     * page is raised before the request and is never rolled back.
+     */
+    private void onLoadMore(RefreshLayout layout) {
+        page++;
+        new HotPacksRequest().request(page, pageSize);
+    }
+
+    private void bindListeners() {
+        binding.refreshLayout.o0OOO0o(layout -> onLoadMore(layout));
+        binding.newProducts.setOnClickListener(view -> StickerStoreHomeActivity.this.openStickerList(view));
+    }
+
+    //修改banner高度
+    private void adjustBannerHeight() {
+        ViewGroup.LayoutParams layoutParams = binding.banner.getLayoutParams();
+        layoutParams.height = (int) (o000O_2.OooO() * 0.53);
+    }
+
+    /**
+     * position is used as an index into hotPacks.
+     */
+    private void openHotPackDetail(o00Oo0_2 adapter, View view, int position) {
+        Intent intent = new Intent(this, StickerStoreDetailActivity.class);
+        intent.putExtra("sticker_packs_id", hotPacks.get(position).id);
+        startActivity(intent);
+    }
+
+    private void openStickerList(View view) {
+        startActivity(new Intent(this, StickerStoreListActivity.class));
+    }
+
+    /**
+     * index is used as an index into topicPacks, the list given to the banner adapter.
+     */
+    private void openBannerPack(Object data, int index) {
+        Intent intent = new Intent(this, StickerStoreDetailActivity.class);
+        intent.putExtra("sticker_packs_id", topicPacks.get(index).id);
+        startActivity(intent);
+    }
+
+    /**
+     * Called only after topicPacks is refilled. The shimmer is stopped and hidden, and rootLay
+     * fades in over 500 ms.
+     */
+    private void showBanner() {
+        try {
+            binding.includeShimmer.shimmerView.OooO0oo();
+            binding.includeShimmer.shimmerView.setVisibility(View.GONE);
+            Animation fadeOut = new AlphaAnimation(1f, 0f);
+            fadeOut.setDuration(500);
+            binding.includeShimmer.shimmerView.startAnimation(fadeOut);
+            binding.rootLay.setVisibility(View.VISIBLE);
+            Animation fadeIn = new AlphaAnimation(0f, 1f);
+            fadeIn.setDuration(500);
+            binding.rootLay.startAnimation(fadeIn);
+            binding.banner.setAdapter(new StickerBannerAdapter(this, topicPacks));
+            binding.banner.addBannerLifecycleObserver(this);
+            binding.banner.isAutoLoop(true);
+            // The banner advances every 5000 ms.
+            binding.banner.setLoopTime(5000);
+            binding.banner.setOnBannerListener((data, index) -> StickerStoreHomeActivity.this.openBannerPack(data, index));
+            binding.banner.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = StickerStoreHomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        adjustBannerHeight();
+        loadData();
+        bindListeners();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.sticker_store_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.setting) {
+            startActivity(new Intent(this, MyStickerActivity.class));
+        }
+        // super is still called for every item, including setting.
+        return super.onOptionsItemSelected(item);
+    }
+
+    class HomeDataRequest extends StickeStoreHomeRequest {
+        @Override
+        public void onPostExecute(StickeStoreHomeModel models) {
+            if (models != null) {
+                // Both lists are refilled in place, not replaced, so the list objects given to the
+                // adapters stay the ones that change.
+                hotPacks.clear();
+                hotPacks.addAll(models.hot);
+                hotPacksAdapter.notifyDataSetChanged();
+                topicPacks.clear();
+                topicPacks.addAll(models.toptic);
+                showBanner();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtils.OoooO0((errorResult.msg));
+        }
+    }
+
+    class HotPacksRequest extends HotStickerPacksListRequest {
+        @Override
+        public void onPostExecute(List<StickerPacksTable> models) {
+            // OoooOO0 is called on every reply, empty or not.
+            binding.refreshLayout.OoooOO0();
+            if (models != null && models.size() > 0) {
+                binding.refreshLayout.OoooO00(true);
+                hotPacksAdapter.OooOO0o(models);
+                // For example, 15 items with pageSize 21 ends paging with OoooO00(false).
+                if (models.size() < pageSize) {
+                    binding.refreshLayout.OoooO00(false);
+                }
+            } else {
+                binding.refreshLayout.OoooO00(false);
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtils.OoooO0((errorResult.msg));
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.belvinex.shejiao.activity;
+
+import Annotations.Nullable;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.o00Oo0_2;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+import com.belvinex.shejiao.adapter.StickerStoreAdapter2;
+import com.belvinex.shejiao.db.table.StickerPacksTable;
+import com.belvinex.shejiao.db.table.StickersTable;
+import com.belvinex.shejiao.db.table.UsersStickersTable;
+import com.belvinex.shejiao.eventbus.StickerPacksEvent;
+import com.belvinex.shejiao.manager.LocationManager2;
+import com.belvinex.shejiao.manager.UserSessionManager;
+import com.belvinex.shejiao.net.AddStickerPacksRequest;
+import com.belvinex.shejiao.net.NewStickerPacksListRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+import org.greenrobot.eventbus.EventBus;
+
+import refresh.RefreshLayout;
+
+import app.ui.binding.ActivityStickerStoreListBinding;
+
+import app.db.BoxStoreHolder;
+
+import app.db.dao.StickerPacksDao;
+import app.db.dao.UsersStickersDao;
+
+/**
+ * Paged list of sticker packs. Each row has an add button whose look follows downloadStatus.
+ */
+public class StickerStoreListActivity extends BaseActivity {
+
+    ActivityStickerStoreListBinding binding;
+    List<StickerPacksTable> packs;
+    StickerStoreAdapter2 packListAdapter;
+    private final int pageSize = 20;
+    private int page = 0;
+
+    private void initAdapter() {
+        packListAdapter = new StickerStoreAdapter2(packs);
+        binding.recyclerView.setAdapter(packListAdapter);
+        // Paging starts off with OoooO00(false) and is only turned on once a non-empty page
+        // arrives.
+        binding.refreshLayout.OoooO00(false);
+        binding.recyclerView.OooO0oO();
+    }
+
+    /**
+     * packs must exist before initAdapter, and packListAdapter before bindListeners, which
+     * attaches listeners to it.
+     */
+    private void loadData() {
+        packs = new ArrayList<>();
+        initAdapter();
+        new PackListRequest().request(page, pageSize);
+    }
+
+    class PackListRequest extends NewStickerPacksListRequest {
+        @Override
+        public void onPostExecute(List<StickerPacksTable> packModels) {
+            try {
+                binding.refreshLayout.OoooOO0();
+                if (packModels != null && packModels.size() > 0) {
+                    binding.refreshLayout.OoooO00(true);
+                    for (StickerPacksTable table : packModels) {
+                        // downloadStatus is 1 when the user already has the pack and 0 otherwise.
+                        // onAddStickerClick sets 2 after sending the add request.
+                        table.downloadStatus = UsersStickersDao.exists(table.id) ? 1 : 0;
+                    }
+                    packListAdapter.OooOO0o(packModels);
+                    // A page shorter than pageSize (for example 12 of 20) ends paging.
+                    if (packModels.size() < pageSize)
+                        binding.refreshLayout.OoooO00(false);
+                } else {
+                    binding.refreshLayout.OoooO00(false);
+                }
+                // The scroll to top runs for page 0 or while packs is empty, and is posted 300 ms
+                // later instead of run at once.
+                if (packs == null || packs.size() == 0 || page == 0) {
+                    binding.recyclerView.postDelayed(() -> PackListRequest.this.scrollToTop(), 300);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        private void scrollToTop() {
+            binding.recyclerView.OooO0Oo();
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            // page is already raised by onLoadMore, so a failure on page 1 skips OooOOo(false).
+            // Only page 2 and later call it.
+            if (page > 1) {
+                binding.refreshLayout.OooOOo(false);
+            }
+            ToastUtils.OoooO0((errorResult.msg));
+        }
+    }
+
+    /**
+     * page goes up before the request and is not rolled back on failure.
+     */
+    private void onLoadMore(RefreshLayout v) {
+        page++;
+        new PackListRequest().request(page, pageSize);
+    }
+
+    private void bindListeners() {
+        binding.refreshLayout.o0OOO0o(layout -> onLoadMore(layout));
+        packListAdapter.o000O00O((adapter, view, position) -> {
+            StickerStoreListActivity.this.openPackDetail(adapter, view, position);
+        });
+        packListAdapter.o000Ooo((adapter, view, position) -> StickerStoreListActivity.this.onAddStickerClick(adapter, view, position));
+    }
+
+    private void openPackDetail(o00Oo0_2 adapter, View view, int position) {
+        Intent intent = new Intent(this, StickerStoreDetailActivity.class);
+        intent.putExtra("sticker_packs_id", packs.get(position).id);
+        startActivity(intent);
+    }
+
+    class AddPackRequest extends AddStickerPacksRequest {
+        @Override
+        public void onPostExecute(UsersStickersTable usersStickers) {
+            // A null reply changes nothing, so the button keeps whatever state the click gave it.
+            if (usersStickers == null) {
+                return;
+            }
+            try {
+                if (usersStickers.stickerPack != null) {
+                    List<StickersTable> mStickerModels = usersStickers.stickerPack.stickers;
+                    // Only a pack that comes with at least one sticker is stored or reflected in
+                    // the list.
+                    if (mStickerModels != null && mStickerModels.size() > 0) {
+                        boolean isExistsPack = UsersStickersDao.exists(usersStickers.stickerPack.id);
+                        // Storing and the event happen only when the user does not already have
+                        // the pack, so adding again does not store it twice or post a second
+                        // event.
+                        if (!isExistsPack) {
+                            // The pack is put into its box first. Its stickers are then copied
+                            // into sticker and the pack is saved again, and only then is it linked
+                            // to usersStickers and that record saved.
+                            BoxStoreHolder.getBoxStore().OooOO0O(StickerPacksTable.class).OooO00o(usersStickers.stickerPack);
+                            usersStickers.stickerPack.sticker.addAll(usersStickers.stickerPack.stickers);
+                            StickerPacksDao.save(usersStickers.stickerPack);
+                            usersStickers.stickerPacks.OooOo0(usersStickers.stickerPack);
+                            UsersStickersDao.save(usersStickers);
+
+                            StickerPacksEvent stickerPacksEvent = new StickerPacksEvent(usersStickers.stickerPack);
+                            //发一个事件添加表情包
+                            EventBus.getDefault().OooOOo0(stickerPacksEvent);
+                        }
+                        // Every row with this pack id is marked 1, whether or not the pack was
+                        // stored just now.
+                        for (int i = 0; i < packs.size(); i++) {
+                            if (packs.get(i).id == usersStickers.stickerPack.id) {
+                                FancyButton fancyButton = (FancyButton) packListAdapter.o00Ooo(i, com.belvinex.shejiao.R.id.add_sticker);
+                                StickerPacksTable myStickerPacks = packs.get(i);
+                                myStickerPacks.downloadStatus = 1;
+                                packListAdapter.updateButton(fancyButton, myStickerPacks);
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtils.OoooO0((errorResult.msg));
+        }
+    }
+
+    /**
+     * Only clicks on the add_sticker child act. Anything thrown is logged and the click is
+     * dropped.
+     */
+    private void onAddStickerClick(o00Oo0_2 adapter, View view, int position) {
+        StickerPacksTable model;
+
+        try {
+            if (view.getId() == R.id.add_sticker) {
+                model = packs.get(position);
+                if (model != null) {
+                    // Adding is allowed when the pack is not member-only, the logged-in user is a
+                    // member, or isReviewPassed() is true. With no login model, the user counts as
+                    // a non-member and is sent to MemberCentreActivity.
+                    if (!model.isMember || (UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().isMember) || LocationManager2.getInstance().isReviewPassed()) {
+                        FancyButton fancyButton = (FancyButton) view;
+                        new AddPackRequest().request(model.id);
+                        packs.get(position).downloadStatus = 2;
+                        packListAdapter.updateButton(fancyButton, packs.get(position));
+                    } else {
+                        startActivity(new Intent(this, MemberCentreActivity.class));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityStickerStoreListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        loadData();
+        bindListeners();
+    }
+}

@@ -1,0 +1,88 @@
+package com.belvinex.shejiao.adapter;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.o0ooOOo_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.UsersRecommendFollowModel;
+import com.belvinex.shejiao.ui.widget.TagView;
+import com.belvinex.shejiao.utils.DateUtils;
+import com.belvinex.shejiao.utils.ImageLoadUtils;
+
+import app.db.dao.FollowDao;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Date;
+import java.util.List;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+public class DynamicRecommendUsersAdapter extends BaseQuickAdapter<UsersRecommendFollowModel, BaseViewHolder> {
+
+    public DynamicRecommendUsersAdapter(@Nullable List<UsersRecommendFollowModel> data) {
+        super(R.layout.item_dynamic_list_recommend_users, data);
+        OooO0oO(R.id.follow);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, UsersRecommendFollowModel item) {
+        try {
+            ImageView avatar = (CircleImageView) helper.getView(R.id.avatar);
+            TextView nickname = (TextView) helper.getView(R.id.nickname);
+            TagView genderAgeTagView = (TagView) helper.getView(R.id.gender_age_tagview);
+            FancyButton followButton = (FancyButton) helper.getView(R.id.follow);
+            LinearLayout rootLay = (LinearLayout) helper.getView(R.id.root_lay);
+            nickname.setText(item.nickname);
+            ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            Date date = new Date(item.birthday);
+            int age = DateUtils.getAge(date);
+            genderAgeTagView.setText(String.valueOf(age));
+            if (item.sex == 1) {
+                genderAgeTagView.setIconResource(R.mipmap.ic_male);
+                genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
+            } else if (item.sex == 0) {
+                genderAgeTagView.setIconResource(R.mipmap.ic_female);
+                genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
+            }
+            int hdp = o000O_2.OooO() - o0ooOOo_2.OooOo0o(4) * 5 - (o0ooOOo_2.OooOo0o(8) - o0ooOOo_2.OooOo0o(4));
+            // two and a half items fit across the remaining width
+            int w = (int) (hdp / 2.5);
+            int h = (int) (hdp / 2.5);
+            ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) rootLay.getLayoutParams();
+            layoutParams.width = w;
+            layoutParams.setMargins(o0ooOOo_2.OooOo0o(4), 0, o0ooOOo_2.OooOo0o(4), 0);
+
+            if (helper.getAdapterPosition() == 0) {
+                layoutParams.setMargins(o0ooOOo_2.OooOo0o(8), 0, o0ooOOo_2.OooOo0o(4), 0);
+            }
+            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) avatar.getLayoutParams();
+            layoutParams1.width = h / 2;
+            layoutParams1.height = h / 2;
+            if (FollowDao.isFollowing(item.uid)) {
+                followButton.setBackgroundColor(Color.parseColor("#e6e6e6"));
+                followButton.setFocusBackgroundColor(Color.parseColor("#D6D6D6"));
+                followButton.setTextColor(Color.parseColor("#5E5E5E"));
+                followButton.setText(getContext().getResources().getString(R.string.is_follow));
+            } else {
+                followButton.setBackgroundColor(getContext().getResources().getColor(R.color.fb_defaultColor));
+                followButton.setFocusBackgroundColor(getContext().getResources().getColor(R.color.fb_focusColor));
+                followButton.setTextColor(getContext().getResources().getColor(R.color.fb_textColor));
+                followButton.setText(getContext().getResources().getString(R.string.follow));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

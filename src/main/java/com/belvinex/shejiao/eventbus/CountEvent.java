@@ -1,0 +1,9 @@
+package com.belvinex.shejiao.eventbus;
+
+public class CountEvent {
+    public final int count;
+
+    public CountEvent(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,148 @@
+package com.belvinex.shejiao.fragment;
+
+import OooO0OO.o0000O0_2;
+import OooO0OO.o000OO_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.adapter.CoinBillAdapter;
+import com.belvinex.shejiao.model.CoinBillModel;
+import com.belvinex.shejiao.net.CoinBillListRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o000o0o.o000oOoO_2;
+
+import app.ui.binding.FragmentCoinBillBinding;
+
+public class CoinBillFragment extends Fragment {
+
+    List<CoinBillModel> coinBills ;
+    CoinBillAdapter adapter;
+    private final int pageSize = 20;
+    // 当前页数
+    private int page = 0;
+
+    View rootView;
+
+    FragmentCoinBillBinding binding;
+
+    private View createEmptyView() {
+        View view = getLayoutInflater().inflate(R.layout.empty_view_01,
+                (ViewGroup) binding.recyclerView.getParent(),
+                false);
+
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView button = view.findViewById(R.id.button);
+        tv1.setText(R.string.empty_tips_13);
+        button.setVisibility(View.GONE);
+
+        return view;
+    }
+
+    private void loadData() {
+        coinBills = new ArrayList<>();
+        setupRecyclerView();
+
+        CoinBillRequest request = new CoinBillRequest();
+        request.request(page, pageSize);
+    }
+
+    private void setupRecyclerView() {
+
+        adapter = new CoinBillAdapter(coinBills);
+        adapter.o0000OO0(createEmptyView());
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.recyclerView.OooO0oO();
+        binding.refreshLayout.OoooO00(false);
+    }
+
+    private void setupLoadMore() {
+        binding.refreshLayout.o0OOO0o(this::onLoadMore);
+    }
+
+
+
+    private void onLoadMore(o000oOoO_2 refreshLayout) {
+        page += 1;
+        CoinBillRequest request = new CoinBillRequest();
+        request.request(page, pageSize);
+    }
+
+    @o000OO_2
+    @Override
+    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+        if (rootView == null) {
+            binding = FragmentCoinBillBinding.inflate(inflater,container,false);
+            rootView = binding.getRoot();
+
+            loadData();
+            setupLoadMore();
+        }
+
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+
+        return rootView;
+    }
+
+    class CoinBillRequest extends CoinBillListRequest {
+
+        private void stopRefreshing() {
+            binding.recyclerView.OooO0Oo();
+        }
+
+        @Override
+        public void onPostExecute(List<CoinBillModel> models) {
+            try {
+                binding.refreshLayout.OoooOO0();
+                if (models != null && models.size() > 0) {
+
+                    if (page == 0) {
+                        // 页数为0表明是第一页，清空数据重新加数据
+                        binding.refreshLayout.OoooO00(true);
+                        adapter.getData().clear();
+                    }
+
+                    adapter.OooOO0o(models);
+                }
+
+                if (models == null || models.size() <= 0 || models.size() < pageSize) {
+                    binding.refreshLayout.OoooO00(false);
+                }
+
+                if (coinBills == null || coinBills.size() == 0 || page == 0) {
+                    binding.recyclerView.postDelayed(this::stopRefreshing, 300L);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+
+            ToastUtils.OoooO0(errorResult.msg);
+
+            if (page == 0) {
+                binding.refreshLayout.OoooOo0(false);
+            } else {
+                binding.refreshLayout.OooOOo(false);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.belvinex.shejiao.fragment;
+
+import Annotations.NonNull;
+import Annotations.Nullable;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.adapter.FansAdapter;
+import com.belvinex.shejiao.eventbus.FollowEvent;
+import com.belvinex.shejiao.manager.UserSessionManager;
+import com.belvinex.shejiao.model.FansModel;
+import com.belvinex.shejiao.model.FollowModel;
+import com.belvinex.shejiao.net.FansListRequest;
+import com.belvinex.shejiao.net.FollowRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refresh.RefreshLayout;
+
+import app.ui.binding.FansListBinding;
+
+import app.db.dao.FollowDao;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 我的粉丝
+ */
+public class FansListFragment extends Fragment {
+
+    private View rootView;
+    FansListBinding binding;
+
+    private List<FansModel> fans;
+    private FansAdapter adapter;
+
+    private final int pageSize = 20;
+    private int page = 0;
+
+    private View createEmptyView(){
+        View view = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView button = view.findViewById(R.id.button);
+        tv1.setText(R.string.empty_tips_02);
+        button.setVisibility(View.GONE);
+        return view;
+    }
+
+    private void setupList() {
+        adapter = new FansAdapter(fans);
+        //empty view
+        adapter.o0000OO0(createEmptyView());
+        binding.recyclerView.setAdapter(adapter);
+        //a single page
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        //item events
+        binding.recyclerView.showLoading();
+        adapter.setOnItemClickListener(this::onFansItemClick);
+        adapter.setOnItemChildClickListener(FansListFragment::onFollowButtonClick);
+    }
+
+    private void loadFirstPage() {
+        fans = new ArrayList<>();
+        setupList();
+        new FansListLoader().request(UserSessionManager.getInstance().getLoginModel().uid, page, pageSize);
+    }
+
+    private void setupRefresh() {
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+    }
+
+    private static void onFollowButtonClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.follow_btn) {
+            FansModel fans = (FansModel) adapter.Ooooo0o(position);
+            if (fans != null) {
+                new FansFollowRequest().request(fans.uid);
+            }
+        }
+    }
+
+    private void onFansItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FansModel model = (FansModel) adapter.Ooooo0o(position);
+        if (model != null) {
+            Intent intent = new Intent(getContext(), UsersHomeActivity.class);
+            intent.putExtra("uid", model.uid);
+            startActivity(intent);
+        }
+    }
+
+    private void onRefresh(RefreshLayout layout) {
+        page = 0;
+        new FansListLoader().request(UserSessionManager.getInstance().getLoginModel().uid, page, pageSize);
+    }
+
+    private void onLoadMore(RefreshLayout layout) {
+        page++;
+        new FansListLoader().request(UserSessionManager.getInstance().getLoginModel().uid, page, pageSize);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rootView == null) {
+            binding = FansListBinding.inflate(inflater, container, false);
+            rootView = binding.getRoot();
+            loadFirstPage();
+            setupRefresh();
+        }
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 关注状态改变
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollowChangeEvent(FollowEvent event) {
+        try {
+            if (fans != null) {
+                for (int i = 0; i < fans.size(); i++) {
+                    if (event.follow.uid == fans.get(i).uid) {
+                        fans.get(i).isFollow = event.follow.isFollow;
+                        adapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /*--Network
+    --------------------------------------------------------------------------------*/
+    class FansListLoader extends FansListRequest {
+        private void onLoadSettled() {
+            binding.recyclerView.hideLoading();
+        }
+
+        @Override
+        public void onPostExecute(List<FansModel> data) {
+            try {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                //数据
+                if (data != null && data.size() > 0) {
+                    if (page == 0) {
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
+                        adapter.getData().clear();
+                    }
+                    adapter.OooOO0o(data);
+                }
+                //上拉加载
+                if (data == null || data.size() <= 0 || data.size() < pageSize) {
+                    binding.refreshLayout.setEnableLoadMore(false);
+                }
+                //加载动画延迟
+                if (fans == null || fans.size() == 0 || page == 0) {
+                    binding.recyclerView.postDelayed(this::onLoadSettled, 300);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult error) {
+            ToastUtils.OoooO0(error.msg);
+            if (page == 0) {
+                binding.refreshLayout.finishRefresh(false);
+            } else {
+                binding.refreshLayout.finishLoadMore(false);
+            }
+        }
+    }
+
+    private static class FansFollowRequest extends FollowRequest {
+        @Override
+        public void onPostExecute(FollowModel model) {
+            if (model != null) {
+                FollowDao.saveFollow(model);
+                //通知更新
+                EventBus.getDefault().OooOOo0(new FollowEvent(model));
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult error) {
+            ToastUtils.OoooO0(error.msg);
+        }
+    }
+
+}

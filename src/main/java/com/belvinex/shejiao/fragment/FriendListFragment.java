@@ -1,0 +1,172 @@
+package com.belvinex.shejiao.fragment;
+
+import OooO0OO.o0000O0_2;
+import OooO0OO.o000OO_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.adapter.FriendAdapter;
+import com.belvinex.shejiao.model.FriendModel;
+import com.belvinex.shejiao.net.FriendListRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o000o0o.o000oOoO_2;
+
+import databinding.FriendListBinding;
+
+public class FriendListFragment extends Fragment {
+
+    private final int pageSize = 20;
+
+    private int pageIndex = 0;
+
+    List<FriendModel> friendList;
+
+    FriendListBinding binding;
+
+    FriendAdapter adapter;
+
+    View rootView;
+
+    private void bindListeners() {
+        binding.refreshLayout.Oooo00o(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.o0OOO0o(refreshLayout -> onLoadMore(refreshLayout));
+    }
+
+    private View createEmptyView() {
+        View view = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
+
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView button = view.findViewById(R.id.button);
+
+        tv1.setText(R.string.empty_tips_09);
+        button.setVisibility(View.GONE);
+
+        return view;
+    }
+
+    private void setupAdapter() {
+        adapter = new FriendAdapter(friendList);
+        adapter.o0000OO0(createEmptyView());
+
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.refreshLayout.OoooO00(false);
+        binding.refreshLayout.o0OoOo0(false);
+        binding.recyclerView.OooO0oO();
+
+        adapter.o000O00O((adapter, view, position) -> onItemClick(adapter, view, position));
+    }
+
+    private void loadInitialData() {
+        friendList = new ArrayList<>();
+        setupAdapter();
+
+        new FriendListCallback().request(pageIndex, pageSize);
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FriendModel friendModel = (FriendModel) adapter.Ooooo0o(position);
+        if (friendModel != null) {
+            Intent intent = new Intent(getContext(), UsersHomeActivity.class);
+            intent.putExtra("uid", friendModel.uid);
+
+            startActivity(intent);
+        }
+    }
+
+    private void onRefresh(o000oOoO_2 refreshLayout) {
+        pageIndex = 0;
+        new FriendListCallback().request(pageIndex, pageSize);
+    }
+
+    private void onLoadMore(o000oOoO_2 refreshLayout) {
+        pageIndex++;
+        new FriendListCallback().request(pageIndex, pageSize);
+    }
+
+    @o000OO_2
+    @Override
+    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+        if (rootView == null) {
+            binding = FriendListBinding.inflate(inflater, container, false);
+
+            rootView = binding.getRoot();
+
+            loadInitialData();
+            bindListeners();
+        }
+
+        final ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+
+        return rootView;
+    }
+
+    class FriendListCallback extends FriendListRequest {
+
+        @Override
+        public void onPostExecute(List<FriendModel> models) {
+            try {
+                binding.refreshLayout.OooOo0();
+                binding.refreshLayout.OoooOO0();
+
+                if (models != null && models.size() > 0) {
+                    // the first page replaces the current data
+                    if (pageIndex == 0) {
+                        binding.refreshLayout.o0OoOo0(true);
+                        binding.refreshLayout.OoooO00(true);
+
+                        adapter.getData().clear();
+                    }
+
+                    adapter.OooOO0o(models);
+                }
+
+                // a short or empty page means there is nothing more to load
+                if (models == null || models.size() <= 0 || models.size() < pageSize) {
+                    binding.refreshLayout.OoooO00(false);
+                }
+
+                if (friendList == null || friendList.size() == 0 || pageIndex == 0) {
+                    binding.recyclerView.postDelayed(() -> finishRefreshDelayed(), 300);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtils.OoooO0(errorResult.msg);
+
+            if (pageIndex == 0) {
+                //header
+                binding.refreshLayout.OoooOo0(false);
+            } else {
+                //footer
+                binding.refreshLayout.OooOOo(false);
+            }
+        }
+
+        private void finishRefreshDelayed() {
+            binding.recyclerView.OooO0Oo();
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.belvinex.shejiao.fragment;
+
+import OooO0OO.o0000O0_2;
+import OooO0OO.o000OO_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.adapter.FragmentPagerTabAdapter;
+import com.belvinex.shejiao.eventbus.DynamicEvent;
+import com.belvinex.shejiao.fragment.base.BaseNavFragment;
+import com.belvinex.shejiao.ui.widget.TabTitleView;
+
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import app.ui.binding.MainNavBinding3;
+
+import o00O0o0O.OooO_2;
+
+import o00O0o0o.OooOO0_2;
+import o00O0o0o.OooOOO0_2;
+import o00O0o0o.OooOOO_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class MainNavFragment_01 extends BaseNavFragment {
+
+    MainNavBinding3 binding;
+
+    private void setupViewPager() {
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity != null) {
+            final ActionBar actionBar = activity.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.OooooO0(false);
+            }
+        }
+
+        if (getActivity() != null) {
+            final FragmentPagerTabAdapter pagerAdapter = new FragmentPagerTabAdapter(getChildFragmentManager());
+            pagerAdapter.addFragment(new MainNavFragment_01_01(), "关注");
+            pagerAdapter.addFragment(new MainNavFragment_01_02(), "推荐");
+            pagerAdapter.addFragment(new MainNavFragment_01_03(), "最新");
+
+            binding.viewPager.setAdapter(pagerAdapter);
+
+            final CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+            commonNavigator.setAdapter(new OooOO0_2() {
+
+
+                @Override
+                public int OooO00o() {
+                    return pagerAdapter.getCount();
+                }
+
+                @Override
+                public OooOOO_2 OooO0OO(Context context, int index) {
+                    final TabTitleView tabTitle = new TabTitleView(context);
+                    tabTitle.setText(pagerAdapter.getPageTitle(index));
+                    tabTitle.setTextSize(22);
+                    tabTitle.setNormalColor(getResources().getColor(R.color.text_gray));
+                    tabTitle.setSelectedColor(getResources().getColor(android.R.color.black));
+                    tabTitle.setOnClickListener(view -> selectTab(index, view));
+
+                    return tabTitle;
+                }
+
+                private void selectTab(int index, View view) {
+                    binding.viewPager.setCurrentItem(index);
+                }
+
+
+                @Override
+                public OooOOO0_2 OooO0O0(Context context) {
+                    LinePagerIndicator indicator = new LinePagerIndicator(context);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                    indicator.setLineHeight(OooO_2.OooO00o(context, 5));
+                    indicator.setLineWidth(OooO_2.OooO00o(context, 8));
+                    indicator.setRoundRadius(OooO_2.OooO00o(context, 3));
+                    indicator.setStartInterpolator(new AccelerateInterpolator());
+                    indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+                    indicator.setColors(getResources().getColor(android.R.color.black));
+
+                    return indicator;
+                }
+            });
+
+            //绑定MagicIndicator和ViewPager
+            binding.magicIndicator.setNavigator(commonNavigator);
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+
+            //页面加载出来选中推荐
+            binding.viewPager.setCurrentItem(1);
+        }
+    }
+
+    @o000OO_2
+    @Override
+    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+        if (rootView == null) {
+            binding = MainNavBinding3.inflate(inflater, container, false);
+
+            rootView = binding.getRoot();
+
+            initToolbar(R.string.bottom_navigation_title_01, R.id.fragment_actionbar_01);
+
+            setupViewPager();
+        }
+
+        final ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        EventBus.getDefault().OooOoOO(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPublishDynamicEvent(DynamicEvent event) {
+        try {
+            if (event.action == 0) {
+                //切换到推荐页
+                binding.viewPager.setCurrentItem(1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (!EventBus.getDefault().OooOOOO(this)) {
+            EventBus.getDefault().OooOo0O(this);
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.belvinex.shejiao.fragment;
+
+import Annotations.NonNull;
+import Annotations.Nullable;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.MainNavRecyclerBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.adapter.SameCityUsersAdapter;
+import com.belvinex.shejiao.model.UsersRecommendModel;
+import com.belvinex.shejiao.net.UsersSameCityRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refresh.RefreshLayout;
+
+public class MainNavFragment_02_02 extends Fragment {
+
+	MainNavRecyclerBinding binding;
+	private View rootView;
+
+	private List<UsersRecommendModel> users;
+	private SameCityUsersAdapter adapter;
+	private final int pageSize = 20;
+	private int page = 0;
+
+	private View createEmptyView() {
+		final View view = getLayoutInflater().inflate(R.layout.empty_view_09, (ViewGroup) binding.recyclerView.getParent(), false);
+		((TextView) view.findViewById(R.id.tv1)).setText(R.string.empty_tips_17);
+		((TextView) view.findViewById(R.id.tv2)).setText(R.string.empty_tips_18);
+		view.setOnClickListener(this::onRetryClick);
+		return view;
+	}
+
+	private void setupRecyclerView() {
+		adapter = new SameCityUsersAdapter(users);
+		binding.recyclerView.setAdapter(adapter);
+		adapter.o0000OO0(createEmptyView());
+		binding.refreshLayout.OoooO00(false);
+		binding.refreshLayout.o0OoOo0(false);
+		binding.recyclerView.OooO0oO();
+
+		adapter.o000O00O(this::onUserItemClick);
+		adapter.o000Ooo(this::onGreetClick);
+	}
+
+	private void loadFirstPage() {
+		users = new ArrayList<>();
+		setupRecyclerView();
+		new SameCityUsersCallback().request(page, pageSize);
+	}
+
+	private void onRetryClick(View v) {
+		binding.recyclerView.OooO0oO();
+		page = 0;
+		new SameCityUsersCallback().request(page, pageSize);
+	}
+
+	private void bindRefreshListeners() {
+		binding.refreshLayout.Oooo00o(this::onRefresh);
+		binding.refreshLayout.o0OOO0o(this::onLoadMore);
+	}
+
+	private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
+		final UsersRecommendModel user = users.get(position);
+		final Intent intent = new Intent(getContext(), UsersHomeActivity.class);
+		intent.putExtra("uid", user.uid);
+		startActivity(intent);
+	}
+
+	private void onGreetClick(BaseQuickAdapter adapter, View view, int position) {
+		final UsersRecommendModel user = users.get(position);
+		if (view.getId() == R.id.greet) {
+			Intent intent = new Intent(getActivity(), ChatActivity.class);
+			intent.putExtra("to_account", user.uid);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
+		}
+	}
+
+	private void onLoadMore(RefreshLayout event) {
+		page++;
+		new SameCityUsersCallback().request(page, pageSize);
+	}
+
+	private void onRefresh(RefreshLayout event) {
+		page = 0;
+		new SameCityUsersCallback().request(page, pageSize);
+	}
+
+	@Override
+	@Nullable
+	public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+		if (rootView == null) {
+			binding = MainNavRecyclerBinding.inflate(inflater, container, false);
+			rootView = binding.getRoot();
+			loadFirstPage();
+			bindRefreshListeners();
+		}
+		final ViewGroup parent = (ViewGroup) rootView.getParent();
+		if (parent != null) {
+			parent.removeView(rootView);
+		}
+		return rootView;
+	}
+
+	class SameCityUsersCallback extends UsersSameCityRequest {
+
+		private void refreshEmptyView() {
+			binding.recyclerView.OooO0Oo();
+		}
+
+		private void refreshEmptyViewDelayed() {
+			binding.recyclerView.OooO0Oo();
+		}
+
+		@Override
+		public void onPostExecute(final List<UsersRecommendModel> list) {
+			try {
+				if (users == null || users.size() == 0) {
+					binding.recyclerView.postDelayed(this::refreshEmptyViewDelayed, 300);
+				}
+				binding.refreshLayout.OooOo0();
+				binding.refreshLayout.OoooOO0();
+				if (list != null && list.size() > 0) {
+					if (page == 0) {
+						binding.refreshLayout.o0OoOo0(true);
+						binding.refreshLayout.OoooO00(true);
+						adapter.getData().clear();
+					}
+					adapter.OooOO0o(list);
+				}
+			}
+			catch (final Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		@Override
+		public void onErrorResult(final ErrorResult result) {
+			if (users == null || users.size() == 0) {
+				binding.recyclerView.postDelayed(this::refreshEmptyView, 300);
+			}
+			ToastUtils.OoooO0(result.msg);
+			binding.refreshLayout.OoooOo0(false);
+			binding.refreshLayout.OooOOo(false);
+		}
+	}
+
+}

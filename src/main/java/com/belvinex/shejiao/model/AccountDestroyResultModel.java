@@ -1,0 +1,10 @@
+package com.belvinex.shejiao.model;
+
+/** @noinspection unused*/
+public class AccountDestroyResultModel {
+
+    public int status;
+
+    public String dialogTips;
+
+}

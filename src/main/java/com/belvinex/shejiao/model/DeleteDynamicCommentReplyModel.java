@@ -1,0 +1,10 @@
+package com.belvinex.shejiao.model;
+
+/** @noinspection unused*/
+public class DeleteDynamicCommentReplyModel {
+
+    public int id;
+
+    public DynamicCommentModel dynamicComment;
+
+}

@@ -1,0 +1,6 @@
+package com.belvinex.shejiao.model;
+
+public class FeedbackCategoryModel {
+    public int id;
+    public String name;
+}

@@ -1,0 +1,70 @@
+package com.belvinex.shejiao.net;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.manager.LocationManager2;
+import com.belvinex.shejiao.model.UsersTagModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/*
+ * 添加用户标签
+ */
+public class AddUsersTagRequest extends ResultPostExecute<List<UsersTagModel>> {
+
+    private void parserData(String result) {
+        try {
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+            } else {
+                JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
+                JsonElement data = jsonObject.get("data");
+                Type listType = new TypeToken<List<UsersTagModel>>() {
+                }.getType();
+                onPostExecute((List<UsersTagModel>) gson.fromJson(data, listType));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationManager2.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    public Call request(List<UsersTagModel> usersTag) {
+        List<Integer> idList = new ArrayList<>();
+        for (UsersTagModel usersTagModel : usersTag) {
+            int id = usersTagModel.id;
+            idList.add(id);
+        }
+        MediaType mediaType = MediaType.Companion.parse("application/json; charset=utf-8");
+        Call call = MyOkHttp.request("https://www.apiv2.social.example", "/users/tag/add", RequestBody.Companion.create(new Gson().toJson(idList), mediaType));
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String response) {
+                parserData(response);
+            }
+        });
+        return call;
+    }
+}

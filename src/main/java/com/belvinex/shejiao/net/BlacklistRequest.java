@@ -1,0 +1,66 @@
+package com.belvinex.shejiao.net;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.manager.LocationManager2;
+import com.belvinex.shejiao.model.BlacklistModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+
+public class BlacklistRequest extends ResultPostExecute<List<BlacklistModel>> {
+
+    private void parserData(String data) {
+        try {
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
+            JsonElement jsonElement = jsonObject.get("data");
+            Type listType = new TypeToken<List<BlacklistModel>>() {
+            }.getType();
+            List<BlacklistModel> list = gson.fromJson(jsonElement, listType);
+            onPostExecute(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationManager2.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    public Call request(int pageNo, int pageSize) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("pageNo", String.valueOf(pageNo));
+        builder.add("pageSize", String.valueOf(pageSize));
+        RequestBody body = builder.build();
+
+        Call data = MyOkHttp.request("https://api.example", "/users/blacklist/list", body);
+        data.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String result) {
+                parserData(result);
+            }
+        });
+        return data;
+    }
+}

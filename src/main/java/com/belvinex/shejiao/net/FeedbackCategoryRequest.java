@@ -1,0 +1,73 @@
+package com.belvinex.shejiao.net;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.manager.LocationManager2;
+import com.belvinex.shejiao.model.FeedbackCategoryModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 反馈分类列表
+ */
+public class FeedbackCategoryRequest extends ResultPostExecute<List<FeedbackCategoryModel>> {
+
+    private void parserData(String result) {
+        // 实现对返回数据的解析
+        try {
+            //解析json
+            Gson gson = new Gson();
+
+            ErrorResult er = gson.fromJson(result, ErrorResult.class);
+            if (er.code != 200) {//请求失败
+                onErrorResult(er);
+                return;
+            }
+
+            JsonElement json = JsonParser.parseString(result);
+            JsonObject jsonObject = json.getAsJsonObject();
+
+            JsonElement data = jsonObject.get("data");
+
+            Type type = new TypeToken<List<FeedbackCategoryModel>>() {
+            }.getType();
+            List<FeedbackCategoryModel> resultModel = gson.fromJson(data, type);
+            onPostExecute(resultModel);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1,
+                    LocationManager2.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    public Call request() {
+
+        Call call = MyOkHttp.request("https://www.apiv2.server.example", "/users/feedback/category", null);
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String result) {
+                parserData(result);
+            }
+        });
+        return call;
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.belvinex.shejiao.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.manager.LocationManager2;
+import com.belvinex.shejiao.model.GiftRecordModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * 发送的礼物记录列表请求
+ */
+public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>> {
+    /**
+     * 解析返回的json
+     */
+    private void parserData(String result) {
+        try {
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
+            if (errorResult.code == 200) {
+                JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
+                //将json数据变为拿到的对象
+                Type type = new TypeToken<List<GiftRecordModel>>() {
+                }.getType();
+                List<GiftRecordModel> list = gson.fromJson(jsonObject.get("data"), type);
+                onPostExecute(list);
+            } else {
+                onErrorResult(errorResult);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Context context = LocationManager2.getInstance().getContext();
+            String msg = context.getString(R.string.data_parser_error);
+            onErrorResult(new ErrorResult(-1, msg));
+        }
+
+    }
+
+    /**
+     * 发送请求
+     *
+     * @param pageNo   页码
+     * @param pageSize 分页大小
+     */
+    public Call request(int pageNo, int pageSize) {
+        // 创建请求参数
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("pageNo", String.valueOf(pageNo));
+        builder.add("pageSize", String.valueOf(pageSize));
+        Call call = MyOkHttp.request("https://www.apiv2.social.example", "/users/gift/send/list", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call response, String data) {
+                parserData(data);
+            }
+        });
+        return call;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.belvinex.shejiao.net;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.manager.LocationManager2;
+import com.belvinex.shejiao.model.UsersBasicModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+public class UsersBasicinfoRequest extends ResultPostExecute<UsersBasicModel> {
+
+    private void parserData(String result){
+        try {
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+                return;
+            }
+            JsonObject msgObj = JsonParser.parseString(result).getAsJsonObject();
+            UsersBasicModel data = gson.fromJson(msgObj.get("data"), UsersBasicModel.class);
+            onPostExecute(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationManager2.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    /**
+     * 获取用户基础信息
+     */
+    public Call request(int uid){
+        FormBody.Builder params = new FormBody.Builder();
+        params.add("uid", String.valueOf(uid));
+        Call call = MyOkHttp.request("https://www.apiv2.social-service.example","/users/basicinfo",params.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call,e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String result) {
+                parserData(result);
+            }
+        });
+        return call;
+    }
+}

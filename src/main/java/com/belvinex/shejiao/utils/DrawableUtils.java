@@ -1,0 +1,37 @@
+package com.belvinex.shejiao.utils;
+
+import OooO0OO.o00oO0o_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.blankj.utilcode.util.o0ooOOo_2;
+
+public class DrawableUtils {
+    public static Drawable getTintedDrawable(Context context, @o00oO0o_2 int res, int color, int size) {
+        // A null drawable is returned as null.
+        Drawable drawable = OooO0o0.OooO0OO_2.OooO0O0(context, res);
+        if (drawable != null) {
+            // res must resolve to a bitmap drawable. Other drawable types fail this cast.
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+            // Width and height both come from size, so the result is square whatever the source
+            // aspect.
+            Drawable drawable2 = new BitmapDrawable(
+                    context.getResources(),
+                    Bitmap.createScaledBitmap(
+                            bitmapDrawable.getBitmap(),
+                            o0ooOOo_2.OooOo0o((float) size),
+                            o0ooOOo_2.OooOo0o((float) size),
+                            true
+                    )
+            );
+            // SRC_ATOP paints the color only where the bitmap has pixels, keeping its alpha.
+            drawable2.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+            return drawable2;
+        }
+        return drawable;
+    }
+}

@@ -1,0 +1,6 @@
+package com.huawei.agconnect.core;
+
+public final class Util {
+    private Util() {
+    }
+}

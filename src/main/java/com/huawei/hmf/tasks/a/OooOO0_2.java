@@ -1,0 +1,60 @@
+package com.huawei.hmf.tasks.a;
+
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.Task;
+
+import java.util.concurrent.Executor;
+
+/**
+ * 如果Task失败就会回调
+ *
+ */
+public final class OooOO0_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TResult> {
+    private final Object OooO0OO = new Object();
+
+    private OnFailureListener OooO00o;
+
+    private Executor OooO0O0;
+
+    /**
+     * Failure Listener Forwarder
+     *
+     * @param executor Executor
+     * @param listener Failure Listener
+     */
+    OooOO0_2(Executor executor, OnFailureListener listener) {
+        this.OooO00o = listener;
+        this.OooO0O0 = executor;
+    }
+
+    /**
+     * Cancel Listener
+     */
+    @Override
+    public final void cancel() {
+        synchronized (OooO0OO) {
+            OooO00o = null;
+        }
+    }
+
+    /**
+     * Entry On Complete Listener
+     *
+     * @param task Task
+     */
+    @Override
+    public final void onComplete(final Task<TResult> task) {
+        if (!task.OooOo0O() && !task.OooOo00()) {
+            OooO0O0.execute(new Runnable() {
+                @Override
+                public final void run() {
+                    synchronized (OooO0OO) {
+                        if (OooO00o != null) {
+                            OooO00o.onFailure(task.OooOOo0());
+                        }
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package editmode;
+
+public enum ToolbarMode {
+    KEYBOARD,
+    EMOJI,
+    DEFAULT,
+    VOICE,
+    PHOTO,
+    MORE
+}

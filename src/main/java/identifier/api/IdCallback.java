@@ -1,0 +1,5 @@
+package identifier.api;
+
+public interface IdCallback {
+    void onResult(int code, String result);
+}

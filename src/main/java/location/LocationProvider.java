@@ -1,0 +1,8 @@
+package location;
+
+public interface LocationProvider {
+  void init(LocationCallback callback);
+  void start();
+  void stop();
+  void destroy();
+}

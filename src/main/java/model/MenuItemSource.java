@@ -1,0 +1,20 @@
+package model;
+
+import Annotations.DrawableRes;
+import Annotations.IntRange;
+import Annotations.NonNull;
+
+public interface MenuItemSource {
+
+    @IntRange
+    int getDimension();
+
+    /**
+     * 表示该菜单标志的 icon 图片
+     */
+    @DrawableRes
+    int getIcon();
+
+    @NonNull
+    MenuNode[] getBadgeNodes();
+}

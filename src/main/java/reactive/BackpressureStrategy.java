@@ -1,0 +1,16 @@
+package reactive;
+
+public enum BackpressureStrategy {
+
+    PASS_THROUGH,
+
+    FULL,
+
+    SPECIAL,
+
+    UNBOUNDED_IN,
+
+    ERROR,
+
+    NONE
+}
