@@ -1,8 +1,8 @@
 package model;
 
-import Annotations.DrawableRes;
-import Annotations.IntRange;
-import Annotations.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
 
 public interface MenuItemSource {
 

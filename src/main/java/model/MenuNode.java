@@ -1,8 +1,8 @@
 package model;
 
-import Annotations.DrawableRes;
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class MenuNode implements Serializable {
 
@@ -82,7 +82,7 @@ public class MenuNode implements Serializable {
 
     @NonNull
     public Drawable getDrawable(final Context context) {
-        return DrawableLoader.getDrawable(context, iconRes);
+        return AppCompatResources.getDrawable(context, iconRes);
     }
 
     public int getTextLength() {

@@ -1,8 +1,8 @@
 package app.emoji.ios;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import category.EmojiCategory;
+import com.vanniktech.emoji.emoji.EmojiCategory;
 
 import com.vanniktech.emoji.EmojiProvider;
 import com.vanniktech.emoji.ios.category.OooO00o_2;

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,37 +16,37 @@ import com.google.android.material.textfield.TextInputEditText;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class AccountDestroyBinding implements ViewBinding {
-   @Nullness.NonNull
+   @NonNull
    private final LinearLayout root;
 
-   @Nullness.NonNull
+   @NonNull
    public final FancyButton destroyButton;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextInputEditText passwordInput;
 
-   private AccountDestroyBinding(@Nullness.NonNull LinearLayout root,
-         @Nullness.NonNull FancyButton destroyButton,
-         @Nullness.NonNull TextInputEditText passwordInput) {
+   private AccountDestroyBinding(@NonNull LinearLayout root,
+         @NonNull FancyButton destroyButton,
+         @NonNull TextInputEditText passwordInput) {
      this.root = root;
      this.destroyButton = destroyButton;
      this.passwordInput = passwordInput;
    }
 
    @Override
-   @Nullness.NonNull
+   @NonNull
    public LinearLayout getRoot() {
      return root;
    }
 
-   @Nullness.NonNull
-   public static AccountDestroyBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+   @NonNull
+   public static AccountDestroyBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
-   @Nullness.NonNull
-   public static AccountDestroyBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-       @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static AccountDestroyBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.activity_account_destroy, parent, false);
      if (attachToParent) {
        parent.addView(root);
@@ -52,18 +54,18 @@ public final class AccountDestroyBinding implements ViewBinding {
      return bind(root);
    }
 
-   @Nullness.NonNull
-   public static AccountDestroyBinding bind(@Nullness.NonNull View rootView) {
+   @NonNull
+   public static AccountDestroyBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
        id = R.id.destroy;
-       FancyButton destroyButton = ViewFinder.findChildViewById(rootView, id);
+       FancyButton destroyButton = ViewBindings.findChildViewById(rootView, id);
        if (destroyButton == null) {
          break missingId;
        }
 
        id = R.id.password;
-       TextInputEditText passwordInput = ViewFinder.findChildViewById(rootView, id);
+       TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
        if (passwordInput == null) {
          break missingId;
        }

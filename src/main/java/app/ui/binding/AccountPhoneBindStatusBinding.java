@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,21 +17,21 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class AccountPhoneBindStatusBinding implements ViewBinding {
-   @Nullness.NonNull
+   @NonNull
    private final LinearLayout root;
 
-   @Nullness.NonNull
+   @NonNull
    public final FancyButton bindPhoneButton;
 
-   @Nullness.NonNull
+   @NonNull
    public final ImageView bindPhoneIcon;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextView bindPhoneInfo;
 
-   private AccountPhoneBindStatusBinding(@Nullness.NonNull LinearLayout root,
-         @Nullness.NonNull FancyButton bindPhoneButton, @Nullness.NonNull ImageView bindPhoneIcon,
-         @Nullness.NonNull TextView bindPhoneInfo) {
+   private AccountPhoneBindStatusBinding(@NonNull LinearLayout root,
+         @NonNull FancyButton bindPhoneButton, @NonNull ImageView bindPhoneIcon,
+         @NonNull TextView bindPhoneInfo) {
      this.root = root;
      this.bindPhoneButton = bindPhoneButton;
      this.bindPhoneIcon = bindPhoneIcon;
@@ -37,19 +39,19 @@ public final class AccountPhoneBindStatusBinding implements ViewBinding {
    }
 
    @Override
-   @Nullness.NonNull
+   @NonNull
    public LinearLayout getRoot() {
      return root;
    }
 
-   @Nullness.NonNull
-   public static AccountPhoneBindStatusBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+   @NonNull
+   public static AccountPhoneBindStatusBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
-   @Nullness.NonNull
-   public static AccountPhoneBindStatusBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-       @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static AccountPhoneBindStatusBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.activity_account_phone_bind_status, parent, false);
      if (attachToParent) {
        parent.addView(root);
@@ -57,24 +59,24 @@ public final class AccountPhoneBindStatusBinding implements ViewBinding {
      return bind(root);
    }
 
-   @Nullness.NonNull
-   public static AccountPhoneBindStatusBinding bind(@Nullness.NonNull View rootView) {
+   @NonNull
+   public static AccountPhoneBindStatusBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
        id = R.id.bind_phone_btn;
-       FancyButton bindPhoneButton = ViewFinder.findChildViewById(rootView, id);
+       FancyButton bindPhoneButton = ViewBindings.findChildViewById(rootView, id);
        if (bindPhoneButton == null) {
          break missingId;
        }
 
        id = R.id.bind_phone_icon;
-       ImageView bindPhoneIcon = ViewFinder.findChildViewById(rootView, id);
+       ImageView bindPhoneIcon = ViewBindings.findChildViewById(rootView, id);
        if (bindPhoneIcon == null) {
          break missingId;
        }
 
        id = R.id.bind_phone_info;
-       TextView bindPhoneInfo = ViewFinder.findChildViewById(rootView, id);
+       TextView bindPhoneInfo = ViewBindings.findChildViewById(rootView, id);
        if (bindPhoneInfo == null) {
          break missingId;
        }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,25 +18,25 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class AccountPwdLoginBinding implements ViewBinding {
-   @Nullness.NonNull
+   @NonNull
    private final LinearLayout root;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextView forgetPwdText;
 
-   @Nullness.NonNull
+   @NonNull
    public final FancyButton loginButton;
 
-   @Nullness.NonNull
+   @NonNull
    public final AppCompatEditText passwordInput;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextView phoneNumberText;
 
-   private AccountPwdLoginBinding(@Nullness.NonNull LinearLayout root,
-         @Nullness.NonNull TextView forgetPwdText, @Nullness.NonNull FancyButton loginButton,
-         @Nullness.NonNull AppCompatEditText passwordInput,
-         @Nullness.NonNull TextView phoneNumberText) {
+   private AccountPwdLoginBinding(@NonNull LinearLayout root,
+         @NonNull TextView forgetPwdText, @NonNull FancyButton loginButton,
+         @NonNull AppCompatEditText passwordInput,
+         @NonNull TextView phoneNumberText) {
      this.root = root;
      this.forgetPwdText = forgetPwdText;
      this.loginButton = loginButton;
@@ -43,19 +45,19 @@ public final class AccountPwdLoginBinding implements ViewBinding {
    }
 
    @Override
-   @Nullness.NonNull
+   @NonNull
    public LinearLayout getRoot() {
      return root;
    }
 
-   @Nullness.NonNull
-   public static AccountPwdLoginBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+   @NonNull
+   public static AccountPwdLoginBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
-   @Nullness.NonNull
-   public static AccountPwdLoginBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-       @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static AccountPwdLoginBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.activity_account_pwd_login, parent, false);
      if (attachToParent) {
        parent.addView(root);
@@ -63,30 +65,30 @@ public final class AccountPwdLoginBinding implements ViewBinding {
      return bind(root);
    }
 
-   @Nullness.NonNull
-   public static AccountPwdLoginBinding bind(@Nullness.NonNull View rootView) {
+   @NonNull
+   public static AccountPwdLoginBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
        id = R.id.foget_pwd;
-       TextView forgetPwdText = ViewFinder.findChildViewById(rootView, id);
+       TextView forgetPwdText = ViewBindings.findChildViewById(rootView, id);
        if (forgetPwdText == null) {
          break missingId;
        }
 
        id = R.id.login;
-       FancyButton loginButton = ViewFinder.findChildViewById(rootView, id);
+       FancyButton loginButton = ViewBindings.findChildViewById(rootView, id);
        if (loginButton == null) {
          break missingId;
        }
 
        id = R.id.password;
-       AppCompatEditText passwordInput = ViewFinder.findChildViewById(rootView, id);
+       AppCompatEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
        if (passwordInput == null) {
          break missingId;
        }
 
        id = R.id.phone_number;
-       TextView phoneNumberText = ViewFinder.findChildViewById(rootView, id);
+       TextView phoneNumberText = ViewBindings.findChildViewById(rootView, id);
        if (phoneNumberText == null) {
          break missingId;
        }

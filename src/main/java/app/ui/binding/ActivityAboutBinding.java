@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,31 +15,31 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class ActivityAboutBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final RelativeLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final ToolbarActionbarLineBinding actionbar;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView companyName;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView contact01;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView contact02;
 
-    @Nullness.NonNull
+    @NonNull
     public final AgreementPrivacyPolicy2Binding include;
 
-    @Nullness.NonNull
+    @NonNull
     public final ImageView logo;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView version;
 
-    private ActivityAboutBinding(@Nullness.NonNull RelativeLayout rootView, @Nullness.NonNull ToolbarActionbarLineBinding actionbar, @Nullness.NonNull TextView companyName, @Nullness.NonNull TextView contact01, @Nullness.NonNull TextView contact02, @Nullness.NonNull AgreementPrivacyPolicy2Binding include, @Nullness.NonNull ImageView logo, @Nullness.NonNull TextView version) {
+    private ActivityAboutBinding(@NonNull RelativeLayout rootView, @NonNull ToolbarActionbarLineBinding actionbar, @NonNull TextView companyName, @NonNull TextView contact01, @NonNull TextView contact02, @NonNull AgreementPrivacyPolicy2Binding include, @NonNull ImageView logo, @NonNull TextView version) {
         this.rootView = rootView;
         this.actionbar = actionbar;
         this.companyName = companyName;
@@ -48,23 +50,23 @@ public final class ActivityAboutBinding implements ViewBinding {
         this.version = version;
     }
 
-    @Nullness.NonNull
-    public static ActivityAboutBinding bind(@Nullness.NonNull View view) {
-        View findViewById = ViewFinder.findChildViewById(view, R.id.actionbar);
+    @NonNull
+    public static ActivityAboutBinding bind(@NonNull View view) {
+        View findViewById = ViewBindings.findChildViewById(view, R.id.actionbar);
         if (findViewById != null) {
             ToolbarActionbarLineBinding bind = ToolbarActionbarLineBinding.bind(findViewById);
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.company_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.company_name);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.contact_01);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.contact_01);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.contact_02);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.contact_02);
                     if (textView3 != null) {
-                        View findViewById2 = ViewFinder.findChildViewById(view, R.id.include);
+                        View findViewById2 = ViewBindings.findChildViewById(view, R.id.include);
                         if (findViewById2 != null) {
                             AgreementPrivacyPolicy2Binding bind2 = AgreementPrivacyPolicy2Binding.bind(findViewById2);
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.logo);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
                             if (imageView != null) {
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.version);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.version);
                                 if (textView4 != null) {
                                     return new ActivityAboutBinding((RelativeLayout) view, bind, textView, textView2, textView3, bind2, imageView, textView4);
                                 }
@@ -83,13 +85,13 @@ public final class ActivityAboutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.actionbar)));
     }
 
-    @Nullness.NonNull
-    public static ActivityAboutBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ActivityAboutBinding inflateWithParent(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ActivityAboutBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_about, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -98,7 +100,7 @@ public final class ActivityAboutBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

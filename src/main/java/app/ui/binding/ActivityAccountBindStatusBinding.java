@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +17,22 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class ActivityAccountBindStatusBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final FancyButton bindBtn;
 
-    @Nullness.NonNull
+    @NonNull
     public final ImageView bindIcon;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView tips01;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView tips02;
 
-    private ActivityAccountBindStatusBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull FancyButton bindBtn, @Nullness.NonNull ImageView bindIcon, @Nullness.NonNull TextView tips01, @Nullness.NonNull TextView tips02) {
+    private ActivityAccountBindStatusBinding(@NonNull LinearLayout rootView, @NonNull FancyButton bindBtn, @NonNull ImageView bindIcon, @NonNull TextView tips01, @NonNull TextView tips02) {
         this.rootView = rootView;
         this.bindBtn = bindBtn;
         this.bindIcon = bindIcon;
@@ -38,15 +40,15 @@ public final class ActivityAccountBindStatusBinding implements ViewBinding {
         this.tips02 = tips02;
     }
 
-    @Nullness.NonNull
-    public static ActivityAccountBindStatusBinding bind(@Nullness.NonNull View view) {
-        FancyButton fancyButton = (FancyButton) ViewFinder.findChildViewById(view, R.id.bind_btn);
+    @NonNull
+    public static ActivityAccountBindStatusBinding bind(@NonNull View view) {
+        FancyButton fancyButton = (FancyButton) ViewBindings.findChildViewById(view, R.id.bind_btn);
         if (fancyButton != null) {
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.bind_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bind_icon);
             if (imageView != null) {
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tips_01);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tips_01);
                 if (textView != null) {
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tips_02);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tips_02);
                     if (textView2 != null) {
                         return new ActivityAccountBindStatusBinding((LinearLayout) view, fancyButton, imageView, textView, textView2);
                     }
@@ -59,13 +61,13 @@ public final class ActivityAccountBindStatusBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.bind_btn)));
     }
 
-    @Nullness.NonNull
-    public static ActivityAccountBindStatusBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ActivityAccountBindStatusBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ActivityAccountBindStatusBinding inflateWithParent(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ActivityAccountBindStatusBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_account_bind_status, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -74,7 +76,7 @@ public final class ActivityAccountBindStatusBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

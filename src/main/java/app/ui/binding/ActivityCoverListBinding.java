@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,37 +15,37 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class ActivityCoverListBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityCoverListBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull ShimmerRecyclerView recyclerView,
-      @Nullness.NonNull SmartRefreshLayout refreshLayout) {
+  private ActivityCoverListBinding(@NonNull LinearLayout root,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static ActivityCoverListBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCoverListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ActivityCoverListBinding inflateWithParent(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCoverListBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_cover_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,19 +53,19 @@ public final class ActivityCoverListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ActivityCoverListBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ActivityCoverListBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, R.id.refreshLayout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }

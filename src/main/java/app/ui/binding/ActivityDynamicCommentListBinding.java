@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,22 +16,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.library.chattoolbar.CommentToolBar;
 
 public final class ActivityDynamicCommentListBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final RelativeLayout rootLayout;
-    @Nullness.NonNull
+    @NonNull
     public final ToolbarCenterTitleBinding2 actionBar;
-    @Nullness.NonNull
+    @NonNull
     public final CommentToolBar commentToolBar;
-    @Nullness.NonNull
+    @NonNull
     public final ShimmerRecyclerView recyclerView;
-    @Nullness.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    private ActivityDynamicCommentListBinding(@Nullness.NonNull RelativeLayout rootView,
-            @Nullness.NonNull ToolbarCenterTitleBinding2 actionbar,
-            @Nullness.NonNull CommentToolBar commentToolLay,
-            @Nullness.NonNull ShimmerRecyclerView recyclerView,
-            @Nullness.NonNull SmartRefreshLayout refreshLayout) {
+    private ActivityDynamicCommentListBinding(@NonNull RelativeLayout rootView,
+            @NonNull ToolbarCenterTitleBinding2 actionbar,
+            @NonNull CommentToolBar commentToolLay,
+            @NonNull ShimmerRecyclerView recyclerView,
+            @NonNull SmartRefreshLayout refreshLayout) {
         this.rootLayout = rootView;
         this.actionBar = actionbar;
         this.commentToolBar = commentToolLay;
@@ -38,19 +40,19 @@ public final class ActivityDynamicCommentListBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullness.NonNull
-    public static ActivityDynamicCommentListBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ActivityDynamicCommentListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ActivityDynamicCommentListBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityDynamicCommentListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_dynamic_comment_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,22 +60,22 @@ public final class ActivityDynamicCommentListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static ActivityDynamicCommentListBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ActivityDynamicCommentListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.actionbar;
-            View actionbar = ViewFinder.findChildViewById(rootView, R.id.actionbar);
+            View actionbar = ViewBindings.findChildViewById(rootView, R.id.actionbar);
             if (actionbar != null) {
                 ToolbarCenterTitleBinding2 binding1 = ToolbarCenterTitleBinding2.bind(actionbar);
                 id = R.id.comment_tool_lay;
-                CommentToolBar commentToolLay = (CommentToolBar) ViewFinder.findChildViewById(rootView, R.id.comment_tool_lay);
+                CommentToolBar commentToolLay = (CommentToolBar) ViewBindings.findChildViewById(rootView, R.id.comment_tool_lay);
                 if (commentToolLay != null) {
                     id = R.id.recycler_view;
-                    ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+                    ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                     if (recyclerView != null) {
                         id = R.id.refreshLayout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refreshLayout);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
                         if (refreshLayout != null) {
                             return new ActivityDynamicCommentListBinding((RelativeLayout) rootView, binding1, commentToolLay, recyclerView, refreshLayout);
                         }

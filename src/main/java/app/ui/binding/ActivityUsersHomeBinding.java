@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,50 +24,50 @@ import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ActivityUsersHomeBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppBarLayout appBar;
 
-  @Nullness.NonNull
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView cover;
 
-  @Nullness.NonNull
+  @NonNull
   public final Shimmer01Binding shimmerInclude;
 
-  @Nullness.NonNull
+  @NonNull
   public final UserBasicInfoBinding userInfoInclude;
 
-  @Nullness.NonNull
+  @NonNull
   public final DachshundTabLayout tabs;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView toolbarAvatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  @Nullness.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityUsersHomeBinding(@Nullness.NonNull FrameLayout rootView,
-      @Nullness.NonNull Toolbar toolbar, @Nullness.NonNull AppBarLayout appBar,
-      @Nullness.NonNull CoordinatorLayout coordinatorLayout, @Nullness.NonNull ImageView cover,
-      @Nullness.NonNull Shimmer01Binding shimmerInclude,
-      @Nullness.NonNull UserBasicInfoBinding userInfoInclude,
-      @Nullness.NonNull DachshundTabLayout tabs, @Nullness.NonNull CircleImageView toolbarAvatar,
-      @Nullness.NonNull CollapsingToolbarLayout toolbarLayout,
-      @Nullness.NonNull TextView toolbarTitle, @Nullness.NonNull ViewPager viewPager) {
+  private ActivityUsersHomeBinding(@NonNull FrameLayout rootView,
+      @NonNull Toolbar toolbar, @NonNull AppBarLayout appBar,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull ImageView cover,
+      @NonNull Shimmer01Binding shimmerInclude,
+      @NonNull UserBasicInfoBinding userInfoInclude,
+      @NonNull DachshundTabLayout tabs, @NonNull CircleImageView toolbarAvatar,
+      @NonNull CollapsingToolbarLayout toolbarLayout,
+      @NonNull TextView toolbarTitle, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.appBar = appBar;
@@ -81,19 +83,19 @@ public final class ActivityUsersHomeBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ActivityUsersHomeBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityUsersHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ActivityUsersHomeBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityUsersHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_users_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -101,75 +103,75 @@ public final class ActivityUsersHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ActivityUsersHomeBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ActivityUsersHomeBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first one missing is reported.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.coordinator_lay;
-      CoordinatorLayout coordinatorLayout = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = ViewFinder.findChildViewById(rootView, id);
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.include_shimmer;
-      View includeShimmer = ViewFinder.findChildViewById(rootView, id);
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeShimmer == null) {
         break missingId;
       }
       Shimmer01Binding shimmerInclude = Shimmer01Binding.bind(includeShimmer);
 
       id = R.id.include_user_info;
-      View includeUserInfo = ViewFinder.findChildViewById(rootView, id);
+      View includeUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (includeUserInfo == null) {
         break missingId;
       }
       UserBasicInfoBinding userInfoInclude = UserBasicInfoBinding.bind(includeUserInfo);
 
       id = R.id.tabs;
-      DachshundTabLayout tabs = ViewFinder.findChildViewById(rootView, id);
+      DachshundTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_avatar;
-      CircleImageView toolbarAvatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView toolbarAvatar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAvatar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,45 +21,45 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class ActivityVisitorsBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar1;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar2;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar3;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout avatarLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton buyMemberButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView greetUserName;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout notVipLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView visitorsNum;
 
-  private ActivityVisitorsBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull CircleImageView avatar1, @Nullness.NonNull CircleImageView avatar2,
-      @Nullness.NonNull CircleImageView avatar3, @Nullness.NonNull LinearLayout avatarLayout,
-      @Nullness.NonNull FancyButton buyMemberButton, @Nullness.NonNull TextView greetUserName,
-      @Nullness.NonNull RelativeLayout notVipLayout, @Nullness.NonNull ShimmerRecyclerView recyclerView,
-      @Nullness.NonNull SmartRefreshLayout refreshLayout, @Nullness.NonNull TextView visitorsNum) {
+  private ActivityVisitorsBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar1, @NonNull CircleImageView avatar2,
+      @NonNull CircleImageView avatar3, @NonNull LinearLayout avatarLayout,
+      @NonNull FancyButton buyMemberButton, @NonNull TextView greetUserName,
+      @NonNull RelativeLayout notVipLayout, @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView visitorsNum) {
     this.rootView = rootView;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
@@ -72,19 +74,19 @@ public final class ActivityVisitorsBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ActivityVisitorsBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVisitorsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ActivityVisitorsBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityVisitorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_visitors, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -92,67 +94,67 @@ public final class ActivityVisitorsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ActivityVisitorsBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ActivityVisitorsBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first one missing is reported.
     int id;
     missingId: {
       id = R.id.avatar1;
-      CircleImageView avatar1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar1 = ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar2;
-      CircleImageView avatar2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar2 = ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.avatar3;
-      CircleImageView avatar3 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar3 = ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
 
       id = R.id.avatar_lay;
-      LinearLayout avatarLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.buy_member;
-      FancyButton buyMemberButton = ViewFinder.findChildViewById(rootView, id);
+      FancyButton buyMemberButton = ViewBindings.findChildViewById(rootView, id);
       if (buyMemberButton == null) {
         break missingId;
       }
 
       id = R.id.greet_user_name;
-      TextView greetUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView greetUserName = ViewBindings.findChildViewById(rootView, id);
       if (greetUserName == null) {
         break missingId;
       }
 
       id = R.id.not_vip_lay;
-      RelativeLayout notVipLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout notVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (notVipLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.visitors_num;
-      TextView visitorsNum = ViewFinder.findChildViewById(rootView, id);
+      TextView visitorsNum = ViewBindings.findChildViewById(rootView, id);
       if (visitorsNum == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,36 +14,36 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class AgreementPrivacyPolicy2Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView agreement;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView privacyPolicy;
 
-  private AgreementPrivacyPolicy2Binding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull TextView agreement, @Nullness.NonNull TextView privacyPolicy) {
+  private AgreementPrivacyPolicy2Binding(@NonNull LinearLayout root,
+      @NonNull TextView agreement, @NonNull TextView privacyPolicy) {
     this.root = root;
     this.agreement = agreement;
     this.privacyPolicy = privacyPolicy;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static AgreementPrivacyPolicy2Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AgreementPrivacyPolicy2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static AgreementPrivacyPolicy2Binding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgreementPrivacyPolicy2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_agreement_privacy_policy2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,18 +51,18 @@ public final class AgreementPrivacyPolicy2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static AgreementPrivacyPolicy2Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static AgreementPrivacyPolicy2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.agreement;
-      TextView agreement = ViewFinder.findChildViewById(rootView, id);
+      TextView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,21 +15,21 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class AgreementPrivacyPolicyBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView agreement;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout container;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView checkbox;
 
-  private AgreementPrivacyPolicyBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull TextView agreement, @Nullness.NonNull LinearLayout container,
-      @Nullness.NonNull ImageView checkbox) {
+  private AgreementPrivacyPolicyBinding(@NonNull LinearLayout root,
+      @NonNull TextView agreement, @NonNull LinearLayout container,
+      @NonNull ImageView checkbox) {
     this.root = root;
     this.agreement = agreement;
     this.container = container;
@@ -35,19 +37,19 @@ public final class AgreementPrivacyPolicyBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static AgreementPrivacyPolicyBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AgreementPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static AgreementPrivacyPolicyBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgreementPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_agreement_privacy_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,12 +57,12 @@ public final class AgreementPrivacyPolicyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static AgreementPrivacyPolicyBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static AgreementPrivacyPolicyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.agreement;
-      TextView agreement = ViewFinder.findChildViewById(rootView, id);
+      TextView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
       }
@@ -68,7 +70,7 @@ public final class AgreementPrivacyPolicyBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.checkbox;
-      ImageView checkbox = ViewFinder.findChildViewById(rootView, id);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,24 +14,24 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class AnswerEditItemBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout root;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout addAnswerLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView answer;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout answerLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView problem;
 
-    private AnswerEditItemBinding(@Nullness.NonNull LinearLayout root_, @Nullness.NonNull LinearLayout addAnswerLay_,
-                                  @Nullness.NonNull TextView answer_, @Nullness.NonNull LinearLayout answerLay_,
-                                  @Nullness.NonNull TextView problem_) {
+    private AnswerEditItemBinding(@NonNull LinearLayout root_, @NonNull LinearLayout addAnswerLay_,
+                                  @NonNull TextView answer_, @NonNull LinearLayout answerLay_,
+                                  @NonNull TextView problem_) {
         root = root_;
         addAnswerLay = addAnswerLay_;
         answer = answer_;
@@ -38,20 +40,20 @@ public final class AnswerEditItemBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullness.NonNull
-    public static AnswerEditItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static AnswerEditItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static AnswerEditItemBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_edit_users_answer, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -59,19 +61,19 @@ public final class AnswerEditItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static AnswerEditItemBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static AnswerEditItemBinding bind(@NonNull View rootView) {
         int id = R.id.add_answer_lay;
-        LinearLayout addAnswerLay_ = ViewFinder.findChildViewById(rootView, R.id.add_answer_lay);
+        LinearLayout addAnswerLay_ = ViewBindings.findChildViewById(rootView, R.id.add_answer_lay);
         if (addAnswerLay_ != null) {
             id = R.id.answer;
-            TextView answer_ = ViewFinder.findChildViewById(rootView, R.id.answer);
+            TextView answer_ = ViewBindings.findChildViewById(rootView, R.id.answer);
             if (answer_ != null) {
                 id = R.id.answer_lay;
-                LinearLayout answerLay_ = ViewFinder.findChildViewById(rootView, R.id.answer_lay);
+                LinearLayout answerLay_ = ViewBindings.findChildViewById(rootView, R.id.answer_lay);
                 if (answerLay_ != null) {
                     id = R.id.problem;
-                    TextView problem_ = ViewFinder.findChildViewById(rootView, R.id.problem);
+                    TextView problem_ = ViewBindings.findChildViewById(rootView, R.id.problem);
                     if (problem_ != null) {
                         return new AnswerEditItemBinding((LinearLayout) rootView, addAnswerLay_, answer_,
                                 answerLay_, problem_);

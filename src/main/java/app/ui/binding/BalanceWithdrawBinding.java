@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,47 +20,47 @@ import com.belvinex.itemview.ItemView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class BalanceWithdrawBinding implements ViewBinding {
-   @Nullness.NonNull
+   @NonNull
    private final LinearLayout root;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextView allWithdrawText;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextView balanceText;
 
-   @Nullness.NonNull
+   @NonNull
    public final LinearLayout balanceInfoLayout;
 
-   @Nullness.NonNull
+   @NonNull
    public final LinearLayout contentLayout;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextView inputErrorTips;
 
-   @Nullness.NonNull
+   @NonNull
    public final AppCompatEditText moneyText;
 
-   @Nullness.NonNull
+   @NonNull
    public final SpinKitView spinKit;
 
-   @Nullness.NonNull
+   @NonNull
    public final FancyButton withdrawButton;
 
-   @Nullness.NonNull
+   @NonNull
    public final ItemView withdrawAccountItem;
 
-   @Nullness.NonNull
+   @NonNull
    public final TextView withdrawTipsText;
 
-   private BalanceWithdrawBinding(@Nullness.NonNull LinearLayout root,
-         @Nullness.NonNull TextView allWithdrawText, @Nullness.NonNull TextView balanceText,
-         @Nullness.NonNull LinearLayout balanceInfoLayout,
-         @Nullness.NonNull LinearLayout contentLayout, @Nullness.NonNull TextView inputErrorTips,
-         @Nullness.NonNull AppCompatEditText moneyText, @Nullness.NonNull SpinKitView spinKit,
-         @Nullness.NonNull FancyButton withdrawButton,
-         @Nullness.NonNull ItemView withdrawAccountItem,
-         @Nullness.NonNull TextView withdrawTipsText) {
+   private BalanceWithdrawBinding(@NonNull LinearLayout root,
+         @NonNull TextView allWithdrawText, @NonNull TextView balanceText,
+         @NonNull LinearLayout balanceInfoLayout,
+         @NonNull LinearLayout contentLayout, @NonNull TextView inputErrorTips,
+         @NonNull AppCompatEditText moneyText, @NonNull SpinKitView spinKit,
+         @NonNull FancyButton withdrawButton,
+         @NonNull ItemView withdrawAccountItem,
+         @NonNull TextView withdrawTipsText) {
      this.root = root;
      this.allWithdrawText = allWithdrawText;
      this.balanceText = balanceText;
@@ -73,19 +75,19 @@ public final class BalanceWithdrawBinding implements ViewBinding {
    }
 
    @Override
-   @Nullness.NonNull
+   @NonNull
    public LinearLayout getRoot() {
      return root;
    }
 
-   @Nullness.NonNull
-   public static BalanceWithdrawBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+   @NonNull
+   public static BalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
-   @Nullness.NonNull
-   public static BalanceWithdrawBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-       @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static BalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.activity_balance_withdraw, parent, false);
      if (attachToParent) {
        parent.addView(root);
@@ -93,66 +95,66 @@ public final class BalanceWithdrawBinding implements ViewBinding {
      return bind(root);
    }
 
-   @Nullness.NonNull
-   public static BalanceWithdrawBinding bind(@Nullness.NonNull View rootView) {
+   @NonNull
+   public static BalanceWithdrawBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
        id = R.id.all_withdraw;
-       TextView allWithdrawText = ViewFinder.findChildViewById(rootView, id);
+       TextView allWithdrawText = ViewBindings.findChildViewById(rootView, id);
        if (allWithdrawText == null) {
          break missingId;
        }
 
        id = R.id.balance;
-       TextView balanceText = ViewFinder.findChildViewById(rootView, id);
+       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
        if (balanceText == null) {
          break missingId;
        }
 
        id = R.id.balance_info_lay;
-       LinearLayout balanceInfoLayout = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout balanceInfoLayout = ViewBindings.findChildViewById(rootView, id);
        if (balanceInfoLayout == null) {
          break missingId;
        }
 
        id = R.id.content_lay;
-       LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
        if (contentLayout == null) {
          break missingId;
        }
 
        id = R.id.input_error_tips;
-       TextView inputErrorTips = ViewFinder.findChildViewById(rootView, id);
+       TextView inputErrorTips = ViewBindings.findChildViewById(rootView, id);
        if (inputErrorTips == null) {
          break missingId;
        }
 
        id = R.id.money_text;
-       AppCompatEditText moneyText = ViewFinder.findChildViewById(rootView, id);
+       AppCompatEditText moneyText = ViewBindings.findChildViewById(rootView, id);
        if (moneyText == null) {
          break missingId;
        }
 
        id = R.id.spin_kit;
-       SpinKitView spinKit = ViewFinder.findChildViewById(rootView, id);
+       SpinKitView spinKit = ViewBindings.findChildViewById(rootView, id);
        if (spinKit == null) {
          break missingId;
        }
 
        id = R.id.withdraw;
-       FancyButton withdrawButton = ViewFinder.findChildViewById(rootView, id);
+       FancyButton withdrawButton = ViewBindings.findChildViewById(rootView, id);
        if (withdrawButton == null) {
          break missingId;
        }
 
        id = R.id.withdraw_account;
-       ItemView withdrawAccountItem = ViewFinder.findChildViewById(rootView, id);
+       ItemView withdrawAccountItem = ViewBindings.findChildViewById(rootView, id);
        if (withdrawAccountItem == null) {
          break missingId;
        }
 
        id = R.id.withdraw_tips;
-       TextView withdrawTipsText = ViewFinder.findChildViewById(rootView, id);
+       TextView withdrawTipsText = ViewBindings.findChildViewById(rootView, id);
        if (withdrawTipsText == null) {
          break missingId;
        }

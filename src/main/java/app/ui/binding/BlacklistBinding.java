@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,37 +15,37 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class BlacklistBinding implements ViewBinding {
-   @Nullness.NonNull
+   @NonNull
    private final LinearLayout root;
 
-   @Nullness.NonNull
+   @NonNull
    public final ShimmerRecyclerView recyclerView;
 
-   @Nullness.NonNull
+   @NonNull
    public final SmartRefreshLayout refreshLayout;
 
-   private BlacklistBinding(@Nullness.NonNull LinearLayout root,
-         @Nullness.NonNull ShimmerRecyclerView recyclerView,
-         @Nullness.NonNull SmartRefreshLayout refreshLayout) {
+   private BlacklistBinding(@NonNull LinearLayout root,
+         @NonNull ShimmerRecyclerView recyclerView,
+         @NonNull SmartRefreshLayout refreshLayout) {
      this.root = root;
      this.recyclerView = recyclerView;
      this.refreshLayout = refreshLayout;
    }
 
    @Override
-   @Nullness.NonNull
+   @NonNull
    public LinearLayout getRoot() {
      return root;
    }
 
-   @Nullness.NonNull
-   public static BlacklistBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+   @NonNull
+   public static BlacklistBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
-   @Nullness.NonNull
-   public static BlacklistBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-       @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static BlacklistBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.activity_blacklist, parent, false);
      if (attachToParent) {
        parent.addView(root);
@@ -51,18 +53,18 @@ public final class BlacklistBinding implements ViewBinding {
      return bind(root);
    }
 
-   @Nullness.NonNull
-   public static BlacklistBinding bind(@Nullness.NonNull View rootView) {
+   @NonNull
+   public static BlacklistBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
        id = R.id.recycler_view;
-       ShimmerRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+       ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
        if (recyclerView == null) {
          break missingId;
        }
 
        id = R.id.refreshLayout;
-       SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
        if (refreshLayout == null) {
          break missingId;
        }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,21 +15,21 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class BlacklistItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView time;
 
-  private BlacklistItemBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull RoundedImageView avatar, @Nullness.NonNull TextView nickname,
-      @Nullness.NonNull TextView time) {
+  private BlacklistItemBinding(@NonNull LinearLayout root,
+      @NonNull RoundedImageView avatar, @NonNull TextView nickname,
+      @NonNull TextView time) {
     this.root = root;
     this.avatar = avatar;
     this.nickname = nickname;
@@ -35,19 +37,19 @@ public final class BlacklistItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static BlacklistItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BlacklistItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static BlacklistItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BlacklistItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_blacklist, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,24 +57,24 @@ public final class BlacklistItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static BlacklistItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static BlacklistItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;
-      RoundedImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

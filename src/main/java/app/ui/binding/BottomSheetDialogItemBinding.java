@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.belvinex.itemview.ItemView;
 import java.util.Objects;
 
 public final class BottomSheetDialogItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final ItemView root;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView itemView;
 
-  private BottomSheetDialogItemBinding(@Nullness.NonNull ItemView root,
-      @Nullness.NonNull ItemView itemView) {
+  private BottomSheetDialogItemBinding(@NonNull ItemView root,
+      @NonNull ItemView itemView) {
     this.root = root;
     this.itemView = itemView;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public ItemView getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static BottomSheetDialogItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BottomSheetDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static BottomSheetDialogItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomSheetDialogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_bottom_sheet_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +47,8 @@ public final class BottomSheetDialogItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static BottomSheetDialogItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static BottomSheetDialogItemBinding bind(@NonNull View rootView) {
     Objects.requireNonNull(rootView, "rootView");
     ItemView itemView = (ItemView) rootView;
 

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,33 +18,33 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.library.chattoolbar.ChatToolbar;
 
 public final class ChatBinding implements ViewBinding {
-   @Nullness.NonNull
+   @NonNull
    private final RelativeLayout root;
 
-   @Nullness.NonNull
+   @NonNull
    public final ToolbarCenterTitleBinding actionBar;
 
-   @Nullness.NonNull
+   @NonNull
    public final ChatToolbar chatToolbar;
 
-   @Nullness.NonNull
+   @NonNull
    public final View heightView;
 
-   @Nullness.NonNull
+   @NonNull
    public final RecyclerView recyclerView;
 
-   @Nullness.NonNull
+   @NonNull
    public final SmartRefreshLayout refreshLayout;
 
-   @Nullness.NonNull
+   @NonNull
    public final FrameLayout toolbarLayout;
 
-   private ChatBinding(@Nullness.NonNull RelativeLayout root,
-         @Nullness.NonNull ToolbarCenterTitleBinding actionBar,
-         @Nullness.NonNull ChatToolbar chatToolbar, @Nullness.NonNull View heightView,
-         @Nullness.NonNull RecyclerView recyclerView,
-         @Nullness.NonNull SmartRefreshLayout refreshLayout,
-         @Nullness.NonNull FrameLayout toolbarLayout) {
+   private ChatBinding(@NonNull RelativeLayout root,
+         @NonNull ToolbarCenterTitleBinding actionBar,
+         @NonNull ChatToolbar chatToolbar, @NonNull View heightView,
+         @NonNull RecyclerView recyclerView,
+         @NonNull SmartRefreshLayout refreshLayout,
+         @NonNull FrameLayout toolbarLayout) {
      this.root = root;
      this.actionBar = actionBar;
      this.chatToolbar = chatToolbar;
@@ -53,19 +55,19 @@ public final class ChatBinding implements ViewBinding {
    }
 
    @Override
-   @Nullness.NonNull
+   @NonNull
    public RelativeLayout getRoot() {
      return root;
    }
 
-   @Nullness.NonNull
-   public static ChatBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+   @NonNull
+   public static ChatBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
-   @Nullness.NonNull
-   public static ChatBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-       @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ChatBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.activity_chat, parent, false);
      if (attachToParent) {
        parent.addView(root);
@@ -73,43 +75,43 @@ public final class ChatBinding implements ViewBinding {
      return bind(root);
    }
 
-   @Nullness.NonNull
-   public static ChatBinding bind(@Nullness.NonNull View rootView) {
+   @NonNull
+   public static ChatBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
        id = R.id.actionbar;
-       View _actionbar = ViewFinder.findChildViewById(rootView, id);
+       View _actionbar = ViewBindings.findChildViewById(rootView, id);
        if (_actionbar == null) {
          break missingId;
        }
        ToolbarCenterTitleBinding actionBar = ToolbarCenterTitleBinding.bind(_actionbar);
 
        id = R.id.chat_toolbar;
-       ChatToolbar chatToolbar = ViewFinder.findChildViewById(rootView, id);
+       ChatToolbar chatToolbar = ViewBindings.findChildViewById(rootView, id);
        if (chatToolbar == null) {
          break missingId;
        }
 
        id = R.id.height_view;
-       View heightView = ViewFinder.findChildViewById(rootView, id);
+       View heightView = ViewBindings.findChildViewById(rootView, id);
        if (heightView == null) {
          break missingId;
        }
 
        id = R.id.recycler_view;
-       RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
        if (recyclerView == null) {
          break missingId;
        }
 
        id = R.id.refreshLayout;
-       SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
        if (refreshLayout == null) {
          break missingId;
        }
 
        id = R.id.toolbar_lay;
-       FrameLayout toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
        if (toolbarLayout == null) {
          break missingId;
        }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.aoyou.ouyu.R;
 import com.github.chrisbanes.photoview.HackyViewPager;
 
 public final class ChatImagePreviewBinding implements ViewBinding {
-   @Nullness.NonNull
+   @NonNull
    private final FrameLayout root;
 
-   @Nullness.NonNull
+   @NonNull
    public final HackyViewPager viewPager;
 
-   private ChatImagePreviewBinding(@Nullness.NonNull FrameLayout root,
-         @Nullness.NonNull HackyViewPager viewPager) {
+   private ChatImagePreviewBinding(@NonNull FrameLayout root,
+         @NonNull HackyViewPager viewPager) {
      this.root = root;
      this.viewPager = viewPager;
    }
 
    @Override
-   @Nullness.NonNull
+   @NonNull
    public FrameLayout getRoot() {
      return root;
    }
 
-   @Nullness.NonNull
-   public static ChatImagePreviewBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+   @NonNull
+   public static ChatImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
      return inflate(inflater, null, false);
    }
 
-   @Nullness.NonNull
-   public static ChatImagePreviewBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-       @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ChatImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
      View root = inflater.inflate(R.layout.activity_chat_image_preview, parent, false);
      if (attachToParent) {
        parent.addView(root);
@@ -45,12 +47,12 @@ public final class ChatImagePreviewBinding implements ViewBinding {
      return bind(root);
    }
 
-   @Nullness.NonNull
-   public static ChatImagePreviewBinding bind(@Nullness.NonNull View rootView) {
+   @NonNull
+   public static ChatImagePreviewBinding bind(@NonNull View rootView) {
      int id;
      missingId: {
        id = R.id.view_pager;
-       HackyViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+       HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
        if (viewPager == null) {
          break missingId;
        }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,24 +18,24 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ChatMessageBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
-    @Nullness.NonNull
+    @NonNull
     public final ImageView messageSendFail;
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
-    @Nullness.NonNull
+    @NonNull
     public final RelativeLayout msgContentLay;
-    @Nullness.NonNull
+    @NonNull
     public final TextView recall;
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout redpackContentLayout;
-    @Nullness.NonNull
+    @NonNull
     public final TextView title;
 
-    private ChatMessageBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull ImageView messageSendFail, @Nullness.NonNull TextView messageTime, @Nullness.NonNull RelativeLayout msgContentLay, @Nullness.NonNull TextView recall, @Nullness.NonNull LinearLayout redpackContentLayout, @Nullness.NonNull TextView title) {
+    private ChatMessageBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar, @NonNull ImageView messageSendFail, @NonNull TextView messageTime, @NonNull RelativeLayout msgContentLay, @NonNull TextView recall, @NonNull LinearLayout redpackContentLayout, @NonNull TextView title) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.messageSendFail = messageSendFail;
@@ -44,19 +46,19 @@ public final class ChatMessageBinding implements ViewBinding {
         this.title = title;
     }
 
-    @Nullness.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static ChatMessageBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ChatMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @Nullness.NonNull
-    public static ChatMessageBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ChatMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_imessage_07_02, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,28 +67,28 @@ public final class ChatMessageBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static ChatMessageBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ChatMessageBinding bind(@NonNull View rootView) {
         int id = R.id.avatar;
-        CircleImageView avatar = ViewFinder.findChildViewById(rootView, R.id.avatar);
+        CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
             id = R.id.message_send_fail;
-            ImageView messageSendFail = ViewFinder.findChildViewById(rootView, R.id.message_send_fail);
+            ImageView messageSendFail = ViewBindings.findChildViewById(rootView, R.id.message_send_fail);
             if (messageSendFail != null) {
                 id = R.id.message_time;
-                TextView messageTime = ViewFinder.findChildViewById(rootView, R.id.message_time);
+                TextView messageTime = ViewBindings.findChildViewById(rootView, R.id.message_time);
                 if (messageTime != null) {
                     id = R.id.msg_content_lay;
-                    RelativeLayout msgContentLay = ViewFinder.findChildViewById(rootView, R.id.msg_content_lay);
+                    RelativeLayout msgContentLay = ViewBindings.findChildViewById(rootView, R.id.msg_content_lay);
                     if (msgContentLay != null) {
                         id = R.id.recall;
-                        TextView recall = ViewFinder.findChildViewById(rootView, R.id.recall);
+                        TextView recall = ViewBindings.findChildViewById(rootView, R.id.recall);
                         if (recall != null) {
                             id = R.id.redpack_content_layout;
-                            LinearLayout redpackContentLayout = ViewFinder.findChildViewById(rootView, R.id.redpack_content_layout);
+                            LinearLayout redpackContentLayout = ViewBindings.findChildViewById(rootView, R.id.redpack_content_layout);
                             if (redpackContentLayout != null) {
                                 id = androidx.media.R.id.title;
-                                TextView title = ViewFinder.findChildViewById(rootView, androidx.media.R.id.title);
+                                TextView title = ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
                                 if (title != null) {
                                     return new ChatMessageBinding((LinearLayout)rootView, avatar, messageSendFail, messageTime, msgContentLay, recall, redpackContentLayout, title);
                                 }

@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,91 +121,91 @@ public final class ChatSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            CircleImageView avatar = ViewFinder.findViewById(rootView, id);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.blacklist;
-            ItemView blacklist = ViewFinder.findViewById(rootView, id);
+            ItemView blacklist = ViewBindings.findChildViewById(rootView, id);
             if (blacklist == null) {
                 break missingId;
             }
 
             id = R.id.chat_syn;
-            ItemView chatSyn = ViewFinder.findViewById(rootView, id);
+            ItemView chatSyn = ViewBindings.findChildViewById(rootView, id);
             if (chatSyn == null) {
                 break missingId;
             }
 
             id = R.id.clear_chat;
-            ItemView clearChat = ViewFinder.findViewById(rootView, id);
+            ItemView clearChat = ViewBindings.findChildViewById(rootView, id);
             if (clearChat == null) {
                 break missingId;
             }
 
             id = R.id.complaint;
-            ItemView complaint = ViewFinder.findViewById(rootView, id);
+            ItemView complaint = ViewBindings.findChildViewById(rootView, id);
             if (complaint == null) {
                 break missingId;
             }
 
             id = R.id.disturb_icon;
-            ImageView disturbIcon = ViewFinder.findViewById(rootView, id);
+            ImageView disturbIcon = ViewBindings.findChildViewById(rootView, id);
             if (disturbIcon == null) {
                 break missingId;
             }
 
             id = R.id.home_icon;
-            ImageView homeIcon = ViewFinder.findViewById(rootView, id);
+            ImageView homeIcon = ViewBindings.findChildViewById(rootView, id);
             if (homeIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgs_lay;
-            LinearLayout imgsLay = ViewFinder.findViewById(rootView, id);
+            LinearLayout imgsLay = ViewBindings.findChildViewById(rootView, id);
             if (imgsLay == null) {
                 break missingId;
             }
 
             id = R.id.nickname;
-            TextView nickname = ViewFinder.findViewById(rootView, id);
+            TextView nickname = ViewBindings.findChildViewById(rootView, id);
             if (nickname == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder.findViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = ViewFinder.findViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.search_chat;
-            ItemView searchChat = ViewFinder.findViewById(rootView, id);
+            ItemView searchChat = ViewBindings.findChildViewById(rootView, id);
             if (searchChat == null) {
                 break missingId;
             }
 
             id = R.id.topping_setting;
-            ItemView toppingSetting = ViewFinder.findViewById(rootView, id);
+            ItemView toppingSetting = ViewBindings.findChildViewById(rootView, id);
             if (toppingSetting == null) {
                 break missingId;
             }
 
             id = R.id.video_icon;
-            ImageView videoIcon = ViewFinder.findViewById(rootView, id);
+            ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
             if (videoIcon == null) {
                 break missingId;
             }
 
             id = R.id.voice_icon;
-            ImageView voiceIcon = ViewFinder.findViewById(rootView, id);
+            ImageView voiceIcon = ViewBindings.findChildViewById(rootView, id);
             if (voiceIcon == null) {
                 break missingId;
             }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,35 +15,35 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class CheckinDateViewBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
-    @Nullness.NonNull
+    @NonNull
     public final ImageView circleImg;
-    @Nullness.NonNull
+    @NonNull
     public final TextView date;
-    @Nullness.NonNull
+    @NonNull
     public final TextView reward;
 
-    private CheckinDateViewBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull ImageView circleImg, @Nullness.NonNull TextView date, @Nullness.NonNull TextView reward) {
+    private CheckinDateViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView circleImg, @NonNull TextView date, @NonNull TextView reward) {
         this.rootView = rootView;
         this.circleImg = circleImg;
         this.date = date;
         this.reward = reward;
     }
 
-    @Nullness.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static CheckinDateViewBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static CheckinDateViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @Nullness.NonNull
-    public static CheckinDateViewBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CheckinDateViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_checkin_date_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -50,16 +52,16 @@ public final class CheckinDateViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static CheckinDateViewBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static CheckinDateViewBinding bind(@NonNull View rootView) {
         int id = R.id.circle_img;
-        ImageView circleImg = ViewFinder.findChildViewById(rootView, R.id.circle_img);
+        ImageView circleImg = ViewBindings.findChildViewById(rootView, R.id.circle_img);
         if (circleImg != null) {
             id = R.id.date;
-            TextView date = ViewFinder.findChildViewById(rootView, R.id.date);
+            TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
             if (date != null) {
                 id = R.id.reward;
-                TextView reward = ViewFinder.findChildViewById(rootView, R.id.reward);
+                TextView reward = ViewBindings.findChildViewById(rootView, R.id.reward);
                 if (reward != null) {
                     return new CheckinDateViewBinding((LinearLayout)rootView, circleImg, date, reward);
                 }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,21 +14,21 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class CoinBillItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView date;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView price;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView title;
 
-  private CoinBillItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull TextView date, @Annotations.NonNull TextView price,
-      @Annotations.NonNull TextView title) {
+  private CoinBillItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView date, @NonNull TextView price,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.date = date;
     this.price = price;
@@ -34,19 +36,19 @@ public final class CoinBillItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static CoinBillItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CoinBillItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static CoinBillItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoinBillItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_coin_bill, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,25 +56,25 @@ public final class CoinBillItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static CoinBillItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static CoinBillItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,28 +18,28 @@ import com.vanniktech.emoji.EmojiTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ConversationItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout badgeLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final EmojiTextView content;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView time;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView title;
 
-  private ConversationItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull RelativeLayout badgeLayout,
-      @Nullness.NonNull EmojiTextView content, @Nullness.NonNull TextView time,
-      @Nullness.NonNull TextView title) {
+  private ConversationItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull RelativeLayout badgeLayout,
+      @NonNull EmojiTextView content, @NonNull TextView time,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.badgeLayout = badgeLayout;
@@ -47,19 +49,19 @@ public final class ConversationItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ConversationItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ConversationItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_conversation, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,36 +69,36 @@ public final class ConversationItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ConversationItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ConversationItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.badge_lay;
-      RelativeLayout badgeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EmojiTextView content = ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

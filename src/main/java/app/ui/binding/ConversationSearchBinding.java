@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import android.widget.RelativeLayout;
 import com.aoyou.ouyu.R;
 
 public final class ConversationSearchBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout search;
 
-  private ConversationSearchBinding(@Nullness.NonNull RelativeLayout rootView,
-      @Nullness.NonNull LinearLayout search) {
+  private ConversationSearchBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout search) {
     this.rootView = rootView;
     this.search = search;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ConversationSearchBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ConversationSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ConversationSearchBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConversationSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_conversation_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,12 +47,12 @@ public final class ConversationSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ConversationSearchBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ConversationSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.search;
-      LinearLayout search = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class CoverItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView image;
 
-  private CoverItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull RoundedImageView image) {
+  private CoverItemBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundedImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static CoverItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CoverItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static CoverItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoverItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,12 +47,12 @@ public final class CoverItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static CoverItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static CoverItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img;
-      RoundedImageView image = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,28 +20,28 @@ import com.github.chrisbanes.photoview.HackyViewPager;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class CoverPagerPreviewActivityBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final FrameLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout bottomLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton settingCover;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  @Nullness.NonNull
+  @NonNull
   public final HackyViewPager viewPager;
 
-  private CoverPagerPreviewActivityBinding(@Nullness.NonNull FrameLayout root,
-      @Nullness.NonNull Toolbar toolbar, @Nullness.NonNull LinearLayout bottomLayout,
-      @Nullness.NonNull FancyButton settingCover, @Nullness.NonNull TextView toolbarTitle,
-      @Nullness.NonNull HackyViewPager viewPager) {
+  private CoverPagerPreviewActivityBinding(@NonNull FrameLayout root,
+      @NonNull Toolbar toolbar, @NonNull LinearLayout bottomLayout,
+      @NonNull FancyButton settingCover, @NonNull TextView toolbarTitle,
+      @NonNull HackyViewPager viewPager) {
     this.root = root;
     this.bottomLayout = bottomLayout;
     this.settingCover = settingCover;
@@ -49,19 +51,19 @@ public final class CoverPagerPreviewActivityBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static CoverPagerPreviewActivityBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CoverPagerPreviewActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static CoverPagerPreviewActivityBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoverPagerPreviewActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_cover_pager_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,36 +71,36 @@ public final class CoverPagerPreviewActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static CoverPagerPreviewActivityBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static CoverPagerPreviewActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.bottom_lay;
-      LinearLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_cover;
-      FancyButton settingCover = ViewFinder.findChildViewById(rootView, id);
+      FancyButton settingCover = ViewBindings.findChildViewById(rootView, id);
       if (settingCover == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      HackyViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

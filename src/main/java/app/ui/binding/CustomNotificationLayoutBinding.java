@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +16,21 @@ import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class CustomNotificationLayoutBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final MaterialCardView rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView icon;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatTextView text;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatTextView title;
 
-  private CustomNotificationLayoutBinding(@Nullness.NonNull MaterialCardView rootView,
-      @Nullness.NonNull RoundedImageView icon, @Nullness.NonNull AppCompatTextView text,
-      @Nullness.NonNull AppCompatTextView title) {
+  private CustomNotificationLayoutBinding(@NonNull MaterialCardView rootView,
+      @NonNull RoundedImageView icon, @NonNull AppCompatTextView text,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.icon = icon;
     this.text = text;
@@ -36,19 +38,19 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static CustomNotificationLayoutBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CustomNotificationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static CustomNotificationLayoutBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomNotificationLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.aoyou.ouyu.R.layout.custom_notification_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,25 +58,25 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static CustomNotificationLayoutBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static CustomNotificationLayoutBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first one missing is reported.
     int id;
     missingId: {
       id = R.id.icon;
-      RoundedImageView icon = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

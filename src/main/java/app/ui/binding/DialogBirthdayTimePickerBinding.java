@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,45 +15,45 @@ import com.aoyou.ouyu.R;
 import com.contrarywind.view.WheelView;
 
 public final class DialogBirthdayTimePickerBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final WheelView dayWheel;
 
-  @Nullness.NonNull
+  @NonNull
   public final View divider;
 
-  @Nullness.NonNull
+  @NonNull
   public final WheelView hourWheel;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView cancelButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final WheelView minuteWheel;
 
-  @Nullness.NonNull
+  @NonNull
   public final WheelView monthWheel;
 
-  @Nullness.NonNull
+  @NonNull
   public final WheelView secondWheel;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout timePicker;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView finishButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final WheelView yearWheel;
 
-  private DialogBirthdayTimePickerBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull WheelView dayWheel, @Nullness.NonNull View divider,
-      @Nullness.NonNull WheelView hourWheel, @Nullness.NonNull TextView cancelButton,
-      @Nullness.NonNull WheelView minuteWheel, @Nullness.NonNull WheelView monthWheel,
-      @Nullness.NonNull WheelView secondWheel, @Nullness.NonNull LinearLayout timePicker,
-      @Nullness.NonNull TextView finishButton, @Nullness.NonNull WheelView yearWheel) {
+  private DialogBirthdayTimePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull WheelView dayWheel, @NonNull View divider,
+      @NonNull WheelView hourWheel, @NonNull TextView cancelButton,
+      @NonNull WheelView minuteWheel, @NonNull WheelView monthWheel,
+      @NonNull WheelView secondWheel, @NonNull LinearLayout timePicker,
+      @NonNull TextView finishButton, @NonNull WheelView yearWheel) {
     this.rootView = rootView;
     this.dayWheel = dayWheel;
     this.divider = divider;
@@ -66,19 +68,19 @@ public final class DialogBirthdayTimePickerBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static DialogBirthdayTimePickerBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogBirthdayTimePickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DialogBirthdayTimePickerBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBirthdayTimePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_birthday_time_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,67 +88,67 @@ public final class DialogBirthdayTimePickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DialogBirthdayTimePickerBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DialogBirthdayTimePickerBinding bind(@NonNull View rootView) {
     // Look up each required child in order; the first one missing is reported.
     int id;
     missingId: {
       id = R.id.day;
-      WheelView dayWheel = ViewFinder.findChildViewById(rootView, id);
+      WheelView dayWheel = ViewBindings.findChildViewById(rootView, id);
       if (dayWheel == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hourWheel = ViewFinder.findChildViewById(rootView, id);
+      WheelView hourWheel = ViewBindings.findChildViewById(rootView, id);
       if (hourWheel == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      TextView cancelButton = ViewFinder.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView minuteWheel = ViewFinder.findChildViewById(rootView, id);
+      WheelView minuteWheel = ViewBindings.findChildViewById(rootView, id);
       if (minuteWheel == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView monthWheel = ViewFinder.findChildViewById(rootView, id);
+      WheelView monthWheel = ViewBindings.findChildViewById(rootView, id);
       if (monthWheel == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView secondWheel = ViewFinder.findChildViewById(rootView, id);
+      WheelView secondWheel = ViewBindings.findChildViewById(rootView, id);
       if (secondWheel == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timePicker = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      TextView finishButton = ViewFinder.findChildViewById(rootView, id);
+      TextView finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView yearWheel = ViewFinder.findChildViewById(rootView, id);
+      WheelView yearWheel = ViewBindings.findChildViewById(rootView, id);
       if (yearWheel == null) {
         break missingId;
       }

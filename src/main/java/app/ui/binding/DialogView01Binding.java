@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +16,21 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class DialogView01Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton button;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView title;
 
-  private DialogView01Binding(@Nullness.NonNull RelativeLayout root,
-      @Nullness.NonNull FancyButton button, @Nullness.NonNull TextView content,
-      @Nullness.NonNull TextView title) {
+  private DialogView01Binding(@NonNull RelativeLayout root,
+      @NonNull FancyButton button, @NonNull TextView content,
+      @NonNull TextView title) {
     this.root = root;
     this.button = button;
     this.content = content;
@@ -36,19 +38,19 @@ public final class DialogView01Binding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static DialogView01Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogView01Binding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DialogView01Binding inflateWithParent(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogView01Binding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,25 +58,25 @@ public final class DialogView01Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DialogView01Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DialogView01Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.button;
-      FancyButton button = ViewFinder.findChildViewById(rootView, R.id.button);
+      FancyButton button = ViewBindings.findChildViewById(rootView, R.id.button);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, R.id.content);
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, androidx.media.R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
       if (title == null) {
         break missingId;
       }

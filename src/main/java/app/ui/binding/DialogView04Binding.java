@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,31 +17,31 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class DialogView04Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView childAsk;
 
-  @Nullness.NonNull
+  @NonNull
   public final View point;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagFlowLayout report1;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagFlowLayout report2;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout report2Lay;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton send;
 
-  private DialogView04Binding(@Nullness.NonNull LinearLayout root, @Nullness.NonNull TextView childAsk,
-      @Nullness.NonNull View point, @Nullness.NonNull TagFlowLayout report1,
-      @Nullness.NonNull TagFlowLayout report2, @Nullness.NonNull LinearLayout report2Lay,
-      @Nullness.NonNull FancyButton send) {
+  private DialogView04Binding(@NonNull LinearLayout root, @NonNull TextView childAsk,
+      @NonNull View point, @NonNull TagFlowLayout report1,
+      @NonNull TagFlowLayout report2, @NonNull LinearLayout report2Lay,
+      @NonNull FancyButton send) {
     this.root = root;
     this.childAsk = childAsk;
     this.point = point;
@@ -50,19 +52,19 @@ public final class DialogView04Binding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static DialogView04Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogView04Binding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DialogView04Binding inflateWithParent(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogView04Binding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,43 +72,43 @@ public final class DialogView04Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DialogView04Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DialogView04Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.child_ask;
-      TextView childAsk = ViewFinder.findChildViewById(rootView, R.id.child_ask);
+      TextView childAsk = ViewBindings.findChildViewById(rootView, R.id.child_ask);
       if (childAsk == null) {
         break missingId;
       }
 
       id = R.id.point;
-      View point = ViewFinder.findChildViewById(rootView, R.id.point);
+      View point = ViewBindings.findChildViewById(rootView, R.id.point);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.report1;
-      TagFlowLayout report1 = ViewFinder.findChildViewById(rootView, R.id.report1);
+      TagFlowLayout report1 = ViewBindings.findChildViewById(rootView, R.id.report1);
       if (report1 == null) {
         break missingId;
       }
 
       id = R.id.report2;
-      TagFlowLayout report2 = ViewFinder.findChildViewById(rootView, R.id.report2);
+      TagFlowLayout report2 = ViewBindings.findChildViewById(rootView, R.id.report2);
       if (report2 == null) {
         break missingId;
       }
 
       id = R.id.report2_lay;
-      LinearLayout report2Lay = ViewFinder.findChildViewById(rootView, R.id.report2_lay);
+      LinearLayout report2Lay = ViewBindings.findChildViewById(rootView, R.id.report2_lay);
       if (report2Lay == null) {
         break missingId;
       }
 
       id = R.id.send;
-      FancyButton send = ViewFinder.findChildViewById(rootView, R.id.send);
+      FancyButton send = ViewBindings.findChildViewById(rootView, R.id.send);
       if (send == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +16,21 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class DialogView05Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton okButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView praiseNum;
 
-  private DialogView05Binding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull TextView nickname, @Nullness.NonNull FancyButton okButton,
-      @Nullness.NonNull TextView praiseNum) {
+  private DialogView05Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView nickname, @NonNull FancyButton okButton,
+      @NonNull TextView praiseNum) {
     this.rootView = rootView;
     this.nickname = nickname;
     this.okButton = okButton;
@@ -36,19 +38,19 @@ public final class DialogView05Binding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static DialogView05Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogView05Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DialogView05Binding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogView05Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_05, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,25 +58,25 @@ public final class DialogView05Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DialogView05Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DialogView05Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      FancyButton okButton = ViewFinder.findViewById(rootView, id);
+      FancyButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.praise_num;
-      TextView praiseNum = ViewFinder.findViewById(rootView, id);
+      TextView praiseNum = ViewBindings.findChildViewById(rootView, id);
       if (praiseNum == null) {
         break missingId;
       }

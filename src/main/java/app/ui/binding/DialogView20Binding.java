@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,31 +18,31 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class DialogView20Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton payButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView payTips;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout productInfo;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView productName;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView price;
 
-  private DialogView20Binding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull FancyButton payButton, @Nullness.NonNull TextView price,
-      @Nullness.NonNull TextView payTips, @Nullness.NonNull LinearLayout productInfo,
-      @Nullness.NonNull TextView productName, @Nullness.NonNull RecyclerView recyclerView) {
+  private DialogView20Binding(@NonNull LinearLayout root,
+      @NonNull FancyButton payButton, @NonNull TextView price,
+      @NonNull TextView payTips, @NonNull LinearLayout productInfo,
+      @NonNull TextView productName, @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.payButton = payButton;
     this.payTips = payTips;
@@ -51,19 +53,19 @@ public final class DialogView20Binding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static DialogView20Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogView20Binding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DialogView20Binding inflateWithParent(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogView20Binding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_20, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,43 +73,43 @@ public final class DialogView20Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DialogView20Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DialogView20Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.pay;
-      FancyButton payButton = ViewFinder.findChildViewById(rootView, R.id.pay);
+      FancyButton payButton = ViewBindings.findChildViewById(rootView, R.id.pay);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.pay_sel_tips;
-      TextView payTips = ViewFinder.findChildViewById(rootView, R.id.pay_sel_tips);
+      TextView payTips = ViewBindings.findChildViewById(rootView, R.id.pay_sel_tips);
       if (payTips == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildViewById(rootView, R.id.price);
+      TextView price = ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.product_info;
-      LinearLayout productInfo = ViewFinder.findChildViewById(rootView, R.id.product_info);
+      LinearLayout productInfo = ViewBindings.findChildViewById(rootView, R.id.product_info);
       if (productInfo == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = ViewFinder.findChildViewById(rootView, R.id.product_name);
+      TextView productName = ViewBindings.findChildViewById(rootView, R.id.product_name);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,41 +19,41 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class DynamicCommentBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class DynamicCommentBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView commentReplyNum;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout commentReplyRootLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final EmojiTextView content;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TagView genderAgeTagview;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LikeButton praiseBtn;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout replyLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView time;
 
-  private DynamicCommentBinding(@OooO0OO.o0000O0_2 RelativeLayout rootView, @OooO0OO.o0000O0_2 CircleImageView avatar,
-      @OooO0OO.o0000O0_2 TextView commentReplyNum, @OooO0OO.o0000O0_2 LinearLayout commentReplyRootLay,
-      @OooO0OO.o0000O0_2 EmojiTextView content, @OooO0OO.o0000O0_2 TagView genderAgeTagview, @OooO0OO.o0000O0_2 TextView nickname,
-      @OooO0OO.o0000O0_2 LikeButton praiseBtn, @OooO0OO.o0000O0_2 LinearLayout replyLay, @OooO0OO.o0000O0_2 TextView time) {
+  private DynamicCommentBinding(@NonNull RelativeLayout rootView, @NonNull CircleImageView avatar,
+      @NonNull TextView commentReplyNum, @NonNull LinearLayout commentReplyRootLay,
+      @NonNull EmojiTextView content, @NonNull TagView genderAgeTagview, @NonNull TextView nickname,
+      @NonNull LikeButton praiseBtn, @NonNull LinearLayout replyLay, @NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.commentReplyNum = commentReplyNum;
@@ -65,19 +67,19 @@ public final class DynamicCommentBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public RelativeLayout OooO00o() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicCommentBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicCommentBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,61 +87,61 @@ public final class DynamicCommentBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicCommentBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static DynamicCommentBinding bind(@NonNull View rootView) {
     // Keeps the ID being looked up so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.comment_reply_num;
-      TextView commentReplyNum = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView commentReplyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentReplyNum == null) {
         break missingId;
       }
 
       id = R.id.comment_reply_root_lay;
-      LinearLayout commentReplyRootLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout commentReplyRootLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentReplyRootLay == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EmojiTextView content = (EmojiTextView) OooO0o_2.OooO00o(rootView, id);
+      EmojiTextView content = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = (TagView) OooO0o_2.OooO00o(rootView, id);
+      TagView genderAgeTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.praise_btn;
-      LikeButton praiseBtn = (LikeButton) OooO0o_2.OooO00o(rootView, id);
+      LikeButton praiseBtn = (LikeButton) ViewBindings.findChildViewById(rootView, id);
       if (praiseBtn == null) {
         break missingId;
       }
 
       id = R.id.reply_lay;
-      LinearLayout replyLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout replyLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLay == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.time;
-      TextView time = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

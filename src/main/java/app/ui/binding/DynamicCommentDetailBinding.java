@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,31 +19,31 @@ import com.vanniktech.emoji.EmojiTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class DynamicCommentDetailBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final EmojiTextView content;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView genderAgeTag;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final LikeButton praiseButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView time;
 
-  private DynamicCommentDetailBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull EmojiTextView content,
-      @Nullness.NonNull TagView genderAgeTag, @Nullness.NonNull TextView nickname,
-      @Nullness.NonNull LikeButton praiseButton, @Nullness.NonNull TextView time) {
+  private DynamicCommentDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull EmojiTextView content,
+      @NonNull TagView genderAgeTag, @NonNull TextView nickname,
+      @NonNull LikeButton praiseButton, @NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;
@@ -52,19 +54,19 @@ public final class DynamicCommentDetailBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static DynamicCommentDetailBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DynamicCommentDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DynamicCommentDetailBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_comment_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,42 +74,42 @@ public final class DynamicCommentDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DynamicCommentDetailBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DynamicCommentDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EmojiTextView content = ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTag = ViewFinder.findChildViewById(rootView, id);
+      TagView genderAgeTag = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTag == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.praise_btn;
-      LikeButton praiseButton = ViewFinder.findChildViewById(rootView, id);
+      LikeButton praiseButton = ViewBindings.findChildViewById(rootView, id);
       if (praiseButton == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

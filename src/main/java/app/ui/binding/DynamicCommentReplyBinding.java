@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,33 +11,33 @@ import android.view.ViewGroup;
 import com.aoyou.ouyu.R;
 import com.vanniktech.emoji.EmojiTextView;
 
-public final class DynamicCommentReplyBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class DynamicCommentReplyBinding implements ViewBinding {
+  @NonNull
   private final EmojiTextView rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final EmojiTextView content;
 
-  private DynamicCommentReplyBinding(@OooO0OO.o0000O0_2 EmojiTextView rootView,
-      @OooO0OO.o0000O0_2 EmojiTextView content) {
+  private DynamicCommentReplyBinding(@NonNull EmojiTextView rootView,
+      @NonNull EmojiTextView content) {
     this.rootView = rootView;
     this.content = content;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public EmojiTextView OooO00o() {
+  @NonNull
+  public EmojiTextView getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicCommentReplyBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicCommentReplyBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_comment_reply, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +45,8 @@ public final class DynamicCommentReplyBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicCommentReplyBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static DynamicCommentReplyBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

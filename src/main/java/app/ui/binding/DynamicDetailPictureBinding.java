@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,32 +13,32 @@ import android.widget.LinearLayout;
 
 import com.aoyou.ouyu.R;
 
-public final class DynamicDetailPictureBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class DynamicDetailPictureBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView img;
 
-  private DynamicDetailPictureBinding(@OooO0OO.o0000O0_2 LinearLayout rootView, @OooO0OO.o0000O0_2 ImageView img) {
+  private DynamicDetailPictureBinding(@NonNull LinearLayout rootView, @NonNull ImageView img) {
     this.rootView = rootView;
     this.img = img;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicDetailPictureBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicDetailPictureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicDetailPictureBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicDetailPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_detail_picture, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,13 +46,13 @@ public final class DynamicDetailPictureBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicDetailPictureBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static DynamicDetailPictureBinding bind(@NonNull View rootView) {
     // Keeps the ID being looked up so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) OooO0o_2.OooO00o(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

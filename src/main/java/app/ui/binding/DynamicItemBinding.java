@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,36 +15,36 @@ import com.belvinex.library.picturecombine.PictureCombineView;
 import com.vanniktech.emoji.EmojiTextView;
 
 public final class DynamicItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final EmojiTextView content;
 
-  @Nullness.NonNull
+  @NonNull
   public final PictureCombineView pictures;
 
-  private DynamicItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull EmojiTextView content, @Nullness.NonNull PictureCombineView pictures) {
+  private DynamicItemBinding(@NonNull LinearLayout rootView,
+      @NonNull EmojiTextView content, @NonNull PictureCombineView pictures) {
     this.rootView = rootView;
     this.content = content;
     this.pictures = pictures;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static DynamicItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DynamicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DynamicItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,18 +52,18 @@ public final class DynamicItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DynamicItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DynamicItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.content;
-      EmojiTextView content = ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.pictures_view;
-      PictureCombineView pictures = ViewFinder.findChildViewById(rootView, id);
+      PictureCombineView pictures = ViewBindings.findChildViewById(rootView, id);
       if (pictures == null) {
         break missingId;
       }

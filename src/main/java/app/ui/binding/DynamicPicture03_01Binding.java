@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,21 +13,21 @@ import android.widget.LinearLayout;
 
 import com.aoyou.ouyu.R;
 
-public final class DynamicPicture03_01Binding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class DynamicPicture03_01Binding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView img1;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView img2;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView img3;
 
-  private DynamicPicture03_01Binding(@OooO0OO.o0000O0_2 LinearLayout rootView, @OooO0OO.o0000O0_2 ImageView img1,
-      @OooO0OO.o0000O0_2 ImageView img2, @OooO0OO.o0000O0_2 ImageView img3) {
+  private DynamicPicture03_01Binding(@NonNull LinearLayout rootView, @NonNull ImageView img1,
+      @NonNull ImageView img2, @NonNull ImageView img3) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
@@ -33,19 +35,19 @@ public final class DynamicPicture03_01Binding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicPicture03_01Binding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicPicture03_01Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicPicture03_01Binding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicPicture03_01Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_picture_03_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,25 +55,25 @@ public final class DynamicPicture03_01Binding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicPicture03_01Binding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static DynamicPicture03_01Binding bind(@NonNull View rootView) {
     // Keeps the ID being looked up so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.img1;
-      ImageView img1 = (ImageView) OooO0o_2.OooO00o(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = (ImageView) OooO0o_2.OooO00o(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = (ImageView) OooO0o_2.OooO00o(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,28 +11,28 @@ import android.widget.LinearLayout;
 
 import com.aoyou.ouyu.R;
 
-public final class DynamicPictureBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class DynamicPictureBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  private DynamicPictureBinding(@OooO0OO.o0000O0_2 LinearLayout rootView) {
+  private DynamicPictureBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicPictureBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicPictureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicPictureBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_picture, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -38,8 +40,8 @@ public final class DynamicPictureBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static DynamicPictureBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static DynamicPictureBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

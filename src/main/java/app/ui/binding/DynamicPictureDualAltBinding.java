@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import android.widget.LinearLayout;
 import com.aoyou.ouyu.R;
 
 public final class DynamicPictureDualAltBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
-    @Nullness.NonNull
+    @NonNull
     public final ImageView img1;
-    @Nullness.NonNull
+    @NonNull
     public final ImageView img2;
 
-    private DynamicPictureDualAltBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull ImageView img1, @Nullness.NonNull ImageView img2) {
+    private DynamicPictureDualAltBinding(@NonNull LinearLayout rootView, @NonNull ImageView img1, @NonNull ImageView img2) {
         this.rootView = rootView;
         this.img1 = img1;
         this.img2 = img2;
     }
 
-    @Nullness.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static DynamicPictureDualAltBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static DynamicPictureDualAltBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @Nullness.NonNull
-    public static DynamicPictureDualAltBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DynamicPictureDualAltBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_dynamic_picture_02_02, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,13 +48,13 @@ public final class DynamicPictureDualAltBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static DynamicPictureDualAltBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static DynamicPictureDualAltBinding bind(@NonNull View rootView) {
         int id = R.id.img1;
-        ImageView img1 = ViewFinder.findChildViewById(rootView, R.id.img1);
+        ImageView img1 = ViewBindings.findChildViewById(rootView, R.id.img1);
         if (img1 != null) {
             id = R.id.img2;
-            ImageView img2 = ViewFinder.findChildViewById(rootView, R.id.img2);
+            ImageView img2 = ViewBindings.findChildViewById(rootView, R.id.img2);
             if (img2 != null) {
                 return new DynamicPictureDualAltBinding((LinearLayout)rootView, img1, img2);
             }

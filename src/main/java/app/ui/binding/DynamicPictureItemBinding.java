@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,21 +14,21 @@ import android.widget.LinearLayout;
 import com.aoyou.ouyu.R;
 
 public final class DynamicPictureItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView img1;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView img2;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView img3;
 
-  private DynamicPictureItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull ImageView img1, @Annotations.NonNull ImageView img2,
-      @Annotations.NonNull ImageView img3) {
+  private DynamicPictureItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView img1, @NonNull ImageView img2,
+      @NonNull ImageView img3) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
@@ -34,19 +36,19 @@ public final class DynamicPictureItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static DynamicPictureItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DynamicPictureItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static DynamicPictureItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicPictureItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dynamic_picture_03_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,25 +56,25 @@ public final class DynamicPictureItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static DynamicPictureItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static DynamicPictureItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
       id = R.id.img1;
-      ImageView img1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }

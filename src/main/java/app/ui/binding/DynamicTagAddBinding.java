@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,38 +21,38 @@ import com.aoyou.ouyu.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class DynamicTagAddBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView popularTagTitle;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText searchContent;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView searchIcon;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout searchViewLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagContainerLayout tagView;
 
-  private DynamicTagAddBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull TextView popularTagTitle, @Nullness.NonNull RecyclerView recyclerView1,
-      @Nullness.NonNull RecyclerView recyclerView2, @Nullness.NonNull SmartRefreshLayout refreshLayout,
-      @Nullness.NonNull AppCompatEditText searchContent, @Nullness.NonNull ImageView searchIcon,
-      @Nullness.NonNull LinearLayout searchViewLay, @Nullness.NonNull TagContainerLayout tagView) {
+  private DynamicTagAddBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView popularTagTitle, @NonNull RecyclerView recyclerView1,
+      @NonNull RecyclerView recyclerView2, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull AppCompatEditText searchContent, @NonNull ImageView searchIcon,
+      @NonNull LinearLayout searchViewLay, @NonNull TagContainerLayout tagView) {
     this.rootView = rootView;
     this.popularTagTitle = popularTagTitle;
     this.recyclerView1 = recyclerView1;
@@ -63,19 +65,19 @@ public final class DynamicTagAddBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static DynamicTagAddBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DynamicTagAddBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static DynamicTagAddBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicTagAddBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_dynamic_tag_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,55 +85,55 @@ public final class DynamicTagAddBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static DynamicTagAddBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static DynamicTagAddBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.popular_tag_title;
-      TextView popularTagTitle = ViewFinder.findViewById(rootView, id);
+      TextView popularTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularTagTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search_content;
-      AppCompatEditText searchContent = ViewFinder.findViewById(rootView, id);
+      AppCompatEditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = ViewFinder.findViewById(rootView, id);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.search_view_lay;
-      LinearLayout searchViewLay = ViewFinder.findViewById(rootView, id);
+      LinearLayout searchViewLay = ViewBindings.findChildViewById(rootView, id);
       if (searchViewLay == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      TagContainerLayout tagView = ViewFinder.findViewById(rootView, id);
+      TagContainerLayout tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

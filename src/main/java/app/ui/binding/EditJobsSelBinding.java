@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,42 +14,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aoyou.ouyu.R;
 
-public final class EditJobsSelBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class EditJobsSelBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final RecyclerView itemDetailList;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final RecyclerView itemList;
 
-  private EditJobsSelBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 RecyclerView itemDetailList,
-      @OooO0OO.o0000O0_2 RecyclerView itemList) {
+  private EditJobsSelBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView itemDetailList,
+      @NonNull RecyclerView itemList) {
     this.rootView = rootView;
     this.itemDetailList = itemDetailList;
     this.itemList = itemList;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static EditJobsSelBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static EditJobsSelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.item_detail_list;
-      RecyclerView itemDetailList = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+      RecyclerView itemDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemDetailList == null) {
         break missingId;
       }
 
       id = R.id.item_list;
-      RecyclerView itemList = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
@@ -58,14 +60,14 @@ public final class EditJobsSelBinding implements OooO0OO_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @OooO0OO.o0000O0_2
-  public static EditJobsSelBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditJobsSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static EditJobsSelBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditJobsSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_edit_jobs_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);

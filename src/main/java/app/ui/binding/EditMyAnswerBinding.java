@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,27 +19,27 @@ import com.aoyou.ouyu.R;
  * Binding for layout: activity_edit_my_answer.xml
  */
 public final class EditMyAnswerBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @Nullness.NonNull
+    @NonNull
     public final ToolbarActionbarLineBinding actionbar;
 
-    @Nullness.NonNull
+    @NonNull
     public final AppCompatEditText answer;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView inputLength;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView problem;
 
     private EditMyAnswerBinding(
-            @Nullness.NonNull LinearLayout rootLayout,
-            @Nullness.NonNull ToolbarActionbarLineBinding actionbar,
-            @Nullness.NonNull AppCompatEditText answer,
-            @Nullness.NonNull TextView inputLength,
-            @Nullness.NonNull TextView problem) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull ToolbarActionbarLineBinding actionbar,
+            @NonNull AppCompatEditText answer,
+            @NonNull TextView inputLength,
+            @NonNull TextView problem) {
         this.rootLayout = rootLayout;
         this.actionbar = actionbar;
         this.answer = answer;
@@ -45,15 +47,15 @@ public final class EditMyAnswerBinding implements ViewBinding {
         this.problem = problem;
     }
 
-    @Nullness.NonNull
-    public static EditMyAnswerBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static EditMyAnswerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static EditMyAnswerBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.activity_edit_my_answer, parent, false);
         if (attachToParent) {
@@ -62,21 +64,21 @@ public final class EditMyAnswerBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static EditMyAnswerBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static EditMyAnswerBinding bind(@NonNull View rootView) {
         int viewId = R.id.actionbar;
         
-        View actionbarView = ViewFinder.findViewById(rootView, R.id.actionbar);
+        View actionbarView = ViewBindings.findChildViewById(rootView, R.id.actionbar);
         if (actionbarView != null) {
             ToolbarActionbarLineBinding actionbar = ToolbarActionbarLineBinding.bind(actionbarView);
             viewId = R.id.answer;
-            AppCompatEditText answer = (AppCompatEditText) ViewFinder.findViewById(rootView, R.id.answer);
+            AppCompatEditText answer = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.answer);
             if (answer != null) {
                 viewId = R.id.input_length;
-                TextView inputLength = (TextView) ViewFinder.findViewById(rootView, R.id.input_length);
+                TextView inputLength = (TextView) ViewBindings.findChildViewById(rootView, R.id.input_length);
                 if (inputLength != null) {
                     viewId = R.id.problem;
-                    TextView problem = (TextView) ViewFinder.findViewById(rootView, R.id.problem);
+                    TextView problem = (TextView) ViewBindings.findChildViewById(rootView, R.id.problem);
                     if (problem != null) {
                         return new EditMyAnswerBinding(
                                 (LinearLayout) rootView,
@@ -94,7 +96,7 @@ public final class EditMyAnswerBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }

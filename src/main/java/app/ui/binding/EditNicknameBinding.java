@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,33 +19,33 @@ import com.aoyou.ouyu.R;
  * Binding for layout: activity_edit_nickname.xml
  */
 public final class EditNicknameBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @Nullness.NonNull
+    @NonNull
     public final AppCompatEditText nickname;
 
-    @Nullness.NonNull
+    @NonNull
     public final NestedScrollView scrollView;
 
     private EditNicknameBinding(
-            @Nullness.NonNull LinearLayout rootLayout,
-            @Nullness.NonNull AppCompatEditText nickname,
-            @Nullness.NonNull NestedScrollView scrollView) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull AppCompatEditText nickname,
+            @NonNull NestedScrollView scrollView) {
         this.rootLayout = rootLayout;
         this.nickname = nickname;
         this.scrollView = scrollView;
     }
 
-    @Nullness.NonNull
-    public static EditNicknameBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static EditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static EditNicknameBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.activity_edit_nickname, parent, false);
         if (attachToParent) {
@@ -52,14 +54,14 @@ public final class EditNicknameBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static EditNicknameBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static EditNicknameBinding bind(@NonNull View rootView) {
         int viewId = R.id.nickname;
         
-        AppCompatEditText nickname = (AppCompatEditText) ViewFinder.findViewById(rootView, R.id.nickname);
+        AppCompatEditText nickname = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.nickname);
         if (nickname != null) {
             viewId = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewById(rootView, R.id.scrollView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
             if (scrollView != null) {
                 return new EditNicknameBinding(
                         (LinearLayout) rootView,
@@ -73,7 +75,7 @@ public final class EditNicknameBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }

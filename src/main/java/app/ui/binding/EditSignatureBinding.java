@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,37 +16,37 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.aoyou.ouyu.R;
 
 public final class EditSignatureBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView inputLengthView;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText signatureInput;
 
-  private EditSignatureBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull TextView inputLengthView,
-      @Nullness.NonNull AppCompatEditText signatureInput) {
+  private EditSignatureBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView inputLengthView,
+      @NonNull AppCompatEditText signatureInput) {
     this.rootView = rootView;
     this.inputLengthView = inputLengthView;
     this.signatureInput = signatureInput;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static EditSignatureBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditSignatureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EditSignatureBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditSignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_edit_signature, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,19 +54,19 @@ public final class EditSignatureBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EditSignatureBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EditSignatureBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first view that was not found.
     int id;
     missingId: {
       id = R.id.input_length;
-      TextView inputLength = ViewFinder.findChildViewById(rootView, id);
+      TextView inputLength = ViewBindings.findChildViewById(rootView, id);
       if (inputLength == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      AppCompatEditText signature = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,24 +15,24 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class EditUsersBooksBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class EditUsersBooksBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView add;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final RoundedImageView img;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout lay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView title;
 
-  private EditUsersBooksBinding(@OooO0OO.o0000O0_2 LinearLayout rootView, @OooO0OO.o0000O0_2 ImageView add,
-      @OooO0OO.o0000O0_2 RoundedImageView img, @OooO0OO.o0000O0_2 LinearLayout lay, @OooO0OO.o0000O0_2 TextView title) {
+  private EditUsersBooksBinding(@NonNull LinearLayout rootView, @NonNull ImageView add,
+      @NonNull RoundedImageView img, @NonNull LinearLayout lay, @NonNull TextView title) {
     this.rootView = rootView;
     this.add = add;
     this.img = img;
@@ -39,19 +41,19 @@ public final class EditUsersBooksBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static EditUsersBooksBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditUsersBooksBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static EditUsersBooksBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditUsersBooksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_edit_users_books, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,19 +61,19 @@ public final class EditUsersBooksBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static EditUsersBooksBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static EditUsersBooksBinding bind(@NonNull View rootView) {
     // Keeps the ID being looked up so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.add;
-      ImageView add = (ImageView) OooO0o_2.OooO00o(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.img;
-      RoundedImageView img = (RoundedImageView) OooO0o_2.OooO00o(rootView, id);
+      RoundedImageView img = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -79,7 +81,7 @@ public final class EditUsersBooksBinding implements OooO0OO_2 {
       LinearLayout lay = (LinearLayout) rootView;
 
       id = androidx.media.R.id.title;
-      TextView title = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,98 +21,98 @@ import com.belvinex.shejiao.widget.rewrite.NoTouchEventTagContainerLayout;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class EditUsersInfoBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton addTagButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout addTagLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout answerLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView avatarSetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView birthdaySetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView booksRecyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView educationSetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView emotionSetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView hometownSetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView jobsSetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout loveBooksLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout loveMovieLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout loveMusicLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView movieRecyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView musicRecyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView nicknameSetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView replyRecyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView signatureSetting;
 
-  @Nullness.NonNull
+  @NonNull
   public final NoTouchEventTagContainerLayout tagGroup;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout tagsLayout;
 
-  private EditUsersInfoBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull FancyButton addTagButton,
-      @Nullness.NonNull LinearLayout addTagLayout,
-      @Nullness.NonNull LinearLayout answerLayout,
-      @Nullness.NonNull ItemView avatarSetting,
-      @Nullness.NonNull ItemView birthdaySetting,
-      @Nullness.NonNull RecyclerView booksRecyclerView,
-      @Nullness.NonNull ItemView educationSetting,
-      @Nullness.NonNull ItemView emotionSetting,
-      @Nullness.NonNull ItemView hometownSetting,
-      @Nullness.NonNull ItemView jobsSetting,
-      @Nullness.NonNull LinearLayout loveBooksLayout,
-      @Nullness.NonNull LinearLayout loveMovieLayout,
-      @Nullness.NonNull LinearLayout loveMusicLayout,
-      @Nullness.NonNull RecyclerView movieRecyclerView,
-      @Nullness.NonNull RecyclerView musicRecyclerView,
-      @Nullness.NonNull ItemView nicknameSetting,
-      @Nullness.NonNull SmartRefreshLayout refreshLayout,
-      @Nullness.NonNull RecyclerView replyRecyclerView,
-      @Nullness.NonNull NestedScrollView scrollView,
-      @Nullness.NonNull ItemView signatureSetting,
-      @Nullness.NonNull NoTouchEventTagContainerLayout tagGroup,
-      @Nullness.NonNull LinearLayout tagsLayout) {
+  private EditUsersInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton addTagButton,
+      @NonNull LinearLayout addTagLayout,
+      @NonNull LinearLayout answerLayout,
+      @NonNull ItemView avatarSetting,
+      @NonNull ItemView birthdaySetting,
+      @NonNull RecyclerView booksRecyclerView,
+      @NonNull ItemView educationSetting,
+      @NonNull ItemView emotionSetting,
+      @NonNull ItemView hometownSetting,
+      @NonNull ItemView jobsSetting,
+      @NonNull LinearLayout loveBooksLayout,
+      @NonNull LinearLayout loveMovieLayout,
+      @NonNull LinearLayout loveMusicLayout,
+      @NonNull RecyclerView movieRecyclerView,
+      @NonNull RecyclerView musicRecyclerView,
+      @NonNull ItemView nicknameSetting,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView replyRecyclerView,
+      @NonNull NestedScrollView scrollView,
+      @NonNull ItemView signatureSetting,
+      @NonNull NoTouchEventTagContainerLayout tagGroup,
+      @NonNull LinearLayout tagsLayout) {
     this.rootView = rootView;
     this.addTagButton = addTagButton;
     this.addTagLayout = addTagLayout;
@@ -137,19 +139,19 @@ public final class EditUsersInfoBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static EditUsersInfoBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditUsersInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EditUsersInfoBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditUsersInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_edit_users_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -157,139 +159,139 @@ public final class EditUsersInfoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EditUsersInfoBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EditUsersInfoBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first view that was not found.
     int id;
     missingId: {
       id = R.id.add_tag;
-      FancyButton addTag = ViewFinder.findChildViewById(rootView, id);
+      FancyButton addTag = ViewBindings.findChildViewById(rootView, id);
       if (addTag == null) {
         break missingId;
       }
 
       id = R.id.add_tag_lay;
-      LinearLayout addTagLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addTagLay = ViewBindings.findChildViewById(rootView, id);
       if (addTagLay == null) {
         break missingId;
       }
 
       id = R.id.answer_lay;
-      LinearLayout answerLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLay = ViewBindings.findChildViewById(rootView, id);
       if (answerLay == null) {
         break missingId;
       }
 
       id = R.id.avatar_setting;
-      ItemView avatarSetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView avatarSetting = ViewBindings.findChildViewById(rootView, id);
       if (avatarSetting == null) {
         break missingId;
       }
 
       id = R.id.birthday_setting;
-      ItemView birthdaySetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView birthdaySetting = ViewBindings.findChildViewById(rootView, id);
       if (birthdaySetting == null) {
         break missingId;
       }
 
       id = R.id.books_recycler_view;
-      RecyclerView booksRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView booksRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (booksRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.edu_setting;
-      ItemView eduSetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView eduSetting = ViewBindings.findChildViewById(rootView, id);
       if (eduSetting == null) {
         break missingId;
       }
 
       id = R.id.emotion_setting;
-      ItemView emotionSetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView emotionSetting = ViewBindings.findChildViewById(rootView, id);
       if (emotionSetting == null) {
         break missingId;
       }
 
       id = R.id.hometown_setting;
-      ItemView hometownSetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView hometownSetting = ViewBindings.findChildViewById(rootView, id);
       if (hometownSetting == null) {
         break missingId;
       }
 
       id = R.id.jobs_setting;
-      ItemView jobsSetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView jobsSetting = ViewBindings.findChildViewById(rootView, id);
       if (jobsSetting == null) {
         break missingId;
       }
 
       id = R.id.love_books_lay;
-      LinearLayout loveBooksLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loveBooksLay = ViewBindings.findChildViewById(rootView, id);
       if (loveBooksLay == null) {
         break missingId;
       }
 
       id = R.id.love_movie_lay;
-      LinearLayout loveMovieLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loveMovieLay = ViewBindings.findChildViewById(rootView, id);
       if (loveMovieLay == null) {
         break missingId;
       }
 
       id = R.id.love_music_lay;
-      LinearLayout loveMusicLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loveMusicLay = ViewBindings.findChildViewById(rootView, id);
       if (loveMusicLay == null) {
         break missingId;
       }
 
       id = R.id.movie_recycler_view;
-      RecyclerView movieRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView movieRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (movieRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.music_recycler_view;
-      RecyclerView musicRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView musicRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (musicRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nickname_setting;
-      ItemView nicknameSetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView nicknameSetting = ViewBindings.findChildViewById(rootView, id);
       if (nicknameSetting == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.reply_recycler_view;
-      RecyclerView replyRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView replyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (replyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.signature_setting;
-      ItemView signatureSetting = ViewFinder.findChildViewById(rootView, id);
+      ItemView signatureSetting = ViewBindings.findChildViewById(rootView, id);
       if (signatureSetting == null) {
         break missingId;
       }
 
       id = R.id.tag_group;
-      NoTouchEventTagContainerLayout tagGroup = ViewFinder.findChildViewById(rootView, id);
+      NoTouchEventTagContainerLayout tagGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
       id = R.id.tags_lay;
-      LinearLayout tagsLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tagsLay = ViewBindings.findChildViewById(rootView, id);
       if (tagsLay == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,24 +16,24 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class EditUsersMovieItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView add;
 
-  @annotation.NonNull
+  @NonNull
   public final RoundedImageView img;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout content;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView title;
 
-  private EditUsersMovieItemBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull ImageView add, @annotation.NonNull RoundedImageView img,
-      @annotation.NonNull LinearLayout content, @annotation.NonNull TextView title) {
+  private EditUsersMovieItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView add, @NonNull RoundedImageView img,
+      @NonNull LinearLayout content, @NonNull TextView title) {
     this.rootView = rootView;
     this.add = add;
     this.img = img;
@@ -40,19 +42,19 @@ public final class EditUsersMovieItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static EditUsersMovieItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditUsersMovieItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static EditUsersMovieItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditUsersMovieItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_edit_users_movie, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,19 +62,19 @@ public final class EditUsersMovieItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static EditUsersMovieItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static EditUsersMovieItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.add;
-      ImageView add = ViewFinder.findChildViewById(rootView, id);
+      ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.img;
-      RoundedImageView img = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -80,7 +82,7 @@ public final class EditUsersMovieItemBinding implements ViewBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = androidx.media.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

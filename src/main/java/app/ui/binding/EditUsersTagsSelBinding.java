@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aoyou.ouyu.R;
 
 public final class EditUsersTagsSelBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private EditUsersTagsSelBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull RecyclerView recyclerView) {
+  private EditUsersTagsSelBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static EditUsersTagsSelBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditUsersTagsSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EditUsersTagsSelBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditUsersTagsSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_edit_users_tags_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,13 +48,13 @@ public final class EditUsersTagsSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EditUsersTagsSelBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EditUsersTagsSelBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,31 +12,31 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class EmptyView03Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final TextView rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView text;
 
-  private EmptyView03Binding(@Nullness.NonNull TextView rootView, @Nullness.NonNull TextView text) {
+  private EmptyView03Binding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static EmptyView03Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView03Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EmptyView03Binding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_03, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +44,8 @@ public final class EmptyView03Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EmptyView03Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EmptyView03Binding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,20 +16,20 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class EmptyView04Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final Button button;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView icon;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView label;
 
-  private EmptyView04Binding(@Nullness.NonNull LinearLayout root, @Nullness.NonNull Button button,
-      @Nullness.NonNull ImageView icon, @Nullness.NonNull TextView label) {
+  private EmptyView04Binding(@NonNull LinearLayout root, @NonNull Button button,
+      @NonNull ImageView icon, @NonNull TextView label) {
     this.root = root;
     this.button = button;
     this.icon = icon;
@@ -35,19 +37,19 @@ public final class EmptyView04Binding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static EmptyView04Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView04Binding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EmptyView04Binding inflateWithParent(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView04Binding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,25 +57,25 @@ public final class EmptyView04Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EmptyView04Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EmptyView04Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.button;
-      Button button = ViewFinder.findChildViewById(rootView, R.id.button);
+      Button button = ViewBindings.findChildViewById(rootView, R.id.button);
       if (button == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, androidx.media.R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, androidx.media.R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView label = ViewFinder.findChildViewById(rootView, R.id.tv1);
+      TextView label = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (label == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,21 +15,21 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class EmptyView06Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView personalEnter;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView tv1;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView tv2;
 
-  private EmptyView06Binding(@Nullness.NonNull RelativeLayout rootView,
-      @Nullness.NonNull ImageView personalEnter, @Nullness.NonNull TextView tv1,
-      @Nullness.NonNull TextView tv2) {
+  private EmptyView06Binding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView personalEnter, @NonNull TextView tv1,
+      @NonNull TextView tv2) {
     this.rootView = rootView;
     this.personalEnter = personalEnter;
     this.tv1 = tv1;
@@ -35,19 +37,19 @@ public final class EmptyView06Binding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static EmptyView06Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView06Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EmptyView06Binding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView06Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_06, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,25 +57,25 @@ public final class EmptyView06Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EmptyView06Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EmptyView06Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.personal_enter;
-      ImageView personalEnter = ViewFinder.findViewById(rootView, id);
+      ImageView personalEnter = ViewBindings.findChildViewById(rootView, id);
       if (personalEnter == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.findViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.findViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,27 +12,27 @@ import android.widget.RelativeLayout;
 import com.aoyou.ouyu.R;
 
 public final class EmptyView07Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  private EmptyView07Binding(@Nullness.NonNull RelativeLayout rootView) {
+  private EmptyView07Binding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static EmptyView07Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView07Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EmptyView07Binding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView07Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_07, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -38,8 +40,8 @@ public final class EmptyView07Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EmptyView07Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EmptyView07Binding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,36 +15,36 @@ import android.widget.TextView;
 import androidx.media.R;
 
 public final class EmptyView08Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView icon;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView tv1;
 
-  private EmptyView08Binding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull ImageView icon,
-      @Nullness.NonNull TextView tv1) {
+  private EmptyView08Binding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull TextView tv1) {
     this.rootView = rootView;
     this.icon = icon;
     this.tv1 = tv1;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static EmptyView08Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyView08Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static EmptyView08Binding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyView08Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.aoyou.ouyu.R.layout.empty_view_08, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,19 +52,19 @@ public final class EmptyView08Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static EmptyView08Binding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static EmptyView08Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewFinder.findViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.aoyou.ouyu.R.id.tv1;
-      TextView tv1 = ViewFinder.findViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,38 +20,38 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class FanItemBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final RelativeLayout root;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView astroTagview;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout contentLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final FancyButton followBtn;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView genderAgeTagview;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView signature;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView vipTagview;
 
-    private FanItemBinding(@Nullness.NonNull RelativeLayout root_, @Nullness.NonNull TagView astroTagview_,
-                           @Nullness.NonNull CircleImageView avatar_, @Nullness.NonNull LinearLayout contentLay_,
-                           @Nullness.NonNull FancyButton followBtn_, @Nullness.NonNull TagView genderAgeTagview_,
-                           @Nullness.NonNull TextView nickname_, @Nullness.NonNull TextView signature_,
-                           @Nullness.NonNull TagView vipTagview_) {
+    private FanItemBinding(@NonNull RelativeLayout root_, @NonNull TagView astroTagview_,
+                           @NonNull CircleImageView avatar_, @NonNull LinearLayout contentLay_,
+                           @NonNull FancyButton followBtn_, @NonNull TagView genderAgeTagview_,
+                           @NonNull TextView nickname_, @NonNull TextView signature_,
+                           @NonNull TagView vipTagview_) {
         root = root_;
         astroTagview = astroTagview_;
         avatar = avatar_;
@@ -62,19 +64,19 @@ public final class FanItemBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @Nullness.NonNull
-    public static FanItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FanItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static FanItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-                                         @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FanItemBinding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_fans, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,31 +84,31 @@ public final class FanItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static FanItemBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static FanItemBinding bind(@NonNull View rootView) {
         int id = R.id.astro_tagview;
-        TagView astroTagview_ = ViewFinder.findChildViewById(rootView, R.id.astro_tagview);
+        TagView astroTagview_ = ViewBindings.findChildViewById(rootView, R.id.astro_tagview);
         if (astroTagview_ != null) {
             id = R.id.avatar;
-            CircleImageView avatar_ = ViewFinder.findChildViewById(rootView, R.id.avatar);
+            CircleImageView avatar_ = ViewBindings.findChildViewById(rootView, R.id.avatar);
             if (avatar_ != null) {
                 id = R.id.content_lay;
-                LinearLayout contentLay_ = ViewFinder.findChildViewById(rootView, R.id.content_lay);
+                LinearLayout contentLay_ = ViewBindings.findChildViewById(rootView, R.id.content_lay);
                 if (contentLay_ != null) {
                     id = R.id.follow_btn;
-                    FancyButton followBtn_ = ViewFinder.findChildViewById(rootView, R.id.follow_btn);
+                    FancyButton followBtn_ = ViewBindings.findChildViewById(rootView, R.id.follow_btn);
                     if (followBtn_ != null) {
                         id = R.id.gender_age_tagview;
-                        TagView genderAgeTagview_ = ViewFinder.findChildViewById(rootView, R.id.gender_age_tagview);
+                        TagView genderAgeTagview_ = ViewBindings.findChildViewById(rootView, R.id.gender_age_tagview);
                         if (genderAgeTagview_ != null) {
                             id = R.id.nickname;
-                            TextView nickname_ = ViewFinder.findChildViewById(rootView, R.id.nickname);
+                            TextView nickname_ = ViewBindings.findChildViewById(rootView, R.id.nickname);
                             if (nickname_ != null) {
                                 id = R.id.signature;
-                                TextView signature_ = ViewFinder.findChildViewById(rootView, R.id.signature);
+                                TextView signature_ = ViewBindings.findChildViewById(rootView, R.id.signature);
                                 if (signature_ != null) {
                                     id = R.id.vip_tagview;
-                                    TagView vipTagview_ = ViewFinder.findChildViewById(rootView, R.id.vip_tagview);
+                                    TagView vipTagview_ = ViewBindings.findChildViewById(rootView, R.id.vip_tagview);
                                     if (vipTagview_ != null) {
                                         return new FanItemBinding((RelativeLayout) rootView,
                                                 astroTagview_, avatar_, contentLay_, followBtn_,

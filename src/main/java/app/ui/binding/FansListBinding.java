@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,38 +16,38 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding for {@link R.layout#fragment_fans_list}
  */
-public final class FansListBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class FansListBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootLayout;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FansListBinding(@OooO0OO.o0000O0_2 SmartRefreshLayout rootLayout,
-      @OooO0OO.o0000O0_2 ShimmerRecyclerView recyclerView,
-      @OooO0OO.o0000O0_2 SmartRefreshLayout refreshLayout) {
+  private FansListBinding(@NonNull SmartRefreshLayout rootLayout,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public SmartRefreshLayout OooO00o() {
+  @NonNull
+  public SmartRefreshLayout getRoot() {
     return rootLayout;
   }
 
-  @OooO0OO.o0000O0_2
-  public static FansListBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FansListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static FansListBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FansListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_fans_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,12 +55,12 @@ public final class FansListBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static FansListBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static FansListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = OooO0o_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

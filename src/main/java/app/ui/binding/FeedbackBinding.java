@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,31 +19,31 @@ import com.belvinex.itemview.ItemView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class FeedbackBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout bottomLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText contactInput;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText contentInput;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton feedbackButton;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView problemTypeView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private FeedbackBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull LinearLayout bottomLayout, @Nullness.NonNull AppCompatEditText contactInput,
-      @Nullness.NonNull AppCompatEditText contentInput, @Nullness.NonNull FancyButton feedbackButton,
-      @Nullness.NonNull ItemView problemTypeView, @Nullness.NonNull RecyclerView recyclerView) {
+  private FeedbackBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout bottomLayout, @NonNull AppCompatEditText contactInput,
+      @NonNull AppCompatEditText contentInput, @NonNull FancyButton feedbackButton,
+      @NonNull ItemView problemTypeView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.contactInput = contactInput;
@@ -52,19 +54,19 @@ public final class FeedbackBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FeedbackBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FeedbackBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,43 +74,43 @@ public final class FeedbackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FeedbackBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FeedbackBinding bind(@NonNull View rootView) {
     // Leaving the block early keeps the id of the first view that was not found.
     int id;
     missingId: {
       id = R.id.bottom_lay;
-      LinearLayout bottomLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = R.id.contact;
-      AppCompatEditText contact = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.content;
-      AppCompatEditText content = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      FancyButton feedback = ViewFinder.findChildViewById(rootView, id);
+      FancyButton feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.problem_type;
-      ItemView problemType = ViewFinder.findChildViewById(rootView, id);
+      ItemView problemType = ViewBindings.findChildViewById(rootView, id);
       if (problemType == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

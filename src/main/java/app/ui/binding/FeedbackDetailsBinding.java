@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,53 +21,53 @@ import com.aoyou.ouyu.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 public final class FeedbackDetailsBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ToolbarActionbarBinding actionbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout contentLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView feedbackContent;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView imgIcon;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText inputContent;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout inputLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @Nullness.NonNull
+  @NonNull
   public final NestedScrollView scrollview;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView sendBtn;
 
-  @Nullness.NonNull
+  @NonNull
   public final SpinKitView spinKit;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout toolView;
 
-  private FeedbackDetailsBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull ToolbarActionbarBinding actionbar,
-      @Nullness.NonNull RelativeLayout contentLay, @Nullness.NonNull TextView feedbackContent,
-      @Nullness.NonNull ImageView imgIcon, @Nullness.NonNull AppCompatEditText inputContent,
-      @Nullness.NonNull RelativeLayout inputLay, @Nullness.NonNull RecyclerView recyclerView1,
-      @Nullness.NonNull RecyclerView recyclerView2, @Nullness.NonNull NestedScrollView scrollview,
-      @Nullness.NonNull ImageView sendBtn, @Nullness.NonNull SpinKitView spinKit,
-      @Nullness.NonNull RelativeLayout toolView) {
+  private FeedbackDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull ToolbarActionbarBinding actionbar,
+      @NonNull RelativeLayout contentLay, @NonNull TextView feedbackContent,
+      @NonNull ImageView imgIcon, @NonNull AppCompatEditText inputContent,
+      @NonNull RelativeLayout inputLay, @NonNull RecyclerView recyclerView1,
+      @NonNull RecyclerView recyclerView2, @NonNull NestedScrollView scrollview,
+      @NonNull ImageView sendBtn, @NonNull SpinKitView spinKit,
+      @NonNull RelativeLayout toolView) {
     this.rootView = rootView;
     this.actionbar = actionbar;
     this.contentLay = contentLay;
@@ -82,19 +84,19 @@ public final class FeedbackDetailsBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FeedbackDetailsBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FeedbackDetailsBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_feedback_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -102,8 +104,8 @@ public final class FeedbackDetailsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FeedbackDetailsBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FeedbackDetailsBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,26 +18,26 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FeedbackImageMessageBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout root;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final RoundedImageView messageImg;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullness.NonNull
+    @NonNull
     public final RelativeLayout msgContentLay;
 
-    private FeedbackImageMessageBinding(@Nullness.NonNull LinearLayout root_,
-                                        @Nullness.NonNull CircleImageView avatar_,
-                                        @Nullness.NonNull RoundedImageView messageImg_,
-                                        @Nullness.NonNull TextView messageTime_,
-                                        @Nullness.NonNull RelativeLayout msgContentLay_) {
+    private FeedbackImageMessageBinding(@NonNull LinearLayout root_,
+                                        @NonNull CircleImageView avatar_,
+                                        @NonNull RoundedImageView messageImg_,
+                                        @NonNull TextView messageTime_,
+                                        @NonNull RelativeLayout msgContentLay_) {
         root = root_;
         avatar = avatar_;
         messageImg = messageImg_;
@@ -44,19 +46,19 @@ public final class FeedbackImageMessageBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullness.NonNull
-    public static FeedbackImageMessageBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FeedbackImageMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static FeedbackImageMessageBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-                                                      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FeedbackImageMessageBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_feedback_imessage_02_02, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,19 +66,19 @@ public final class FeedbackImageMessageBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static FeedbackImageMessageBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static FeedbackImageMessageBinding bind(@NonNull View rootView) {
         int id = R.id.avatar;
-        CircleImageView avatar_ = ViewFinder.findChildViewById(rootView, R.id.avatar);
+        CircleImageView avatar_ = ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar_ != null) {
             id = R.id.message_img;
-            RoundedImageView messageImg_ = ViewFinder.findChildViewById(rootView, R.id.message_img);
+            RoundedImageView messageImg_ = ViewBindings.findChildViewById(rootView, R.id.message_img);
             if (messageImg_ != null) {
                 id = R.id.message_time;
-                TextView messageTime_ = ViewFinder.findChildViewById(rootView, R.id.message_time);
+                TextView messageTime_ = ViewBindings.findChildViewById(rootView, R.id.message_time);
                 if (messageTime_ != null) {
                     id = R.id.msg_content_lay;
-                    RelativeLayout msgContentLay_ = ViewFinder.findChildViewById(rootView, R.id.msg_content_lay);
+                    RelativeLayout msgContentLay_ = ViewBindings.findChildViewById(rootView, R.id.msg_content_lay);
                     if (msgContentLay_ != null) {
                         return new FeedbackImageMessageBinding((LinearLayout) rootView, avatar_,
                                 messageImg_, messageTime_, msgContentLay_);

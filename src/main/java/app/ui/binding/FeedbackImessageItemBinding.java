@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +17,24 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FeedbackImessageItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView messageImg;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout msgContentLay;
 
-  private FeedbackImessageItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull RoundedImageView messageImg,
-      @Nullness.NonNull TextView messageTime, @Nullness.NonNull LinearLayout msgContentLay) {
+  private FeedbackImessageItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull RoundedImageView messageImg,
+      @NonNull TextView messageTime, @NonNull LinearLayout msgContentLay) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -41,19 +43,19 @@ public final class FeedbackImessageItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FeedbackImessageItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackImessageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FeedbackImessageItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackImessageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_imessage_02_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,8 +63,8 @@ public final class FeedbackImessageItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FeedbackImessageItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FeedbackImessageItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

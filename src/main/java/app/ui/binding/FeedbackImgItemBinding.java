@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
 
 public final class FeedbackImgItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final SquareToWidthRelativeLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final RoundedImageView image;
 
-  private FeedbackImgItemBinding(@annotation.NonNull SquareToWidthRelativeLayout rootView,
-      @annotation.NonNull RoundedImageView image) {
+  private FeedbackImgItemBinding(@NonNull SquareToWidthRelativeLayout rootView,
+      @NonNull RoundedImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public SquareToWidthRelativeLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static FeedbackImgItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackImgItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static FeedbackImgItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackImgItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,13 +47,13 @@ public final class FeedbackImgItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static FeedbackImgItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static FeedbackImgItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.image;
-      RoundedImageView image = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

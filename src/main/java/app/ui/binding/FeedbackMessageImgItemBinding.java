@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
 
 public final class FeedbackMessageImgItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final SquareToWidthRelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView image;
 
-  private FeedbackMessageImgItemBinding(@Nullness.NonNull SquareToWidthRelativeLayout rootView,
-      @Nullness.NonNull RoundedImageView image) {
+  private FeedbackMessageImgItemBinding(@NonNull SquareToWidthRelativeLayout rootView,
+      @NonNull RoundedImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public SquareToWidthRelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FeedbackMessageImgItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackMessageImgItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FeedbackMessageImgItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackMessageImgItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_message_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +47,8 @@ public final class FeedbackMessageImgItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FeedbackMessageImgItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FeedbackMessageImgItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

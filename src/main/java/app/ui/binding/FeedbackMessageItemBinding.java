@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,27 +12,27 @@ import android.widget.LinearLayout;
 import com.aoyou.ouyu.R;
 
 public final class FeedbackMessageItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  private FeedbackMessageItemBinding(@Nullness.NonNull LinearLayout rootView) {
+  private FeedbackMessageItemBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FeedbackMessageItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackMessageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FeedbackMessageItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackMessageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -38,8 +40,8 @@ public final class FeedbackMessageItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FeedbackMessageItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FeedbackMessageItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class FeedbackSuccessBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView message;
 
-  private FeedbackSuccessBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull TextView message) {
+  private FeedbackSuccessBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView message) {
     this.rootView = rootView;
     this.message = message;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FeedbackSuccessBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FeedbackSuccessBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_feedback_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +47,8 @@ public final class FeedbackSuccessBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FeedbackSuccessBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FeedbackSuccessBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,26 +18,26 @@ import com.vanniktech.emoji.EmojiTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FeedbackTextMessageAltBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout root;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final EmojiTextView messageText;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullness.NonNull
+    @NonNull
     public final RelativeLayout msgContentLay;
 
-    private FeedbackTextMessageAltBinding(@Nullness.NonNull LinearLayout root_,
-                                          @Nullness.NonNull CircleImageView avatar_,
-                                          @Nullness.NonNull EmojiTextView messageText_,
-                                          @Nullness.NonNull TextView messageTime_,
-                                          @Nullness.NonNull RelativeLayout msgContentLay_) {
+    private FeedbackTextMessageAltBinding(@NonNull LinearLayout root_,
+                                          @NonNull CircleImageView avatar_,
+                                          @NonNull EmojiTextView messageText_,
+                                          @NonNull TextView messageTime_,
+                                          @NonNull RelativeLayout msgContentLay_) {
         root = root_;
         avatar = avatar_;
         messageText = messageText_;
@@ -44,20 +46,20 @@ public final class FeedbackTextMessageAltBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullness.NonNull
-    public static FeedbackTextMessageAltBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FeedbackTextMessageAltBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static FeedbackTextMessageAltBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_feedback_imessage_01_02, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,19 +67,19 @@ public final class FeedbackTextMessageAltBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static FeedbackTextMessageAltBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static FeedbackTextMessageAltBinding bind(@NonNull View rootView) {
         int id = R.id.avatar;
-        CircleImageView avatar_ = ViewFinder.findChildViewById(rootView, R.id.avatar);
+        CircleImageView avatar_ = ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar_ != null) {
             id = R.id.message_text;
-            EmojiTextView messageText_ = ViewFinder.findChildViewById(rootView, R.id.message_text);
+            EmojiTextView messageText_ = ViewBindings.findChildViewById(rootView, R.id.message_text);
             if (messageText_ != null) {
                 id = R.id.message_time;
-                TextView messageTime_ = ViewFinder.findChildViewById(rootView, R.id.message_time);
+                TextView messageTime_ = ViewBindings.findChildViewById(rootView, R.id.message_time);
                 if (messageTime_ != null) {
                     id = R.id.msg_content_lay;
-                    RelativeLayout msgContentLay_ = ViewFinder.findChildViewById(rootView, R.id.msg_content_lay);
+                    RelativeLayout msgContentLay_ = ViewBindings.findChildViewById(rootView, R.id.msg_content_lay);
                     if (msgContentLay_ != null) {
                         return new FeedbackTextMessageAltBinding((LinearLayout) rootView,
                                 avatar_, messageText_, messageTime_, msgContentLay_);

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,34 +19,34 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class FollowItemBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView astroTagview;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout contentLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final FancyButton followBtn;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView genderAgeTagview;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView signature;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView vipTagview;
 
-    private FollowItemBinding(@Nullness.NonNull LinearLayout linearLayout, @Nullness.NonNull TagView tagView, @Nullness.NonNull CircleImageView circleImageView, @Nullness.NonNull LinearLayout linearLayout2, @Nullness.NonNull FancyButton fancyButton, @Nullness.NonNull TagView tagView2, @Nullness.NonNull TextView textView, @Nullness.NonNull TextView textView2, @Nullness.NonNull TagView tagView3) {
+    private FollowItemBinding(@NonNull LinearLayout linearLayout, @NonNull TagView tagView, @NonNull CircleImageView circleImageView, @NonNull LinearLayout linearLayout2, @NonNull FancyButton fancyButton, @NonNull TagView tagView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TagView tagView3) {
         this.rootView = linearLayout;
         this.astroTagview = tagView;
         this.avatar = circleImageView;
@@ -56,31 +58,31 @@ public final class FollowItemBinding implements ViewBinding {
         this.vipTagview = tagView3;
     }
 
-    @Nullness.NonNull
-    public static FollowItemBinding bind(@Nullness.NonNull View view) {
+    @NonNull
+    public static FollowItemBinding bind(@NonNull View view) {
         int missingId = R.id.astro_tagview;
-        TagView tagView = (TagView) ViewFinder.findChildViewById(view, R.id.astro_tagview);
+        TagView tagView = (TagView) ViewBindings.findChildViewById(view, R.id.astro_tagview);
         if (tagView != null) {
             missingId = R.id.avatar;
-            CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, R.id.avatar);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (circleImageView != null) {
                 missingId = R.id.content_lay;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.content_lay);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_lay);
                 if (linearLayout != null) {
                     missingId = R.id.follow_btn;
-                    FancyButton fancyButton = (FancyButton) ViewFinder.findChildViewById(view, R.id.follow_btn);
+                    FancyButton fancyButton = (FancyButton) ViewBindings.findChildViewById(view, R.id.follow_btn);
                     if (fancyButton != null) {
                         missingId = R.id.gender_age_tagview;
-                        TagView tagView2 = (TagView) ViewFinder.findChildViewById(view, R.id.gender_age_tagview);
+                        TagView tagView2 = (TagView) ViewBindings.findChildViewById(view, R.id.gender_age_tagview);
                         if (tagView2 != null) {
                             missingId = R.id.nickname;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.nickname);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nickname);
                             if (textView != null) {
                                 missingId = R.id.signature;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.signature);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.signature);
                                 if (textView2 != null) {
                                     missingId = R.id.vip_tagview;
-                                    TagView tagView3 = (TagView) ViewFinder.findChildViewById(view, R.id.vip_tagview);
+                                    TagView tagView3 = (TagView) ViewBindings.findChildViewById(view, R.id.vip_tagview);
                                     if (tagView3 != null) {
                                         return new FollowItemBinding((LinearLayout) view, tagView, circleImageView, linearLayout, fancyButton, tagView2, textView, textView2, tagView3);
                                     }
@@ -94,19 +96,19 @@ public final class FollowItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @Nullness.NonNull
-    public static FollowItemBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static FollowItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static FollowItemBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static FollowItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_follow, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

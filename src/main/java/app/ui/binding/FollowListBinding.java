@@ -1,9 +1,9 @@
 package app.ui.binding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class FollowListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,37 +14,37 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FragmentCoinBillBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentCoinBillBinding(@Nullness.NonNull SmartRefreshLayout rootView,
-      @Nullness.NonNull ShimmerRecyclerView recyclerView,
-      @Nullness.NonNull SmartRefreshLayout refreshLayout) {
+  private FragmentCoinBillBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FragmentCoinBillBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCoinBillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FragmentCoinBillBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCoinBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_coin_bill, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,13 +52,13 @@ public final class FragmentCoinBillBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FragmentCoinBillBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FragmentCoinBillBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = ViewFinder.findViewById(rootView, id);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,37 +14,37 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FragmentHome02Binding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final SmartRefreshLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentHome02Binding(@Nullness.NonNull SmartRefreshLayout root,
-      @Nullness.NonNull ShimmerRecyclerView recyclerView,
-      @Nullness.NonNull SmartRefreshLayout refreshLayout) {
+  private FragmentHome02Binding(@NonNull SmartRefreshLayout root,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static FragmentHome02Binding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHome02Binding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FragmentHome02Binding inflateWithParent(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHome02Binding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,9 +52,9 @@ public final class FragmentHome02Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FragmentHome02Binding bind(@Nullness.NonNull View rootView) {
-    ShimmerRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+  @NonNull
+  public static FragmentHome02Binding bind(@NonNull View rootView) {
+    ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

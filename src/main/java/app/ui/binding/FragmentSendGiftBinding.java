@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,35 +14,35 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FragmentSendGiftBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final SmartRefreshLayout rootLayout;
-    @Nullness.NonNull
+    @NonNull
     public final ShimmerRecyclerView recyclerView;
-    @Nullness.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    private FragmentSendGiftBinding(@Nullness.NonNull SmartRefreshLayout rootView,
-            @Nullness.NonNull ShimmerRecyclerView recyclerView,
-            @Nullness.NonNull SmartRefreshLayout refreshLayout) {
+    private FragmentSendGiftBinding(@NonNull SmartRefreshLayout rootView,
+            @NonNull ShimmerRecyclerView recyclerView,
+            @NonNull SmartRefreshLayout refreshLayout) {
         this.rootLayout = rootView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public SmartRefreshLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullness.NonNull
-    public static FragmentSendGiftBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentSendGiftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static FragmentSendGiftBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentSendGiftBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_send_gift, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,9 +50,9 @@ public final class FragmentSendGiftBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static FragmentSendGiftBinding bind(@Nullness.NonNull View rootView) {
-        ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+    @NonNull
+    public static FragmentSendGiftBinding bind(@NonNull View rootView) {
+        ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
         }

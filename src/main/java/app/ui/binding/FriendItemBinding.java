@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +16,21 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FriendItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView signature;
 
-  private FriendItemBinding(@Nullness.NonNull RelativeLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull TextView nickname,
-      @Nullness.NonNull TextView signature) {
+  private FriendItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView nickname,
+      @NonNull TextView signature) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.nickname = nickname;
@@ -36,19 +38,19 @@ public final class FriendItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FriendItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FriendItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FriendItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FriendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +58,8 @@ public final class FriendItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FriendItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FriendItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

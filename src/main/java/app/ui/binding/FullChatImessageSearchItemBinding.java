@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +16,21 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FullChatImessageSearchItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView imessage;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  private FullChatImessageSearchItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull TextView imessage,
-      @Nullness.NonNull TextView nickname) {
+  private FullChatImessageSearchItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView imessage,
+      @NonNull TextView nickname) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.imessage = imessage;
@@ -36,19 +38,19 @@ public final class FullChatImessageSearchItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static FullChatImessageSearchItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FullChatImessageSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FullChatImessageSearchItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FullChatImessageSearchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_full_chat_imessage_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +58,8 @@ public final class FullChatImessageSearchItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static FullChatImessageSearchItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FullChatImessageSearchItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,46 +20,46 @@ import com.aoyou.ouyu.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FullSearchBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout contactLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final IconTextBinding emptyView;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout imessageLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @Nullness.NonNull
+  @NonNull
   public final FrameLayout searchContentLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final SearchView searchView;
 
-  private FullSearchBinding(@Nullness.NonNull LinearLayout rootLayout,
-      @Nullness.NonNull Toolbar toolbar, @Nullness.NonNull LinearLayout contactLay,
-      @Nullness.NonNull IconTextBinding emptyView, @Nullness.NonNull LinearLayout imessageLay,
-      @Nullness.NonNull RecyclerView recyclerView1, @Nullness.NonNull RecyclerView recyclerView2,
-      @Nullness.NonNull SmartRefreshLayout refreshLayout,
-      @Nullness.NonNull NestedScrollView scrollView,
-      @Nullness.NonNull FrameLayout searchContentLay, @Nullness.NonNull SearchView searchView) {
+  private FullSearchBinding(@NonNull LinearLayout rootLayout,
+      @NonNull Toolbar toolbar, @NonNull LinearLayout contactLay,
+      @NonNull IconTextBinding emptyView, @NonNull LinearLayout imessageLay,
+      @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull NestedScrollView scrollView,
+      @NonNull FrameLayout searchContentLay, @NonNull SearchView searchView) {
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.contactLay = contactLay;
@@ -71,68 +73,68 @@ public final class FullSearchBinding implements ViewBinding {
     this.searchView = searchView;
   }
 
-  @Nullness.NonNull
-  public static FullSearchBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static FullSearchBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.contact_lay;
-      LinearLayout contactLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contactLay = ViewBindings.findChildViewById(rootView, id);
       if (contactLay == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      View emptyView = ViewFinder.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
       IconTextBinding binding_emptyView = IconTextBinding.bind(emptyView);
 
       id = R.id.imessage_lay;
-      LinearLayout imessageLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout imessageLay = ViewBindings.findChildViewById(rootView, id);
       if (imessageLay == null) {
         break missingId;
       }
 
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.search_content_lay;
-      FrameLayout searchContentLay = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout searchContentLay = ViewBindings.findChildViewById(rootView, id);
       if (searchContentLay == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = ViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -145,14 +147,14 @@ public final class FullSearchBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Nullness.NonNull
-  public static FullSearchBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FullSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static FullSearchBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FullSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_full_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -161,7 +163,7 @@ public final class FullSearchBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,22 +16,22 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FullSearchContactItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView signature;
 
-  private FullSearchContactItemBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull CircleImageView avatar,
-      @annotation.NonNull TextView nickname,
-      @annotation.NonNull TextView signature) {
+  private FullSearchContactItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar,
+      @NonNull TextView nickname,
+      @NonNull TextView signature) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.nickname = nickname;
@@ -37,19 +39,19 @@ public final class FullSearchContactItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static FullSearchContactItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FullSearchContactItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static FullSearchContactItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FullSearchContactItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_full_search_contact, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,25 +59,25 @@ public final class FullSearchContactItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static FullSearchContactItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static FullSearchContactItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = ViewFinder.findChildViewById(rootView, id);
+      TextView signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,28 +16,28 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class GiftIncomeWithdrawBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ToolbarCenterTitleBinding2 actionbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton allWithdraw;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView giftIncome;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView giftIncomeTotal;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView protocol;
 
-  private GiftIncomeWithdrawBinding(@Nullness.NonNull RelativeLayout rootView,
-      @Nullness.NonNull ToolbarCenterTitleBinding2 actionbar,
-      @Nullness.NonNull FancyButton allWithdraw, @Nullness.NonNull TextView giftIncome,
-      @Nullness.NonNull TextView giftIncomeTotal, @Nullness.NonNull TextView protocol) {
+  private GiftIncomeWithdrawBinding(@NonNull RelativeLayout rootView,
+      @NonNull ToolbarCenterTitleBinding2 actionbar,
+      @NonNull FancyButton allWithdraw, @NonNull TextView giftIncome,
+      @NonNull TextView giftIncomeTotal, @NonNull TextView protocol) {
     this.rootView = rootView;
     this.actionbar = actionbar;
     this.allWithdraw = allWithdraw;
@@ -45,19 +47,19 @@ public final class GiftIncomeWithdrawBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static GiftIncomeWithdrawBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static GiftIncomeWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static GiftIncomeWithdrawBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GiftIncomeWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_gift_income_withdraw, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +67,8 @@ public final class GiftIncomeWithdrawBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static GiftIncomeWithdrawBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static GiftIncomeWithdrawBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {

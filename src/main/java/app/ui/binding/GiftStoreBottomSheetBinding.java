@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,47 +22,47 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for layout: dialog_view_06.xml
  */
 public final class GiftStoreBottomSheetBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView coinBalance;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView giftInfo;
 
-    @Nullness.NonNull
+    @NonNull
     public final MagicIndicator magicIndicator;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout myCoinInfo;
 
-    @Nullness.NonNull
+    @NonNull
     public final View point;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout container;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout userInfoLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final WrapContentHeightViewPager viewPager;
 
     private GiftStoreBottomSheetBinding(
-            @Nullness.NonNull LinearLayout rootLayout,
-            @Nullness.NonNull CircleImageView avatar,
-            @Nullness.NonNull TextView coinBalance,
-            @Nullness.NonNull TextView giftInfo,
-            @Nullness.NonNull MagicIndicator magicIndicator,
-            @Nullness.NonNull LinearLayout myCoinInfo,
-            @Nullness.NonNull View point,
-            @Nullness.NonNull LinearLayout container,
-            @Nullness.NonNull LinearLayout userInfoLay,
-            @Nullness.NonNull WrapContentHeightViewPager viewPager) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull CircleImageView avatar,
+            @NonNull TextView coinBalance,
+            @NonNull TextView giftInfo,
+            @NonNull MagicIndicator magicIndicator,
+            @NonNull LinearLayout myCoinInfo,
+            @NonNull View point,
+            @NonNull LinearLayout container,
+            @NonNull LinearLayout userInfoLay,
+            @NonNull WrapContentHeightViewPager viewPager) {
         this.rootLayout = rootLayout;
         this.avatar = avatar;
         this.coinBalance = coinBalance;
@@ -73,15 +75,15 @@ public final class GiftStoreBottomSheetBinding implements ViewBinding {
         this.viewPager = viewPager;
     }
 
-    @Nullness.NonNull
-    public static GiftStoreBottomSheetBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static GiftStoreBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static GiftStoreBottomSheetBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.dialog_view_06, parent, false);
         if (attachToParent) {
@@ -90,33 +92,33 @@ public final class GiftStoreBottomSheetBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static GiftStoreBottomSheetBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static GiftStoreBottomSheetBinding bind(@NonNull View rootView) {
         int viewId = R.id.avatar;
         
-        CircleImageView avatar = (CircleImageView) ViewFinder.findViewById(rootView, R.id.avatar);
+        CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
             viewId = R.id.coin_balance;
-            TextView coinBalance = (TextView) ViewFinder.findViewById(rootView, R.id.coin_balance);
+            TextView coinBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.coin_balance);
             if (coinBalance != null) {
                 viewId = R.id.gift_info;
-                TextView giftInfo = (TextView) ViewFinder.findViewById(rootView, R.id.gift_info);
+                TextView giftInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.gift_info);
                 if (giftInfo != null) {
                     viewId = R.id.magic_indicator;
-                    MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findViewById(rootView, R.id.magic_indicator);
+                    MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.magic_indicator);
                     if (magicIndicator != null) {
                         viewId = R.id.my_coin_info;
-                        LinearLayout myCoinInfo = (LinearLayout) ViewFinder.findViewById(rootView, R.id.my_coin_info);
+                        LinearLayout myCoinInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.my_coin_info);
                         if (myCoinInfo != null) {
                             viewId = R.id.point;
-                            View point = ViewFinder.findViewById(rootView, R.id.point);
+                            View point = ViewBindings.findChildViewById(rootView, R.id.point);
                             if (point != null) {
                                 LinearLayout container = (LinearLayout) rootView;
                                 viewId = R.id.user_info_lay;
-                                LinearLayout userInfoLay = (LinearLayout) ViewFinder.findViewById(rootView, R.id.user_info_lay);
+                                LinearLayout userInfoLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.user_info_lay);
                                 if (userInfoLay != null) {
                                     viewId = R.id.view_pager;
-                                    WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewFinder.findViewById(rootView, R.id.view_pager);
+                                    WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                     if (viewPager != null) {
                                         return new GiftStoreBottomSheetBinding(
                                                 container,
@@ -143,7 +145,7 @@ public final class GiftStoreBottomSheetBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }

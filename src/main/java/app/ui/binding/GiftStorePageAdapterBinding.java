@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aoyou.ouyu.R;
 
 public final class GiftStorePageAdapterBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private GiftStorePageAdapterBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull RecyclerView recyclerView) {
+  private GiftStorePageAdapterBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static GiftStorePageAdapterBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static GiftStorePageAdapterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static GiftStorePageAdapterBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GiftStorePageAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_gift_store_page_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,13 +48,13 @@ public final class GiftStorePageAdapterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static GiftStorePageAdapterBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static GiftStorePageAdapterBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,28 +16,28 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class HelpAnswerBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatarLeft;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatarRight;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView feedback;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView messageTextLeft;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView messageTextRight;
 
-  private HelpAnswerBinding(@Nullness.NonNull LinearLayout rootLayout,
-      @Nullness.NonNull CircleImageView avatarLeft, @Nullness.NonNull CircleImageView avatarRight,
-      @Nullness.NonNull TextView feedback, @Nullness.NonNull TextView messageTextLeft,
-      @Nullness.NonNull TextView messageTextRight) {
+  private HelpAnswerBinding(@NonNull LinearLayout rootLayout,
+      @NonNull CircleImageView avatarLeft, @NonNull CircleImageView avatarRight,
+      @NonNull TextView feedback, @NonNull TextView messageTextLeft,
+      @NonNull TextView messageTextRight) {
     this.rootLayout = rootLayout;
     this.avatarLeft = avatarLeft;
     this.avatarRight = avatarRight;
@@ -44,37 +46,37 @@ public final class HelpAnswerBinding implements ViewBinding {
     this.messageTextRight = messageTextRight;
   }
 
-  @Nullness.NonNull
-  public static HelpAnswerBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static HelpAnswerBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.avatar_left;
-      CircleImageView avatarLeft = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarLeft = ViewBindings.findChildViewById(rootView, id);
       if (avatarLeft == null) {
         break missingId;
       }
 
       id = R.id.avatar_right;
-      CircleImageView avatarRight = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatarRight = ViewBindings.findChildViewById(rootView, id);
       if (avatarRight == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = ViewFinder.findChildViewById(rootView, id);
+      TextView feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.message_text_left;
-      TextView messageTextLeft = ViewFinder.findChildViewById(rootView, id);
+      TextView messageTextLeft = ViewBindings.findChildViewById(rootView, id);
       if (messageTextLeft == null) {
         break missingId;
       }
 
       id = R.id.message_text_right;
-      TextView messageTextRight = ViewFinder.findChildViewById(rootView, id);
+      TextView messageTextRight = ViewBindings.findChildViewById(rootView, id);
       if (messageTextRight == null) {
         break missingId;
       }
@@ -86,14 +88,14 @@ public final class HelpAnswerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Nullness.NonNull
-  public static HelpAnswerBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpAnswerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static HelpAnswerBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpAnswerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_help_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -102,7 +104,7 @@ public final class HelpAnswerBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }

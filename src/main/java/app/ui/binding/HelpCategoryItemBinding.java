@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,21 +15,21 @@ import com.aoyou.ouyu.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
 public final class HelpCategoryItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView description;
 
-  @annotation.NonNull
+  @NonNull
   public final TagView sequence;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView title;
 
-  private HelpCategoryItemBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull TextView description,
-      @annotation.NonNull TagView sequence, @annotation.NonNull TextView title) {
+  private HelpCategoryItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView description,
+      @NonNull TagView sequence, @NonNull TextView title) {
     this.rootView = rootView;
     this.description = description;
     this.sequence = sequence;
@@ -35,19 +37,19 @@ public final class HelpCategoryItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static HelpCategoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static HelpCategoryItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_help_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,25 +57,25 @@ public final class HelpCategoryItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static HelpCategoryItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static HelpCategoryItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.sequence;
-      TagView sequence = ViewFinder.findChildViewById(rootView, id);
+      TagView sequence = ViewBindings.findChildViewById(rootView, id);
       if (sequence == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

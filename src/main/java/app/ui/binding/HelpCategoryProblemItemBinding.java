@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,36 +15,36 @@ import com.aoyou.ouyu.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
 public final class HelpCategoryProblemItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final TagView sequence;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView title;
 
-  private HelpCategoryProblemItemBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull TagView sequence, @annotation.NonNull TextView title) {
+  private HelpCategoryProblemItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TagView sequence, @NonNull TextView title) {
     this.rootView = rootView;
     this.sequence = sequence;
     this.title = title;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static HelpCategoryProblemItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpCategoryProblemItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static HelpCategoryProblemItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpCategoryProblemItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_help_category_problem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,19 +52,19 @@ public final class HelpCategoryProblemItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static HelpCategoryProblemItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static HelpCategoryProblemItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.sequence;
-      TagView sequence = ViewFinder.findChildViewById(rootView, id);
+      TagView sequence = ViewBindings.findChildViewById(rootView, id);
       if (sequence == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,38 +19,38 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class HelpFeedbackBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout contentLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton feedback;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout searchLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final SpinKitView spinKit;
 
-  private HelpFeedbackBinding(@Nullness.NonNull LinearLayout rootLayout,
-      @Nullness.NonNull LinearLayout bottomLay, @Nullness.NonNull LinearLayout contentLay,
-      @Nullness.NonNull FancyButton feedback, @Nullness.NonNull RecyclerView recyclerView1,
-      @Nullness.NonNull RecyclerView recyclerView2, @Nullness.NonNull SmartRefreshLayout refreshLayout,
-      @Nullness.NonNull LinearLayout searchLay, @Nullness.NonNull SpinKitView spinKit) {
+  private HelpFeedbackBinding(@NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout bottomLay, @NonNull LinearLayout contentLay,
+      @NonNull FancyButton feedback, @NonNull RecyclerView recyclerView1,
+      @NonNull RecyclerView recyclerView2, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull LinearLayout searchLay, @NonNull SpinKitView spinKit) {
     this.rootLayout = rootLayout;
     this.bottomLay = bottomLay;
     this.contentLay = contentLay;
@@ -60,55 +62,55 @@ public final class HelpFeedbackBinding implements ViewBinding {
     this.spinKit = spinKit;
   }
 
-  @Nullness.NonNull
-  public static HelpFeedbackBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static HelpFeedbackBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.bottom_lay;
-      LinearLayout bottomLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = R.id.content_lay;
-      LinearLayout contentLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLay = ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      FancyButton feedback = ViewFinder.findChildViewById(rootView, id);
+      FancyButton feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout searchLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout searchLay = ViewBindings.findChildViewById(rootView, id);
       if (searchLay == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = ViewFinder.findChildViewById(rootView, id);
+      SpinKitView spinKit = ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }
@@ -120,14 +122,14 @@ public final class HelpFeedbackBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Nullness.NonNull
-  public static HelpFeedbackBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static HelpFeedbackBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_help_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -136,7 +138,7 @@ public final class HelpFeedbackBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }

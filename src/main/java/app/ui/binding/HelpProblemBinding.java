@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,22 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aoyou.ouyu.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-public final class HelpProblemBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class HelpProblemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout contentLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final SpinKitView spinKit;
 
-  private HelpProblemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 LinearLayout contentLay,
-      @OooO0OO.o0000O0_2 RecyclerView recyclerView, @OooO0OO.o0000O0_2 SpinKitView spinKit) {
+  private HelpProblemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLay,
+      @NonNull RecyclerView recyclerView, @NonNull SpinKitView spinKit) {
     this.rootView = rootView;
     this.contentLay = contentLay;
     this.recyclerView = recyclerView;
@@ -36,29 +38,29 @@ public final class HelpProblemBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static HelpProblemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static HelpProblemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.content_lay;
-      LinearLayout contentLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) OooO0o_2.OooO00o(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }
@@ -69,14 +71,14 @@ public final class HelpProblemBinding implements OooO0OO_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @OooO0OO.o0000O0_2
-  public static HelpProblemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HelpProblemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static HelpProblemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_help_problem, parent, false);
     if (attachToParent) {
       parent.addView(root);

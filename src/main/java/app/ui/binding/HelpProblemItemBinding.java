@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,36 +15,36 @@ import com.aoyou.ouyu.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
 public final class HelpProblemItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView tagSequence;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView title;
 
-  private HelpProblemItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull TagView tagSequence, @Nullness.NonNull TextView title) {
+  private HelpProblemItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TagView tagSequence, @NonNull TextView title) {
     this.rootView = rootView;
     this.tagSequence = tagSequence;
     this.title = title;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static HelpProblemItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpProblemItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static HelpProblemItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpProblemItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_help_problem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,18 +52,18 @@ public final class HelpProblemItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static HelpProblemItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static HelpProblemItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.sequence;
-      TagView tagSequence = ViewFinder.findChildViewById(rootView, id);
+      TagView tagSequence = ViewBindings.findChildViewById(rootView, id);
       if (tagSequence == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,46 +17,46 @@ import com.aoyou.ouyu.R;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 public final class HelpSearchBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final SearchView searchView;
 
-  private HelpSearchBinding(@Nullness.NonNull LinearLayout rootLayout,
-      @Nullness.NonNull Toolbar toolbar, @Nullness.NonNull ShimmerRecyclerView recyclerView,
-      @Nullness.NonNull SearchView searchView) {
+  private HelpSearchBinding(@NonNull LinearLayout rootLayout,
+      @NonNull Toolbar toolbar, @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SearchView searchView) {
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
     this.searchView = searchView;
   }
 
-  @Nullness.NonNull
-  public static HelpSearchBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static HelpSearchBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = ViewFinder.findChildViewById(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -65,14 +67,14 @@ public final class HelpSearchBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Nullness.NonNull
-  public static HelpSearchBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static HelpSearchBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_help_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,7 +83,7 @@ public final class HelpSearchBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }

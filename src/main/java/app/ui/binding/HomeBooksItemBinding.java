@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,21 +15,21 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class HomeBooksItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout container;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView img;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView title;
 
-  private HomeBooksItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull LinearLayout container, @Nullness.NonNull RoundedImageView img,
-      @Nullness.NonNull TextView title) {
+  private HomeBooksItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container, @NonNull RoundedImageView img,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
     this.img = img;
@@ -35,19 +37,19 @@ public final class HomeBooksItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static HomeBooksItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HomeBooksItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static HomeBooksItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeBooksItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_home_books, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +57,8 @@ public final class HomeBooksItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static HomeBooksItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static HomeBooksItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

@@ -1,9 +1,9 @@
 package app.ui.binding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,109 +148,109 @@ public final class HomeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.books_recycler_view;
-      RecyclerView booksRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView booksRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (booksRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.edu_item_view;
-      ItemView eduItemView = ViewFinder.findChildViewById(rootView, id);
+      ItemView eduItemView = ViewBindings.findChildViewById(rootView, id);
       if (eduItemView == null) {
         break missingId;
       }
 
       id = R.id.emotion_item_view;
-      ItemView emotionItemView = ViewFinder.findChildViewById(rootView, id);
+      ItemView emotionItemView = ViewBindings.findChildViewById(rootView, id);
       if (emotionItemView == null) {
         break missingId;
       }
 
       id = R.id.gift_lay;
-      LinearLayout giftLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout giftLay = ViewBindings.findChildViewById(rootView, id);
       if (giftLay == null) {
         break missingId;
       }
 
       id = R.id.gift_recycler_view;
-      RecyclerView giftRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView giftRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (giftRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.hometown_item_view;
-      ItemView hometownItemView = ViewFinder.findChildViewById(rootView, id);
+      ItemView hometownItemView = ViewBindings.findChildViewById(rootView, id);
       if (hometownItemView == null) {
         break missingId;
       }
 
       id = R.id.job_item_view;
-      ItemView jobItemView = ViewFinder.findChildViewById(rootView, id);
+      ItemView jobItemView = ViewBindings.findChildViewById(rootView, id);
       if (jobItemView == null) {
         break missingId;
       }
 
       id = R.id.love_books_lay;
-      LinearLayout loveBooksLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loveBooksLay = ViewBindings.findChildViewById(rootView, id);
       if (loveBooksLay == null) {
         break missingId;
       }
 
       id = R.id.love_movie_lay;
-      LinearLayout loveMovieLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loveMovieLay = ViewBindings.findChildViewById(rootView, id);
       if (loveMovieLay == null) {
         break missingId;
       }
 
       id = R.id.love_music_lay;
-      LinearLayout loveMusicLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loveMusicLay = ViewBindings.findChildViewById(rootView, id);
       if (loveMusicLay == null) {
         break missingId;
       }
 
       id = R.id.movie_recycler_view;
-      RecyclerView movieRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView movieRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (movieRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.music_recycler_view;
-      RecyclerView musicRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView musicRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (musicRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.not_tag_tips;
-      TextView notTagTips = ViewFinder.findChildViewById(rootView, id);
+      TextView notTagTips = ViewBindings.findChildViewById(rootView, id);
       if (notTagTips == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      TextView phoneNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.read_phone_lay;
-      LinearLayout readPhoneLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout readPhoneLay = ViewBindings.findChildViewById(rootView, id);
       if (readPhoneLay == null) {
         break missingId;
       }
 
       id = R.id.read_phone_number_button_lay;
-      LinearLayout readPhoneNumberButtonLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout readPhoneNumberButtonLay = ViewBindings.findChildViewById(rootView, id);
       if (readPhoneNumberButtonLay == null) {
         break missingId;
       }
 
       id = R.id.read_phone_number_divider;
-      View readPhoneNumberDivider = ViewFinder.findChildViewById(rootView, id);
+      View readPhoneNumberDivider = ViewBindings.findChildViewById(rootView, id);
       if (readPhoneNumberDivider == null) {
         break missingId;
       }
 
       id = R.id.reply_recycler_view;
-      RecyclerView replyRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView replyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (replyRecyclerView == null) {
         break missingId;
       }
@@ -258,13 +258,13 @@ public final class HomeFragmentBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.tag_group;
-      NoTouchEventTagContainerLayout tagGroup = ViewFinder.findChildViewById(rootView, id);
+      NoTouchEventTagContainerLayout tagGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
       id = R.id.uid_item_view;
-      ItemView uidItemView = ViewFinder.findChildViewById(rootView, id);
+      ItemView uidItemView = ViewBindings.findChildViewById(rootView, id);
       if (uidItemView == null) {
         break missingId;
       }

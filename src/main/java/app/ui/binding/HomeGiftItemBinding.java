@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,36 +14,36 @@ import android.widget.LinearLayout;
 import com.aoyou.ouyu.R;
 
 public final class HomeGiftItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout container;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView giftImg;
 
-  private HomeGiftItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull LinearLayout container, @Nullness.NonNull ImageView giftImg) {
+  private HomeGiftItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container, @NonNull ImageView giftImg) {
     this.rootView = rootView;
     this.container = container;
     this.giftImg = giftImg;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static HomeGiftItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HomeGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static HomeGiftItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeGiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_home_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +51,8 @@ public final class HomeGiftItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static HomeGiftItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static HomeGiftItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,30 +17,30 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class IMessage09ItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView messageImg;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout msgContentLay;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView recall;
 
-  private IMessage09ItemBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull CircleImageView avatar,
-      @annotation.NonNull ImageView messageImg,
-      @annotation.NonNull TextView messageTime,
-      @annotation.NonNull LinearLayout msgContentLay,
-      @annotation.NonNull TextView recall) {
+  private IMessage09ItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar,
+      @NonNull ImageView messageImg,
+      @NonNull TextView messageTime,
+      @NonNull LinearLayout msgContentLay,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -48,19 +50,19 @@ public final class IMessage09ItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static IMessage09ItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static IMessage09ItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static IMessage09ItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IMessage09ItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_imessage_09_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,37 +70,37 @@ public final class IMessage09ItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static IMessage09ItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static IMessage09ItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_img;
-      ImageView messageImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView messageImg = ViewBindings.findChildViewById(rootView, id);
       if (messageImg == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = ViewFinder.findChildViewById(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      LinearLayout msgContentLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout msgContentLay = ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = ViewFinder.findChildViewById(rootView, id);
+      TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,40 +19,40 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ImessageGiftBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final View divider;
 
-    @Nullness.NonNull
+    @NonNull
     public final FrameLayout gifFrame;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView giftContent;
 
-    @Nullness.NonNull
+    @NonNull
     public final RelativeLayout giftContentLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final ImageView giftImg;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView giftTitle;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout msgContentLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView recall;
 
-    private ImessageGiftBinding(@Nullness.NonNull LinearLayout linearLayout, @Nullness.NonNull CircleImageView circleImageView, @Nullness.NonNull View view, @Nullness.NonNull FrameLayout frameLayout, @Nullness.NonNull TextView textView, @Nullness.NonNull RelativeLayout relativeLayout, @Nullness.NonNull ImageView imageView, @Nullness.NonNull TextView textView2, @Nullness.NonNull TextView textView3, @Nullness.NonNull LinearLayout linearLayout2, @Nullness.NonNull TextView textView4) {
+    private ImessageGiftBinding(@NonNull LinearLayout linearLayout, @NonNull CircleImageView circleImageView, @NonNull View view, @NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull LinearLayout linearLayout2, @NonNull TextView textView4) {
         this.rootView = linearLayout;
         this.avatar = circleImageView;
         this.divider = view;
@@ -64,37 +66,37 @@ public final class ImessageGiftBinding implements ViewBinding {
         this.recall = textView4;
     }
 
-    @Nullness.NonNull
-    public static ImessageGiftBinding bind(@Nullness.NonNull View view) {
+    @NonNull
+    public static ImessageGiftBinding bind(@NonNull View view) {
         int missingId = R.id.avatar;
-        CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, R.id.avatar);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (circleImageView != null) {
             missingId = R.id.divider;
-            View dividerView = ViewFinder.findChildViewById(view, R.id.divider);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 missingId = R.id.gif_fram;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.gif_fram);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.gif_fram);
                 if (frameLayout != null) {
                     missingId = R.id.gift_content;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.gift_content);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gift_content);
                     if (textView != null) {
                         missingId = R.id.gift_content_lay;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.gift_content_lay);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.gift_content_lay);
                         if (relativeLayout != null) {
                             missingId = R.id.gift_img;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.gift_img);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.gift_img);
                             if (imageView != null) {
                                 missingId = R.id.gift_title;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.gift_title);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.gift_title);
                                 if (textView2 != null) {
                                     missingId = R.id.message_time;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.message_time);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.message_time);
                                     if (textView3 != null) {
                                         missingId = R.id.msg_content_lay;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.msg_content_lay);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.msg_content_lay);
                                         if (linearLayout != null) {
                                             missingId = R.id.recall;
-                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.recall);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.recall);
                                             if (textView4 != null) {
                                                 return new ImessageGiftBinding((LinearLayout) view, circleImageView, dividerView, frameLayout, textView, relativeLayout, imageView, textView2, textView3, linearLayout, textView4);
                                             }
@@ -110,19 +112,19 @@ public final class ImessageGiftBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @Nullness.NonNull
-    public static ImessageGiftBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ImessageGiftBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static ImessageGiftBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ImessageGiftBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_imessage_06_01, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

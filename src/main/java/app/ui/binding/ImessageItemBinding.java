@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,35 +18,35 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ImessageItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView messageImg;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView recall;
 
-  private ImessageItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull ImageView messageImg,
-      @Nullness.NonNull ImageView messageSendFail, @Nullness.NonNull TextView messageTime,
-      @Nullness.NonNull RelativeLayout msgContentLay, @Nullness.NonNull TextView readStatus,
-      @Nullness.NonNull TextView recall) {
+  private ImessageItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageImg,
+      @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -56,19 +58,19 @@ public final class ImessageItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ImessageItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ImessageItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_imessage_09_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,48 +78,48 @@ public final class ImessageItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ImessageItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ImessageItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_img;
-      ImageView messageImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView messageImg = ViewBindings.findChildViewById(rootView, id);
       if (messageImg == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = ViewFinder.findChildViewById(rootView, id);
+      ImageView messageSendFail = ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = ViewFinder.findChildViewById(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout msgContentLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout msgContentLay = ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView readStatus = ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = ViewFinder.findChildViewById(rootView, id);
+      TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,35 +19,35 @@ import com.vanniktech.emoji.EmojiTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ImessageItemBinding2 implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Nullness.NonNull
+  @NonNull
   public final EmojiTextView messageText;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView recall;
 
-  private ImessageItemBinding2(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull ImageView messageSendFail,
-      @Nullness.NonNull EmojiTextView messageText, @Nullness.NonNull TextView messageTime,
-      @Nullness.NonNull RelativeLayout msgContentLay, @Nullness.NonNull TextView readStatus,
-      @Nullness.NonNull TextView recall) {
+  private ImessageItemBinding2(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageSendFail,
+      @NonNull EmojiTextView messageText, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -57,19 +59,19 @@ public final class ImessageItemBinding2 implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ImessageItemBinding2 inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ImessageItemBinding2 inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_imessage_01_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,8 +79,8 @@ public final class ImessageItemBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ImessageItemBinding2 bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ImessageItemBinding2 bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

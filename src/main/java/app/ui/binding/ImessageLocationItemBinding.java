@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,46 +19,46 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ImessageLocationItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView content;
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout locationContentLay;
 
-  @Annotations.NonNull
+  @NonNull
   public final RoundedImageView locationImg;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView recall;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView title;
 
-  private ImessageLocationItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView content,
-      @Annotations.NonNull LinearLayout locationContentLay,
-      @Annotations.NonNull RoundedImageView locationImg,
-      @Annotations.NonNull ImageView messageSendFail, @Annotations.NonNull TextView messageTime,
-      @Annotations.NonNull RelativeLayout msgContentLay, @Annotations.NonNull TextView readStatus,
-      @Annotations.NonNull TextView recall, @Annotations.NonNull TextView title) {
+  private ImessageLocationItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView content,
+      @NonNull LinearLayout locationContentLay,
+      @NonNull RoundedImageView locationImg,
+      @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall, @NonNull TextView title) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;
@@ -71,19 +73,19 @@ public final class ImessageLocationItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ImessageLocationItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageLocationItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ImessageLocationItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageLocationItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_imessage_04_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -91,67 +93,67 @@ public final class ImessageLocationItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ImessageLocationItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static ImessageLocationItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.location_content_lay;
-      LinearLayout locationContentLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout locationContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationContentLay == null) {
         break missingId;
       }
 
       id = R.id.location_img;
-      RoundedImageView locationImg = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView locationImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationImg == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout msgContentLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView readStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class ImessageTextBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
-    @Nullness.NonNull
+    @NonNull
     public final TextView message;
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    private ImessageTextBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull TextView message, @Nullness.NonNull TextView messageTime) {
+    private ImessageTextBinding(@NonNull LinearLayout rootView, @NonNull TextView message, @NonNull TextView messageTime) {
         this.rootView = rootView;
         this.message = message;
         this.messageTime = messageTime;
     }
 
-    @Nullness.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static ImessageTextBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ImessageTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @Nullness.NonNull
-    public static ImessageTextBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ImessageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_imessage_08, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,13 +48,13 @@ public final class ImessageTextBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static ImessageTextBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ImessageTextBinding bind(@NonNull View rootView) {
         int id = R.id.message;
-        TextView message = ViewFinder.findChildViewById(rootView, R.id.message);
+        TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
         if (message != null) {
             id = R.id.message_time;
-            TextView messageTime = ViewFinder.findChildViewById(rootView, R.id.message_time);
+            TextView messageTime = ViewBindings.findChildViewById(rootView, R.id.message_time);
             if (messageTime != null) {
                 return new ImessageTextBinding((LinearLayout)rootView, message, messageTime);
             }

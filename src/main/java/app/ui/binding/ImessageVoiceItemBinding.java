@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,42 +19,42 @@ import com.belvinex.shejiao.ui.widget.AudioPlayAnimView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ImessageVoiceItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageVoice;
 
-  @Annotations.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView recall;
 
-  @Annotations.NonNull
+  @NonNull
   public final AudioPlayAnimView voiceAnim;
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout voiceContentLay;
 
-  private ImessageVoiceItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull ImageView messageSendFail,
-      @Annotations.NonNull TextView messageTime, @Annotations.NonNull TextView messageVoice,
-      @Annotations.NonNull RelativeLayout msgContentLay, @Annotations.NonNull TextView readStatus,
-      @Annotations.NonNull TextView recall, @Annotations.NonNull AudioPlayAnimView voiceAnim,
-      @Annotations.NonNull LinearLayout voiceContentLay) {
+  private ImessageVoiceItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageSendFail,
+      @NonNull TextView messageTime, @NonNull TextView messageVoice,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall, @NonNull AudioPlayAnimView voiceAnim,
+      @NonNull LinearLayout voiceContentLay) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -66,19 +68,19 @@ public final class ImessageVoiceItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ImessageVoiceItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageVoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ImessageVoiceItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageVoiceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_imessage_05_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,61 +88,61 @@ public final class ImessageVoiceItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ImessageVoiceItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static ImessageVoiceItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.message_voice;
-      TextView messageVoice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageVoice == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout msgContentLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView readStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }
 
       id = R.id.voice_anim;
-      AudioPlayAnimView voiceAnim = (AudioPlayAnimView) ViewFinder.findChildViewById(rootView, id);
+      AudioPlayAnimView voiceAnim = (AudioPlayAnimView) ViewBindings.findChildViewById(rootView, id);
       if (voiceAnim == null) {
         break missingId;
       }
 
       id = R.id.voice_content_lay;
-      LinearLayout voiceContentLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout voiceContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceContentLay == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,31 +14,31 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class ItemCitySelBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView label;
 
-  private ItemCitySelBinding(@Nullness.NonNull LinearLayout root, @Nullness.NonNull TextView label) {
+  private ItemCitySelBinding(@NonNull LinearLayout root, @NonNull TextView label) {
     this.root = root;
     this.label = label;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static ItemCitySelBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemCitySelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ItemCitySelBinding inflateWithParent(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCitySelBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_city_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,9 +46,9 @@ public final class ItemCitySelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ItemCitySelBinding bind(@Nullness.NonNull View rootView) {
-    TextView label = ViewFinder.findChildViewById(rootView, R.id.tv1);
+  @NonNull
+  public static ItemCitySelBinding bind(@NonNull View rootView) {
+    TextView label = ViewBindings.findChildViewById(rootView, R.id.tv1);
     if (label == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv1);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,31 +17,31 @@ import com.aoyou.ouyu.R;
  * Binding for layout: item_coin_price.xml
  */
 public final class ItemCoinPriceBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout contentLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView number;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView price;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout container;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView tagDesc;
 
     private ItemCoinPriceBinding(
-            @Nullness.NonNull LinearLayout rootLayout,
-            @Nullness.NonNull LinearLayout contentLay,
-            @Nullness.NonNull TextView number,
-            @Nullness.NonNull TextView price,
-            @Nullness.NonNull LinearLayout container,
-            @Nullness.NonNull TextView tagDesc) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull LinearLayout contentLay,
+            @NonNull TextView number,
+            @NonNull TextView price,
+            @NonNull LinearLayout container,
+            @NonNull TextView tagDesc) {
         this.rootLayout = rootLayout;
         this.contentLay = contentLay;
         this.number = number;
@@ -48,15 +50,15 @@ public final class ItemCoinPriceBinding implements ViewBinding {
         this.tagDesc = tagDesc;
     }
 
-    @Nullness.NonNull
-    public static ItemCoinPriceBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemCoinPriceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static ItemCoinPriceBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.item_coin_price, parent, false);
         if (attachToParent) {
@@ -65,21 +67,21 @@ public final class ItemCoinPriceBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static ItemCoinPriceBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ItemCoinPriceBinding bind(@NonNull View rootView) {
         int viewId = R.id.content_lay;
         
-        LinearLayout contentLay = (LinearLayout) ViewFinder.findViewById(rootView, R.id.content_lay);
+        LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_lay);
         if (contentLay != null) {
             viewId = R.id.number;
-            TextView number = (TextView) ViewFinder.findViewById(rootView, R.id.number);
+            TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
             if (number != null) {
                 viewId = R.id.price;
-                TextView price = (TextView) ViewFinder.findViewById(rootView, R.id.price);
+                TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
                 if (price != null) {
                     LinearLayout container = (LinearLayout) rootView;
                     viewId = R.id.tag_desc;
-                    TextView tagDesc = (TextView) ViewFinder.findViewById(rootView, R.id.tag_desc);
+                    TextView tagDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tag_desc);
                     if (tagDesc != null) {
                         return new ItemCoinPriceBinding(
                                 container,
@@ -98,7 +100,7 @@ public final class ItemCoinPriceBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,28 +16,28 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import com.belvinex.shejiao.ui.widget.TagView;
 
 public final class ItemDynamicFooterBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final LikeButton collectBtn;
 
-  @Nullness.NonNull
+  @NonNull
   public final LikeButton commentBtn;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView location;
 
-  @Nullness.NonNull
+  @NonNull
   public final LikeButton praiseBtn;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView tagsView;
 
-  private ItemDynamicFooterBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull LikeButton collectBtn, @Nullness.NonNull LikeButton commentBtn,
-      @Nullness.NonNull TagView location, @Nullness.NonNull LikeButton praiseBtn,
-      @Nullness.NonNull TextView tagsView) {
+  private ItemDynamicFooterBinding(@NonNull LinearLayout root,
+      @NonNull LikeButton collectBtn, @NonNull LikeButton commentBtn,
+      @NonNull TagView location, @NonNull LikeButton praiseBtn,
+      @NonNull TextView tagsView) {
     this.root = root;
     this.collectBtn = collectBtn;
     this.commentBtn = commentBtn;
@@ -45,19 +47,19 @@ public final class ItemDynamicFooterBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static ItemDynamicFooterBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemDynamicFooterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ItemDynamicFooterBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDynamicFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_item_dynamic_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,36 +67,36 @@ public final class ItemDynamicFooterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ItemDynamicFooterBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ItemDynamicFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.collect_btn;
-      LikeButton collectBtn = ViewFinder.findChildViewById(rootView, id);
+      LikeButton collectBtn = ViewBindings.findChildViewById(rootView, id);
       if (collectBtn == null) {
         break missingId;
       }
 
       id = R.id.comment_btn;
-      LikeButton commentBtn = ViewFinder.findChildViewById(rootView, id);
+      LikeButton commentBtn = ViewBindings.findChildViewById(rootView, id);
       if (commentBtn == null) {
         break missingId;
       }
 
       id = R.id.location;
-      TagView location = ViewFinder.findChildViewById(rootView, id);
+      TagView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.praise_btn;
-      LikeButton praiseBtn = ViewFinder.findChildViewById(rootView, id);
+      LikeButton praiseBtn = ViewBindings.findChildViewById(rootView, id);
       if (praiseBtn == null) {
         break missingId;
       }
 
       id = R.id.tags_view;
-      TextView tagsView = ViewFinder.findChildViewById(rootView, id);
+      TextView tagsView = ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,28 +17,28 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ItemDynamicHeaderBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView moodIcon;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView more;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView privateIcon;
 
-  private ItemDynamicHeaderBinding(@Nullness.NonNull RelativeLayout root,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull ImageView moodIcon,
-      @Nullness.NonNull ImageView more, @Nullness.NonNull TextView nickname,
-      @Nullness.NonNull ImageView privateIcon) {
+  private ItemDynamicHeaderBinding(@NonNull RelativeLayout root,
+      @NonNull CircleImageView avatar, @NonNull ImageView moodIcon,
+      @NonNull ImageView more, @NonNull TextView nickname,
+      @NonNull ImageView privateIcon) {
     this.root = root;
     this.avatar = avatar;
     this.moodIcon = moodIcon;
@@ -46,19 +48,19 @@ public final class ItemDynamicHeaderBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static ItemDynamicHeaderBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemDynamicHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ItemDynamicHeaderBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDynamicHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_item_dynamic_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,36 +68,36 @@ public final class ItemDynamicHeaderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ItemDynamicHeaderBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ItemDynamicHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.mood_icon;
-      ImageView moodIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView moodIcon = ViewBindings.findChildViewById(rootView, id);
       if (moodIcon == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = ViewFinder.findChildViewById(rootView, id);
+      ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.private_icon;
-      ImageView privateIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView privateIcon = ViewBindings.findChildViewById(rootView, id);
       if (privateIcon == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,35 +16,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aoyou.ouyu.R;
 
 public final class ItemDynamicRecommendUsersBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView more;
 
-    @Nullness.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private ItemDynamicRecommendUsersBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull TextView more,
-                                             @Nullness.NonNull RecyclerView recyclerView) {
+    private ItemDynamicRecommendUsersBinding(@NonNull LinearLayout rootView, @NonNull TextView more,
+                                             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.more = more;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Nullness.NonNull
-    public static ItemDynamicRecommendUsersBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemDynamicRecommendUsersBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemDynamicRecommendUsersBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemDynamicRecommendUsersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_dynamic_recommend_users, root, false);
         if (attachToRoot) {
             root.addView(view);
@@ -50,18 +52,18 @@ public final class ItemDynamicRecommendUsersBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Nullness.NonNull
-    public static ItemDynamicRecommendUsersBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ItemDynamicRecommendUsersBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.more;
-            TextView more = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,19 +15,19 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class ItemHomeMusicBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final RoundedImageView image;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout content;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView title;
 
-    private ItemHomeMusicBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull RoundedImageView image, @Nullness.NonNull LinearLayout content, @Nullness.NonNull TextView title) {
+    private ItemHomeMusicBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView image, @NonNull LinearLayout content, @NonNull TextView title) {
         this.rootView = rootView;
         this.image = image;
         this.content = content;
@@ -33,18 +35,18 @@ public final class ItemHomeMusicBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Nullness.NonNull
-    public static ItemHomeMusicBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemHomeMusicBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater,  null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemHomeMusicBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemHomeMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_home_music, root, false);
         if (attachToRoot) {
             root.addView(view);
@@ -52,12 +54,12 @@ public final class ItemHomeMusicBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Nullness.NonNull
-    public static ItemHomeMusicBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ItemHomeMusicBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.img;
-            RoundedImageView image = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -65,7 +67,7 @@ public final class ItemHomeMusicBinding implements ViewBinding {
             LinearLayout content = (LinearLayout) rootView;
 
             id = androidx.media.R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,34 +14,34 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class ItemHomeReplyBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView answer;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView problem;
 
-    private ItemHomeReplyBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull TextView answer, @Nullness.NonNull TextView problem) {
+    private ItemHomeReplyBinding(@NonNull LinearLayout rootView, @NonNull TextView answer, @NonNull TextView problem) {
         this.rootView = rootView;
         this.answer = answer;
         this.problem = problem;
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Nullness.NonNull
-    public static ItemHomeReplyBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemHomeReplyBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater,  null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemHomeReplyBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemHomeReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_home_reply, root, false);
         if (attachToRoot) {
             root.addView(view);
@@ -47,18 +49,18 @@ public final class ItemHomeReplyBinding implements ViewBinding {
         return bind(view);
     }
 
-    @Nullness.NonNull
-    public static ItemHomeReplyBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ItemHomeReplyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.answer;
-            TextView answer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView answer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answer == null) {
                 break missingId;
             }
 
             id = R.id.problem;
-            TextView problem = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView problem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (problem == null) {
                 break missingId;
             }

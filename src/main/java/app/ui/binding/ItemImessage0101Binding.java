@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,27 +17,27 @@ import com.vanniktech.emoji.EmojiTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ItemImessage0101Binding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final EmojiTextView messageText;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout msgContentLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView recall;
 
-    private ItemImessage0101Binding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull CircleImageView avatar,
-                                    @Nullness.NonNull EmojiTextView messageText, @Nullness.NonNull TextView messageTime,
-                                    @Nullness.NonNull LinearLayout msgContentLay, @Nullness.NonNull TextView recall) {
+    private ItemImessage0101Binding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
+                                    @NonNull EmojiTextView messageText, @NonNull TextView messageTime,
+                                    @NonNull LinearLayout msgContentLay, @NonNull TextView recall) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.messageText = messageText;
@@ -45,18 +47,18 @@ public final class ItemImessage0101Binding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Nullness.NonNull
-    public static ItemImessage0101Binding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemImessage0101Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemImessage0101Binding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemImessage0101Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_imessage_01_01, root, false);
         if (attachToRoot) {
             root.addView(view);
@@ -64,36 +66,36 @@ public final class ItemImessage0101Binding implements ViewBinding {
         return bind(view);
     }
 
-    @Nullness.NonNull
-    public static ItemImessage0101Binding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ItemImessage0101Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.avatar;
-            CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.message_text;
-            EmojiTextView messageText = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+            EmojiTextView messageText = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.message_time;
-            TextView messageTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTime == null) {
                 break missingId;
             }
 
             id = R.id.msg_content_lay;
-            LinearLayout msgContentLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout msgContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgContentLay == null) {
                 break missingId;
             }
 
             id = R.id.recall;
-            TextView recall = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recall == null) {
                 break missingId;
             }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,34 +18,34 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ItemImessage0302Binding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final ImageView messageSendFail;
 
-    @Nullness.NonNull
+    @NonNull
     public final ImageView messageSticker;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullness.NonNull
+    @NonNull
     public final RelativeLayout msgContentLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView readStatus;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView recall;
 
-    private ItemImessage0302Binding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull CircleImageView avatar,
-                                    @Nullness.NonNull ImageView messageSendFail, @Nullness.NonNull ImageView messageSticker,
-                                    @Nullness.NonNull TextView messageTime, @Nullness.NonNull RelativeLayout msgContentLay,
-                                    @Nullness.NonNull TextView readStatus, @Nullness.NonNull TextView recall) {
+    private ItemImessage0302Binding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
+                                    @NonNull ImageView messageSendFail, @NonNull ImageView messageSticker,
+                                    @NonNull TextView messageTime, @NonNull RelativeLayout msgContentLay,
+                                    @NonNull TextView readStatus, @NonNull TextView recall) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.messageSendFail = messageSendFail;
@@ -55,18 +57,18 @@ public final class ItemImessage0302Binding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Nullness.NonNull
-    public static ItemImessage0302Binding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemImessage0302Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemImessage0302Binding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemImessage0302Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_imessage_03_02, root, false);
         if (attachToRoot) {
             root.addView(view);
@@ -74,48 +76,48 @@ public final class ItemImessage0302Binding implements ViewBinding {
         return bind(view);
     }
 
-    @Nullness.NonNull
-    public static ItemImessage0302Binding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ItemImessage0302Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.avatar;
-            CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.message_send_fail;
-            ImageView messageSendFail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (messageSendFail == null) {
                 break missingId;
             }
 
             id = R.id.message_sticker;
-            ImageView messageSticker = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView messageSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (messageSticker == null) {
                 break missingId;
             }
 
             id = R.id.message_time;
-            TextView messageTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTime == null) {
                 break missingId;
             }
 
             id = R.id.msg_content_lay;
-            RelativeLayout msgContentLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgContentLay == null) {
                 break missingId;
             }
 
             id = R.id.read_status;
-            TextView readStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView readStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (readStatus == null) {
                 break missingId;
             }
 
             id = R.id.recall;
-            TextView recall = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recall == null) {
                 break missingId;
             }

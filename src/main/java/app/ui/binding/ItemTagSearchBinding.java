@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,32 +15,32 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class ItemTagSearchBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final RelativeLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView description;
 
-    @Nullness.NonNull
+    @NonNull
     public final ImageView icon;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView title;
 
-    private ItemTagSearchBinding(@Nullness.NonNull RelativeLayout rootView, @Nullness.NonNull TextView description, @Nullness.NonNull ImageView icon, @Nullness.NonNull TextView title) {
+    private ItemTagSearchBinding(@NonNull RelativeLayout rootView, @NonNull TextView description, @NonNull ImageView icon, @NonNull TextView title) {
         this.rootView = rootView;
         this.description = description;
         this.icon = icon;
         this.title = title;
     }
 
-    @Nullness.NonNull
-    public static ItemTagSearchBinding bind(@Nullness.NonNull View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.description);
+    @NonNull
+    public static ItemTagSearchBinding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (textView != null) {
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, androidx.media.R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, androidx.media.R.id.icon);
             if (imageView != null) {
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, androidx.media.R.id.title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, androidx.media.R.id.title);
                 if (textView2 != null) {
                     return new ItemTagSearchBinding((RelativeLayout) view, textView, imageView, textView2);
                 }
@@ -49,13 +51,13 @@ public final class ItemTagSearchBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.description)));
     }
 
-    @Nullness.NonNull
-    public static ItemTagSearchBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemTagSearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemTagSearchBinding inflateWithParent(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemTagSearchBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_tag_search, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -64,7 +66,7 @@ public final class ItemTagSearchBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,43 +18,43 @@ import com.belvinex.shejiao.ui.widget.TagView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ItemUsersRecommendBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView astroTagView;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView genderAgeTagView;
 
-    @Nullness.NonNull
+    @NonNull
     public final RoundedImageView img1;
 
-    @Nullness.NonNull
+    @NonNull
     public final RoundedImageView img2;
 
-    @Nullness.NonNull
+    @NonNull
     public final RoundedImageView img3;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView onlineTime;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout pictureLay;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView signature;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView vipTagView;
 
-    private ItemUsersRecommendBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull TagView astroTagView, @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull TagView genderAgeTagView, @Nullness.NonNull RoundedImageView img1, @Nullness.NonNull RoundedImageView img2, @Nullness.NonNull RoundedImageView img3, @Nullness.NonNull TextView nickname, @Nullness.NonNull TextView onlineTime, @Nullness.NonNull LinearLayout pictureLay, @Nullness.NonNull TextView signature, @Nullness.NonNull TagView vipTagView) {
+    private ItemUsersRecommendBinding(@NonNull LinearLayout rootView, @NonNull TagView astroTagView, @NonNull CircleImageView avatar, @NonNull TagView genderAgeTagView, @NonNull RoundedImageView img1, @NonNull RoundedImageView img2, @NonNull RoundedImageView img3, @NonNull TextView nickname, @NonNull TextView onlineTime, @NonNull LinearLayout pictureLay, @NonNull TextView signature, @NonNull TagView vipTagView) {
         this.rootView = rootView;
         this.astroTagView = astroTagView;
         this.avatar = avatar;
@@ -67,29 +69,29 @@ public final class ItemUsersRecommendBinding implements ViewBinding {
         this.vipTagView = vipTagView;
     }
 
-    @Nullness.NonNull
-    public static ItemUsersRecommendBinding bind(@Nullness.NonNull View view) {
-        TagView tagView = (TagView) ViewFinder.findChildViewById(view, R.id.astro_tagview);
+    @NonNull
+    public static ItemUsersRecommendBinding bind(@NonNull View view) {
+        TagView tagView = (TagView) ViewBindings.findChildViewById(view, R.id.astro_tagview);
         if (tagView != null) {
-            CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, R.id.avatar);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (circleImageView != null) {
-                TagView tagView2 = (TagView) ViewFinder.findChildViewById(view, R.id.gender_age_tagview);
+                TagView tagView2 = (TagView) ViewBindings.findChildViewById(view, R.id.gender_age_tagview);
                 if (tagView2 != null) {
-                    RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.findChildViewById(view, R.id.img1);
+                    RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.img1);
                     if (roundedImageView != null) {
-                        RoundedImageView roundedImageView2 = (RoundedImageView) ViewFinder.findChildViewById(view, R.id.img2);
+                        RoundedImageView roundedImageView2 = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.img2);
                         if (roundedImageView2 != null) {
-                            RoundedImageView roundedImageView3 = (RoundedImageView) ViewFinder.findChildViewById(view, R.id.img3);
+                            RoundedImageView roundedImageView3 = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.img3);
                             if (roundedImageView3 != null) {
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.nickname);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nickname);
                                 if (textView != null) {
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.online_time);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.online_time);
                                     if (textView2 != null) {
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.picture_lay);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.picture_lay);
                                         if (linearLayout != null) {
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.signature);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.signature);
                                             if (textView3 != null) {
-                                                TagView tagView3 = (TagView) ViewFinder.findChildViewById(view, R.id.vip_tagview);
+                                                TagView tagView3 = (TagView) ViewBindings.findChildViewById(view, R.id.vip_tagview);
                                                 if (tagView3 != null) {
                                                     return new ItemUsersRecommendBinding((LinearLayout) view, tagView, circleImageView, tagView2, roundedImageView, roundedImageView2, roundedImageView3, textView, textView2, linearLayout, textView3, tagView3);
                                                 }
@@ -116,13 +118,13 @@ public final class ItemUsersRecommendBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.astro_tagview)));
     }
 
-    @Nullness.NonNull
-    public static ItemUsersRecommendBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemUsersRecommendBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemUsersRecommendBinding inflateWithParent(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemUsersRecommendBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_users_recommend, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -131,7 +133,7 @@ public final class ItemUsersRecommendBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

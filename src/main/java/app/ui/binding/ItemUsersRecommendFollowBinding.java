@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,25 +19,25 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class ItemUsersRecommendFollowBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullness.NonNull
+    @NonNull
     public final FancyButton follow;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagView genderAgeTagView;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout linearLayout;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView nickname;
 
-    private ItemUsersRecommendFollowBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull FancyButton follow, @Nullness.NonNull TagView genderAgeTagView, @Nullness.NonNull TextView nickname, @Nullness.NonNull LinearLayout linearLayout) {
+    private ItemUsersRecommendFollowBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar, @NonNull FancyButton follow, @NonNull TagView genderAgeTagView, @NonNull TextView nickname, @NonNull LinearLayout linearLayout) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.follow = follow;
@@ -44,15 +46,15 @@ public final class ItemUsersRecommendFollowBinding implements ViewBinding {
         this.linearLayout = linearLayout;
     }
 
-    @Nullness.NonNull
-    public static ItemUsersRecommendFollowBinding bind(@Nullness.NonNull View view) {
-        CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, R.id.avatar);
+    @NonNull
+    public static ItemUsersRecommendFollowBinding bind(@NonNull View view) {
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (circleImageView != null) {
-            FancyButton fancyButton = (FancyButton) ViewFinder.findChildViewById(view, R.id.follow);
+            FancyButton fancyButton = (FancyButton) ViewBindings.findChildViewById(view, R.id.follow);
             if (fancyButton != null) {
-                TagView tagView = (TagView) ViewFinder.findChildViewById(view, R.id.gender_age_tagview);
+                TagView tagView = (TagView) ViewBindings.findChildViewById(view, R.id.gender_age_tagview);
                 if (tagView != null) {
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.nickname);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nickname);
                     if (textView != null) {
                         return new ItemUsersRecommendFollowBinding((LinearLayout) view, circleImageView, fancyButton, tagView, textView, (LinearLayout) view);
                     }
@@ -65,13 +67,13 @@ public final class ItemUsersRecommendFollowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.avatar)));
     }
 
-    @Nullness.NonNull
-    public static ItemUsersRecommendFollowBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemUsersRecommendFollowBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemUsersRecommendFollowBinding inflateWithParent(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemUsersRecommendFollowBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_users_recommend_follow, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -80,7 +82,7 @@ public final class ItemUsersRecommendFollowBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,31 +14,31 @@ import com.aoyou.ouyu.R;
 import java.util.Objects;
 
 public final class ItemUsersTagsBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final TextView rootView;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView tags;
 
-    private ItemUsersTagsBinding(@Nullness.NonNull TextView rootView, @Nullness.NonNull TextView tags) {
+    private ItemUsersTagsBinding(@NonNull TextView rootView, @NonNull TextView tags) {
         this.rootView = rootView;
         this.tags = tags;
     }
 
-    @Nullness.NonNull
-    public static ItemUsersTagsBinding bind(@Nullness.NonNull View view) {
+    @NonNull
+    public static ItemUsersTagsBinding bind(@NonNull View view) {
         Objects.requireNonNull(view, "rootView");
         TextView textView = (TextView) view;
         return new ItemUsersTagsBinding(textView, textView);
     }
 
-    @Nullness.NonNull
-    public static ItemUsersTagsBinding inflate(@Nullness.NonNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemUsersTagsBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithParent(layoutInflater, null, false);
     }
 
-    @Nullness.NonNull
-    public static ItemUsersTagsBinding inflateWithParent(@Nullness.NonNull LayoutInflater layoutInflater, @Nullness.Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemUsersTagsBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_users_tags, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -45,7 +47,7 @@ public final class ItemUsersTagsBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public TextView getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,37 +14,37 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 import com.belvinex.shejiao.ui.widget.TagView;
 
-public final class JobCategoryItemBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class JobCategoryItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView nameView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TagView tagView;
 
-  private JobCategoryItemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 TextView nameView, @OooO0OO.o0000O0_2 TagView tagView) {
+  private JobCategoryItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView nameView, @NonNull TagView tagView) {
     this.rootView = rootView;
     this.nameView = nameView;
     this.tagView = tagView;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static JobCategoryItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static JobCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static JobCategoryItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_job_category, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -50,14 +52,14 @@ public final class JobCategoryItemBinding implements OooO0OO_2 {
     return bind(view);
   }
 
-  @OooO0OO.o0000O0_2
-  public static JobCategoryItemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static JobCategoryItemBinding bind(@NonNull View rootView) {
 
-    TextView nameView = (TextView) OooO0o_2.OooO00o(rootView, R.id.name);
+    TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
     if (nameView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name)));
     }
-    TagView tagView = (TagView) OooO0o_2.OooO00o(rootView, R.id.tag);
+    TagView tagView = (TagView) ViewBindings.findChildViewById(rootView, R.id.tag);
     if (tagView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tag)));
     }

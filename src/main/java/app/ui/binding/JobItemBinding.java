@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,33 +13,33 @@ import android.widget.TextView;
 
 import com.aoyou.ouyu.R;
 
-public final class JobItemBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class JobItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView nameView;
 
-  private JobItemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 TextView nameView) {
+  private JobItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView nameView) {
     this.rootView = rootView;
     this.nameView = nameView;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static JobItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static JobItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static JobItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_job, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -45,10 +47,10 @@ public final class JobItemBinding implements OooO0OO_2 {
     return bind(view);
   }
 
-  @OooO0OO.o0000O0_2
-  public static JobItemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static JobItemBinding bind(@NonNull View rootView) {
 
-    TextView nameView = (TextView) OooO0o_2.OooO00o(rootView, R.id.name);
+    TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
     if (nameView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.name)));
     }

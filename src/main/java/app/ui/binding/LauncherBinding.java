@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,15 +12,15 @@ import android.widget.RelativeLayout;
 import com.aoyou.ouyu.R;
 
 public final class LauncherBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  private LauncherBinding(@Nullness.NonNull RelativeLayout rootLayout) {
+  private LauncherBinding(@NonNull RelativeLayout rootLayout) {
     this.rootLayout = rootLayout;
   }
 
-  @Nullness.NonNull
-  public static LauncherBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static LauncherBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
@@ -26,14 +28,14 @@ public final class LauncherBinding implements ViewBinding {
     return new LauncherBinding((RelativeLayout) rootView);
   }
 
-  @Nullness.NonNull
-  public static LauncherBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static LauncherBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_launcher, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,7 +44,7 @@ public final class LauncherBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }

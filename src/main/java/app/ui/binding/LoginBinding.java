@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,40 +20,40 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class LoginBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final AgreementPrivacyPolicyBinding agreement;
 
-  @Nullness.NonNull
+  @NonNull
   public final ThirdLoginLayoutBinding includeThirdAccount;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout inputLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final LottieAnimationView loadingAnimationView;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout loginContentLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton next;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText phone;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView phoneAuthLogin;
 
-  private LoginBinding(@Nullness.NonNull FrameLayout rootView,
-      @Nullness.NonNull AgreementPrivacyPolicyBinding agreement,
-      @Nullness.NonNull ThirdLoginLayoutBinding includeThirdAccount,
-      @Nullness.NonNull LinearLayout inputLay,
-      @Nullness.NonNull LottieAnimationView loadingAnimationView,
-      @Nullness.NonNull LinearLayout loginContentLay, @Nullness.NonNull FancyButton next,
-      @Nullness.NonNull AppCompatEditText phone, @Nullness.NonNull TextView phoneAuthLogin) {
+  private LoginBinding(@NonNull FrameLayout rootView,
+      @NonNull AgreementPrivacyPolicyBinding agreement,
+      @NonNull ThirdLoginLayoutBinding includeThirdAccount,
+      @NonNull LinearLayout inputLay,
+      @NonNull LottieAnimationView loadingAnimationView,
+      @NonNull LinearLayout loginContentLay, @NonNull FancyButton next,
+      @NonNull AppCompatEditText phone, @NonNull TextView phoneAuthLogin) {
     this.rootView = rootView;
     this.agreement = agreement;
     this.includeThirdAccount = includeThirdAccount;
@@ -64,19 +66,19 @@ public final class LoginBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static LoginBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static LoginBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,8 +86,8 @@ public final class LoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static LoginBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static LoginBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,26 +15,26 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belvinex.shejiao.ui.widget.NoSlideViewPager;
 
-public final class MainBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class MainBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final BottomNavigationView bottomNavigation;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final View divider;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final FloatingActionButton fab;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final NoSlideViewPager viewPager;
 
-  private MainBinding(@OooO0OO.o0000O0_2 RelativeLayout rootView,
-      @OooO0OO.o0000O0_2 BottomNavigationView bottomNavigation,
-      @OooO0OO.o0000O0_2 View divider, @OooO0OO.o0000O0_2 FloatingActionButton fab,
-      @OooO0OO.o0000O0_2 NoSlideViewPager viewPager) {
+  private MainBinding(@NonNull RelativeLayout rootView,
+      @NonNull BottomNavigationView bottomNavigation,
+      @NonNull View divider, @NonNull FloatingActionButton fab,
+      @NonNull NoSlideViewPager viewPager) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.divider = divider;
@@ -41,35 +43,35 @@ public final class MainBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public RelativeLayout OooO00o() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static MainBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static MainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) OooO0o_2.OooO00o(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = OooO0o_2.OooO00o(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) OooO0o_2.OooO00o(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      NoSlideViewPager viewPager = (NoSlideViewPager) OooO0o_2.OooO00o(rootView, id);
+      NoSlideViewPager viewPager = (NoSlideViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -81,14 +83,14 @@ public final class MainBinding implements OooO0OO_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @OooO0OO.o0000O0_2
-  public static MainBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static MainBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);

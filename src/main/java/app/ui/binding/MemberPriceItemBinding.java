@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,33 +13,33 @@ import android.widget.TextView;
 
 import com.aoyou.ouyu.R;
 
-public final class MemberPriceItemBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class MemberPriceItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView priceView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView priceDescView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView productDescView;
 
   // The root layout, exposed under its own field
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout rootAlias;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView tagDescView;
 
-  private MemberPriceItemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 LinearLayout contentLayout, @OooO0OO.o0000O0_2 TextView priceView,
-      @OooO0OO.o0000O0_2 TextView priceDescView, @OooO0OO.o0000O0_2 TextView productDescView,
-      @OooO0OO.o0000O0_2 LinearLayout rootAlias, @OooO0OO.o0000O0_2 TextView tagDescView) {
+  private MemberPriceItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull TextView priceView,
+      @NonNull TextView priceDescView, @NonNull TextView productDescView,
+      @NonNull LinearLayout rootAlias, @NonNull TextView tagDescView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.priceView = priceView;
@@ -48,19 +50,19 @@ public final class MemberPriceItemBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static MemberPriceItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MemberPriceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static MemberPriceItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MemberPriceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_member_center_price, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -68,27 +70,27 @@ public final class MemberPriceItemBinding implements OooO0OO_2 {
     return bind(view);
   }
 
-  @OooO0OO.o0000O0_2
-  public static MemberPriceItemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static MemberPriceItemBinding bind(@NonNull View rootView) {
 
-    LinearLayout contentLayout = (LinearLayout) OooO0o_2.OooO00o(rootView, R.id.content_lay);
+    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_lay);
     if (contentLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_lay)));
     }
-    TextView priceView = (TextView) OooO0o_2.OooO00o(rootView, R.id.price);
+    TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
     if (priceView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.price)));
     }
-    TextView priceDescView = (TextView) OooO0o_2.OooO00o(rootView, R.id.price_desc);
+    TextView priceDescView = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_desc);
     if (priceDescView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.price_desc)));
     }
-    TextView productDescView = (TextView) OooO0o_2.OooO00o(rootView, R.id.product_desc);
+    TextView productDescView = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_desc);
     if (productDescView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.product_desc)));
     }
     LinearLayout rootAlias = (LinearLayout) rootView;
-    TextView tagDescView = (TextView) OooO0o_2.OooO00o(rootView, R.id.tag_desc);
+    TextView tagDescView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tag_desc);
     if (tagDescView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tag_desc)));
     }

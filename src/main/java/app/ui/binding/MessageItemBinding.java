@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,33 +13,33 @@ import android.widget.TextView;
 
 import com.aoyou.ouyu.R;
 
-public final class MessageItemBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class MessageItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView publishView;
 
-  private MessageItemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 TextView publishView) {
+  private MessageItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView publishView) {
     this.rootView = rootView;
     this.publishView = publishView;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static MessageItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MessageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static MessageItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MessageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_imessage_09, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -45,10 +47,10 @@ public final class MessageItemBinding implements OooO0OO_2 {
     return bind(view);
   }
 
-  @OooO0OO.o0000O0_2
-  public static MessageItemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static MessageItemBinding bind(@NonNull View rootView) {
 
-    TextView publishView = (TextView) OooO0o_2.OooO00o(rootView, R.id.publish);
+    TextView publishView = (TextView) ViewBindings.findChildViewById(rootView, R.id.publish);
     if (publishView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.publish)));
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,21 +18,21 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class ModifyPasswordBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton ok;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText password;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView phoneNumber;
 
-  private ModifyPasswordBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull FancyButton ok, @Nullness.NonNull AppCompatEditText password,
-      @Nullness.NonNull TextView phoneNumber) {
+  private ModifyPasswordBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton ok, @NonNull AppCompatEditText password,
+      @NonNull TextView phoneNumber) {
     this.rootView = rootView;
     this.ok = ok;
     this.password = password;
@@ -38,19 +40,19 @@ public final class ModifyPasswordBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ModifyPasswordBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ModifyPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ModifyPasswordBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ModifyPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_modify_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +60,8 @@ public final class ModifyPasswordBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ModifyPasswordBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ModifyPasswordBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aoyou.ouyu.R;
 
 public final class MoodListBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private MoodListBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull RecyclerView recyclerView) {
+  private MoodListBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static MoodListBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MoodListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static MoodListBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MoodListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_mood_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +48,8 @@ public final class MoodListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static MoodListBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static MoodListBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,31 +15,31 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class MovieItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @Annotations.NonNull
+  @NonNull
   public final RoundedImageView poster;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView titleText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView yearText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView ratingText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView castText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView summaryText;
 
-  private MovieItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull RoundedImageView poster, @Annotations.NonNull TextView titleText,
-      @Annotations.NonNull TextView yearText, @Annotations.NonNull TextView ratingText,
-      @Annotations.NonNull TextView castText, @Annotations.NonNull TextView summaryText) {
+  private MovieItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundedImageView poster, @NonNull TextView titleText,
+      @NonNull TextView yearText, @NonNull TextView ratingText,
+      @NonNull TextView castText, @NonNull TextView summaryText) {
     this.rootLayout = rootView;
     this.poster = poster;
     this.titleText = titleText;
@@ -48,19 +50,19 @@ public final class MovieItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @Annotations.NonNull
-  public static MovieItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MovieItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static MovieItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MovieItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_movie, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,42 +70,42 @@ public final class MovieItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static MovieItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static MovieItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img;
-      RoundedImageView poster = (RoundedImageView) ViewFinder.findChildViewById(rootView, R.id.img);
+      RoundedImageView poster = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (poster == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv1);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView yearText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv2);
+      TextView yearText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (yearText == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView ratingText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv3);
+      TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (ratingText == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView castText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv4);
+      TextView castText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (castText == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView summaryText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv5);
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv5);
       if (summaryText == null) {
         break missingId;
       }

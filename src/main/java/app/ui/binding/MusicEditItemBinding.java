@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,24 +16,24 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class MusicEditItemBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout root;
 
-    @Nullness.NonNull
+    @NonNull
     public final ImageView add;
 
-    @Nullness.NonNull
+    @NonNull
     public final RoundedImageView img;
 
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout content;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView title;
 
-    private MusicEditItemBinding(@Nullness.NonNull LinearLayout root_, @Nullness.NonNull ImageView add_,
-                                 @Nullness.NonNull RoundedImageView img_, @Nullness.NonNull LinearLayout content_,
-                                 @Nullness.NonNull TextView title_) {
+    private MusicEditItemBinding(@NonNull LinearLayout root_, @NonNull ImageView add_,
+                                 @NonNull RoundedImageView img_, @NonNull LinearLayout content_,
+                                 @NonNull TextView title_) {
         root = root_;
         add = add_;
         img = img_;
@@ -40,20 +42,20 @@ public final class MusicEditItemBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullness.NonNull
-    public static MusicEditItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MusicEditItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static MusicEditItemBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_edit_users_music, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -61,18 +63,18 @@ public final class MusicEditItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static MusicEditItemBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static MusicEditItemBinding bind(@NonNull View rootView) {
         int id = R.id.add;
-        ImageView add_ = ViewFinder.findChildViewById(rootView, R.id.add);
+        ImageView add_ = ViewBindings.findChildViewById(rootView, R.id.add);
         if (add_ != null) {
             id = R.id.img;
-            RoundedImageView img_ = ViewFinder.findChildViewById(rootView, R.id.img);
+            RoundedImageView img_ = ViewBindings.findChildViewById(rootView, R.id.img);
             if (img_ != null) {
                 // The root layout doubles as the content container
                 LinearLayout content_ = (LinearLayout) rootView;
                 id = androidx.media.R.id.title;
-                TextView title_ = ViewFinder.findChildViewById(rootView, androidx.media.R.id.title);
+                TextView title_ = ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
                 if (title_ != null) {
                     return new MusicEditItemBinding(content_, add_, img_,
                             content_, title_);

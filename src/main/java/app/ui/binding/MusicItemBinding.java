@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,21 +15,21 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class MusicItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @Annotations.NonNull
+  @NonNull
   public final RoundedImageView cover;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView titleText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView artistText;
 
-  private MusicItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull RoundedImageView cover, @Annotations.NonNull TextView titleText,
-      @Annotations.NonNull TextView artistText) {
+  private MusicItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundedImageView cover, @NonNull TextView titleText,
+      @NonNull TextView artistText) {
     this.rootLayout = rootView;
     this.cover = cover;
     this.titleText = titleText;
@@ -35,19 +37,19 @@ public final class MusicItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @Annotations.NonNull
-  public static MusicItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MusicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static MusicItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MusicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,24 +57,24 @@ public final class MusicItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static MusicItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static MusicItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img;
-      RoundedImageView cover = (RoundedImageView) ViewFinder.findChildViewById(rootView, R.id.img);
+      RoundedImageView cover = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv1);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView artistText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv2);
+      TextView artistText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (artistText == null) {
         break missingId;
       }

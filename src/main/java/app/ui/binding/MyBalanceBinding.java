@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,29 +16,29 @@ import com.aoyou.ouyu.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-public final class MyBalanceBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class MyBalanceBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ToolbarActionbarBinding actionbar;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView balance;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView commonProblem;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final FancyButton withdraw;
 
-  private MyBalanceBinding(@OooO0OO.o0000O0_2 RelativeLayout rootView,
-      @OooO0OO.o0000O0_2 ToolbarActionbarBinding actionbar, @OooO0OO.o0000O0_2 TextView balance,
-      @OooO0OO.o0000O0_2 LinearLayout bottomLay, @OooO0OO.o0000O0_2 TextView commonProblem,
-      @OooO0OO.o0000O0_2 FancyButton withdraw) {
+  private MyBalanceBinding(@NonNull RelativeLayout rootView,
+      @NonNull ToolbarActionbarBinding actionbar, @NonNull TextView balance,
+      @NonNull LinearLayout bottomLay, @NonNull TextView commonProblem,
+      @NonNull FancyButton withdraw) {
     this.rootView = rootView;
     this.actionbar = actionbar;
     this.balance = balance;
@@ -46,42 +48,42 @@ public final class MyBalanceBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public RelativeLayout OooO00o() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static MyBalanceBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static MyBalanceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.actionbar;
-      View actionbar = OooO0o_2.OooO00o(rootView, id);
+      View actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
       ToolbarActionbarBinding viewactionbar = ToolbarActionbarBinding.bind(actionbar);
 
       id = R.id.balance;
-      TextView balance = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.bottom_lay;
-      LinearLayout bottomLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout bottomLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = R.id.common_problem;
-      TextView commonProblem = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView commonProblem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonProblem == null) {
         break missingId;
       }
 
       id = R.id.withdraw;
-      FancyButton withdraw = (FancyButton) OooO0o_2.OooO00o(rootView, id);
+      FancyButton withdraw = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (withdraw == null) {
         break missingId;
       }
@@ -92,14 +94,14 @@ public final class MyBalanceBinding implements OooO0OO_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @OooO0OO.o0000O0_2
-  public static MyBalanceBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyBalanceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static MyBalanceBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyBalanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_my_balance, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,28 +17,28 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class MyBooksItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final RoundedImageView img;
 
-  @Annotations.NonNull
+  @NonNull
   public final AppCompatRatingBar ratingBar;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView primaryText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView secondaryText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView tertiaryText;
 
-  private MyBooksItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull RoundedImageView img, @Annotations.NonNull AppCompatRatingBar ratingBar,
-      @Annotations.NonNull TextView primaryText, @Annotations.NonNull TextView secondaryText,
-      @Annotations.NonNull TextView tertiaryText) {
+  private MyBooksItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundedImageView img, @NonNull AppCompatRatingBar ratingBar,
+      @NonNull TextView primaryText, @NonNull TextView secondaryText,
+      @NonNull TextView tertiaryText) {
     this.rootView = rootView;
     this.img = img;
     this.ratingBar = ratingBar;
@@ -46,19 +48,19 @@ public final class MyBooksItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static MyBooksItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MyBooksItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static MyBooksItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyBooksItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_books, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,37 +68,37 @@ public final class MyBooksItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static MyBooksItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static MyBooksItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so the error can name the missing one.
     int id;
     missingId: {
       id = R.id.img;
-      RoundedImageView img = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView img = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tertiaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }

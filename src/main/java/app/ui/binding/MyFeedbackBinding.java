@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,31 +14,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aoyou.ouyu.R;
 
-public final class MyFeedbackBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class MyFeedbackBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private MyFeedbackBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 RecyclerView recyclerView) {
+  private MyFeedbackBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static MyFeedbackBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static MyFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -47,14 +49,14 @@ public final class MyFeedbackBinding implements OooO0OO_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @OooO0OO.o0000O0_2
-  public static MyFeedbackBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static MyFeedbackBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_my_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,36 +17,36 @@ import com.aoyou.ouyu.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public final class MyGiftBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @Nullness.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  private MyGiftBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull MagicIndicator magicIndicator, @Nullness.NonNull ViewPager viewPager) {
+  private MyGiftBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static MyGiftBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MyGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static MyGiftBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_my_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,8 +54,8 @@ public final class MyGiftBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static MyGiftBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static MyGiftBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {

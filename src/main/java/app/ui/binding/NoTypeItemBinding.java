@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,27 +14,27 @@ import com.aoyou.ouyu.R;
 import java.util.Objects;
 
 public final class NoTypeItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final LinearLayout rootLayout;
 
-  private NoTypeItemBinding(@Annotations.NonNull LinearLayout rootView) {
+  private NoTypeItemBinding(@NonNull LinearLayout rootView) {
     this.rootLayout = rootView;
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Annotations.NonNull
-  public static NoTypeItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static NoTypeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static NoTypeItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoTypeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_no_type_lay, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -40,8 +42,8 @@ public final class NoTypeItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static NoTypeItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static NoTypeItemBinding bind(@NonNull View rootView) {
     Objects.requireNonNull(rootView, "rootView");
     return new NoTypeItemBinding((LinearLayout) rootView);
   }

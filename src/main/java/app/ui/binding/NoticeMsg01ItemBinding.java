@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,38 +18,38 @@ import com.belvinex.shejiao.ui.widget.TagView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class NoticeMsg01ItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @Annotations.NonNull
+  @NonNull
   public final TagView astroTags;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView contentText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TagView genderAgeTags;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView nicknameText;
 
-  @Annotations.NonNull
+  @NonNull
   public final RoundedImageView rightImage;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView timeText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TagView vipTags;
 
-  private NoticeMsg01ItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull TagView astroTags, @Annotations.NonNull CircleImageView avatar,
-      @Annotations.NonNull TextView contentText, @Annotations.NonNull TagView genderAgeTags,
-      @Annotations.NonNull TextView nicknameText, @Annotations.NonNull RoundedImageView rightImage,
-      @Annotations.NonNull TextView timeText, @Annotations.NonNull TagView vipTags) {
+  private NoticeMsg01ItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull TagView astroTags, @NonNull CircleImageView avatar,
+      @NonNull TextView contentText, @NonNull TagView genderAgeTags,
+      @NonNull TextView nicknameText, @NonNull RoundedImageView rightImage,
+      @NonNull TextView timeText, @NonNull TagView vipTags) {
     this.rootLayout = rootView;
     this.astroTags = astroTags;
     this.avatar = avatar;
@@ -60,19 +62,19 @@ public final class NoticeMsg01ItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @Annotations.NonNull
-  public static NoticeMsg01ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static NoticeMsg01ItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static NoticeMsg01ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoticeMsg01ItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_notice_msg_list_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,54 +82,54 @@ public final class NoticeMsg01ItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static NoticeMsg01ItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static NoticeMsg01ItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.astro_tagview;
-      TagView astroTags = (TagView) ViewFinder.findChildViewById(rootView, R.id.astro_tagview);
+      TagView astroTags = (TagView) ViewBindings.findChildViewById(rootView, R.id.astro_tagview);
       if (astroTags == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.avatar);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, R.id.content);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTags = (TagView) ViewFinder.findChildViewById(rootView, R.id.gender_age_tagview);
+      TagView genderAgeTags = (TagView) ViewBindings.findChildViewById(rootView, R.id.gender_age_tagview);
       if (genderAgeTags == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nicknameText = (TextView) ViewFinder.findChildViewById(rootView, R.id.nickname);
+      TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.nickname);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.right_img;
-      RoundedImageView rightImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, R.id.right_img);
+      RoundedImageView rightImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.right_img);
       if (rightImage == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.time;
-      TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, androidx.media.R.id.time);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, androidx.media.R.id.time);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTags = (TagView) ViewFinder.findChildViewById(rootView, R.id.vip_tagview);
+      TagView vipTags = (TagView) ViewBindings.findChildViewById(rootView, R.id.vip_tagview);
       if (vipTags == null) {
         break missingId;
       }

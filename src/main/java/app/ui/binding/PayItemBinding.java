@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,30 +15,30 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class PayItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView balance;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView checkView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView desc;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView logo;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView tagDesc;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView title;
 
-  private PayItemBinding(@Nullness.NonNull RelativeLayout rootView, @Nullness.NonNull TextView balance,
-      @Nullness.NonNull ImageView checkView, @Nullness.NonNull TextView desc, @Nullness.NonNull ImageView logo,
-      @Nullness.NonNull TextView tagDesc, @Nullness.NonNull TextView title) {
+  private PayItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView balance,
+      @NonNull ImageView checkView, @NonNull TextView desc, @NonNull ImageView logo,
+      @NonNull TextView tagDesc, @NonNull TextView title) {
     this.rootView = rootView;
     this.balance = balance;
     this.checkView = checkView;
@@ -47,18 +49,18 @@ public final class PayItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static PayItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PayItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static PayItemBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent,
+  @NonNull
+  public static PayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_pay, parent, false);
     if (attachToParent) {
@@ -67,42 +69,42 @@ public final class PayItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static PayItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static PayItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.balance;
-      TextView balance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.check_view;
-      ImageView checkView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tag_desc;
-      TextView tagDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagDesc == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,31 +14,31 @@ import com.aoyou.ouyu.R;
 import com.bm.library.PhotoView;
 
 public final class PhotoViewItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final PhotoView photo;
 
-  private PhotoViewItemBinding(@Nullness.NonNull FrameLayout rootView, @Nullness.NonNull PhotoView photo) {
+  private PhotoViewItemBinding(@NonNull FrameLayout rootView, @NonNull PhotoView photo) {
     this.rootView = rootView;
     this.photo = photo;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static PhotoViewItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PhotoViewItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static PhotoViewItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_photo_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,12 +46,12 @@ public final class PhotoViewItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static PhotoViewItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static PhotoViewItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_photo;
-      PhotoView photo = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView photo = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

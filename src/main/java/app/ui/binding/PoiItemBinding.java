@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,20 +15,20 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class PoiItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView address;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView checkmark;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView title;
 
-  private PoiItemBinding(@Nullness.NonNull RelativeLayout rootView, @Nullness.NonNull TextView address,
-      @Nullness.NonNull ImageView checkmark, @Nullness.NonNull TextView title) {
+  private PoiItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView address,
+      @NonNull ImageView checkmark, @NonNull TextView title) {
     this.rootView = rootView;
     this.address = address;
     this.checkmark = checkmark;
@@ -34,19 +36,19 @@ public final class PoiItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static PoiItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PoiItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static PoiItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PoiItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_poi, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,24 +56,24 @@ public final class PoiItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static PoiItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static PoiItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.checkmark;
-      ImageView checkmark = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,36 +14,36 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class PoiTagItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout tagContainer;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView tag;
 
-  private PoiTagItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull LinearLayout tagContainer, @Annotations.NonNull TextView tag) {
+  private PoiTagItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout tagContainer, @NonNull TextView tag) {
     this.rootView = rootView;
     this.tagContainer = tagContainer;
     this.tag = tag;
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static PoiTagItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PoiTagItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static PoiTagItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PoiTagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_poi_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,12 +51,12 @@ public final class PoiTagItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static PoiTagItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static PoiTagItemBinding bind(@NonNull View rootView) {
     LinearLayout tagContainer = (LinearLayout) rootView;
 
     int id = R.id.tag;
-    TextView tag = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tag == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

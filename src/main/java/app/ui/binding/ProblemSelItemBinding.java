@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import android.widget.TextView;
 import com.aoyou.ouyu.R;
 
 public final class ProblemSelItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView titleText;
 
-  private ProblemSelItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull TextView titleText) {
+  private ProblemSelItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText) {
     this.rootLayout = rootView;
     this.titleText = titleText;
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Annotations.NonNull
-  public static ProblemSelItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ProblemSelItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ProblemSelItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProblemSelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_problem_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,9 +47,9 @@ public final class ProblemSelItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ProblemSelItemBinding bind(@Annotations.NonNull View rootView) {
-    TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv1);
+  @NonNull
+  public static ProblemSelItemBinding bind(@NonNull View rootView) {
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv1);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

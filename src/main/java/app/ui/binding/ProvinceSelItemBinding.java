@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,33 +13,33 @@ import android.widget.TextView;
 
 import com.aoyou.ouyu.R;
 
-public final class ProvinceSelItemBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class ProvinceSelItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView label;
 
-  private ProvinceSelItemBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 TextView label) {
+  private ProvinceSelItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView label) {
     this.rootView = rootView;
     this.label = label;
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static ProvinceSelItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProvinceSelItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static ProvinceSelItemBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProvinceSelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_province_sel, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -45,10 +47,10 @@ public final class ProvinceSelItemBinding implements OooO0OO_2 {
     return bind(view);
   }
 
-  @OooO0OO.o0000O0_2
-  public static ProvinceSelItemBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static ProvinceSelItemBinding bind(@NonNull View rootView) {
 
-    TextView label = (TextView) OooO0o_2.OooO00o(rootView, R.id.tv1);
+    TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
     if (label == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv1)));
     }

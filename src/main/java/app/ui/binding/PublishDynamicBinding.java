@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,87 +25,87 @@ import com.vanniktech.emoji.EmojiEditText;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class PublishDynamicBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ToolbarCenterTitleBinding actionbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout bottomToolbarLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout editPanelLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final EmojiEditText feedInput;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView moodIcon;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout moodLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView moodTitle;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView publicTypeIcon;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout publicTypeLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView publicTypeText;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView tag;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagContainerLayout tagGroup;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView toolbarIcon01;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView toolbarIcon02;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView toolbarIcon03;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView toolbarIcon04;
 
-  private PublishDynamicBinding(@Nullness.NonNull RelativeLayout rootView,
-      @Nullness.NonNull ToolbarCenterTitleBinding actionbar, @Nullness.NonNull CircleImageView avatar,
-      @Nullness.NonNull LinearLayout bottomToolbarLay, @Nullness.NonNull LinearLayout editPanelLay,
-      @Nullness.NonNull EmojiEditText feedInput, @Nullness.NonNull ImageView moodIcon,
-      @Nullness.NonNull LinearLayout moodLay, @Nullness.NonNull TextView moodTitle,
-      @Nullness.NonNull TextView nickname, @Nullness.NonNull ImageView publicTypeIcon,
-      @Nullness.NonNull LinearLayout publicTypeLay, @Nullness.NonNull TextView publicTypeText,
-      @Nullness.NonNull RecyclerView recyclerView, @Nullness.NonNull RecyclerView recyclerView2,
-      @Nullness.NonNull SmartRefreshLayout refreshLayout, @Nullness.NonNull NestedScrollView scrollView,
-      @Nullness.NonNull TextView tag, @Nullness.NonNull TagContainerLayout tagGroup,
-      @Nullness.NonNull ImageView toolbarIcon01, @Nullness.NonNull ImageView toolbarIcon02,
-      @Nullness.NonNull ImageView toolbarIcon03, @Nullness.NonNull ImageView toolbarIcon04) {
+  private PublishDynamicBinding(@NonNull RelativeLayout rootView,
+      @NonNull ToolbarCenterTitleBinding actionbar, @NonNull CircleImageView avatar,
+      @NonNull LinearLayout bottomToolbarLay, @NonNull LinearLayout editPanelLay,
+      @NonNull EmojiEditText feedInput, @NonNull ImageView moodIcon,
+      @NonNull LinearLayout moodLay, @NonNull TextView moodTitle,
+      @NonNull TextView nickname, @NonNull ImageView publicTypeIcon,
+      @NonNull LinearLayout publicTypeLay, @NonNull TextView publicTypeText,
+      @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView scrollView,
+      @NonNull TextView tag, @NonNull TagContainerLayout tagGroup,
+      @NonNull ImageView toolbarIcon01, @NonNull ImageView toolbarIcon02,
+      @NonNull ImageView toolbarIcon03, @NonNull ImageView toolbarIcon04) {
     this.rootView = rootView;
     this.actionbar = actionbar;
     this.avatar = avatar;
@@ -130,19 +132,19 @@ public final class PublishDynamicBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static PublishDynamicBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PublishDynamicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static PublishDynamicBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PublishDynamicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_publish_dynamic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -150,140 +152,140 @@ public final class PublishDynamicBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static PublishDynamicBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static PublishDynamicBinding bind(@NonNull View rootView) {
     // The first missing view breaks out of the block; id then names it in the error.
     int id;
     missingId: {
       id = R.id.actionbar;
-      View actionbar = ViewFinder.findChildViewById(rootView, id);
+      View actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
       ToolbarCenterTitleBinding binding_actionbar = ToolbarCenterTitleBinding.bind(actionbar);
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bottom_toolbar_lay;
-      LinearLayout bottomToolbarLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomToolbarLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomToolbarLay == null) {
         break missingId;
       }
 
       id = R.id.edit_panel_lay;
-      LinearLayout editPanelLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout editPanelLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editPanelLay == null) {
         break missingId;
       }
 
       id = R.id.feed_input;
-      EmojiEditText feedInput = (EmojiEditText) ViewFinder.findChildViewById(rootView, id);
+      EmojiEditText feedInput = (EmojiEditText) ViewBindings.findChildViewById(rootView, id);
       if (feedInput == null) {
         break missingId;
       }
 
       id = R.id.mood_icon;
-      ImageView moodIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moodIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moodIcon == null) {
         break missingId;
       }
 
       id = R.id.mood_lay;
-      LinearLayout moodLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout moodLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moodLay == null) {
         break missingId;
       }
 
       id = R.id.mood_title;
-      TextView moodTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moodTitle == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.public_type_icon;
-      ImageView publicTypeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView publicTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publicTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.public_type_lay;
-      LinearLayout publicTypeLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout publicTypeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (publicTypeLay == null) {
         break missingId;
       }
 
       id = R.id.public_type_text;
-      TextView publicTypeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView publicTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publicTypeText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      TextView tag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.tag_group;
-      TagContainerLayout tagGroup = (TagContainerLayout) ViewFinder.findChildViewById(rootView, id);
+      TagContainerLayout tagGroup = (TagContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
       id = R.id.toolbar_icon_01;
-      ImageView toolbarIcon01 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarIcon01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon01 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_icon_02;
-      ImageView toolbarIcon02 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarIcon02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon02 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_icon_03;
-      ImageView toolbarIcon03 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarIcon03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon03 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_icon_04;
-      ImageView toolbarIcon04 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolbarIcon04 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon04 == null) {
         break missingId;
       }

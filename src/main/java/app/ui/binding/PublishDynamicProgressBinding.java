@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.aoyou.ouyu.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class PublishDynamicProgressBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView image;
 
-  private PublishDynamicProgressBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull RoundedImageView image) {
+  private PublishDynamicProgressBinding(@NonNull LinearLayout root,
+      @NonNull RoundedImageView image) {
     this.root = root;
     this.image = image;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static PublishDynamicProgressBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PublishDynamicProgressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static PublishDynamicProgressBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PublishDynamicProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.header_publish_dynamic_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,12 +47,12 @@ public final class PublishDynamicProgressBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static PublishDynamicProgressBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static PublishDynamicProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img;
-      RoundedImageView image = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
 
 public final class PublishImgItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final SquareToWidthRelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final RoundedImageView image;
 
-  private PublishImgItemBinding(@Nullness.NonNull SquareToWidthRelativeLayout rootView,
-      @Nullness.NonNull RoundedImageView image) {
+  private PublishImgItemBinding(@NonNull SquareToWidthRelativeLayout rootView,
+      @NonNull RoundedImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public SquareToWidthRelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static PublishImgItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PublishImgItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static PublishImgItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PublishImgItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_publish_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,12 +47,12 @@ public final class PublishImgItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static PublishImgItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static PublishImgItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.image;
-      RoundedImageView image = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

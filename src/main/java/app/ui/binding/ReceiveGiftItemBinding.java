@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,38 +18,38 @@ import com.belvinex.shejiao.ui.widget.TagView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ReceiveGiftItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout contentLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView genderAgeTagview;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView giftName;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView income;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView time;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView vipTagview;
 
-  private ReceiveGiftItemBinding(@Nullness.NonNull RelativeLayout rootView,
-      @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull LinearLayout contentLay,
-      @Nullness.NonNull TagView genderAgeTagview, @Nullness.NonNull TextView giftName,
-      @Nullness.NonNull TextView income, @Nullness.NonNull TextView nickname,
-      @Nullness.NonNull TextView time, @Nullness.NonNull TagView vipTagview) {
+  private ReceiveGiftItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull LinearLayout contentLay,
+      @NonNull TagView genderAgeTagview, @NonNull TextView giftName,
+      @NonNull TextView income, @NonNull TextView nickname,
+      @NonNull TextView time, @NonNull TagView vipTagview) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.contentLay = contentLay;
@@ -60,19 +62,19 @@ public final class ReceiveGiftItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static ReceiveGiftItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ReceiveGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ReceiveGiftItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ReceiveGiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_receive_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,54 +82,54 @@ public final class ReceiveGiftItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ReceiveGiftItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ReceiveGiftItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content_lay;
-      LinearLayout contentLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = (TagView) ViewFinder.findChildViewById(rootView, id);
+      TagView genderAgeTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
 
       id = R.id.gift_name;
-      TextView giftName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.income;
-      TextView income = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView income = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagview = (TagView) ViewFinder.findChildViewById(rootView, id);
+      TagView vipTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (vipTagview == null) {
         break missingId;
       }

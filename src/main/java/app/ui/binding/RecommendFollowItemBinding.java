@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,54 +20,54 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class RecommendFollowItemBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView astroTagview;
 
-  @Nullness.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton followBtn;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView genderAgeTagview;
 
-  @Nullness.NonNull
+  @NonNull
   public final SquareToWidthRoundedImageView img1;
 
-  @Nullness.NonNull
+  @NonNull
   public final SquareToWidthRoundedImageView img2;
 
-  @Nullness.NonNull
+  @NonNull
   public final SquareToWidthRoundedImageView img3;
 
-  @Nullness.NonNull
+  @NonNull
   public final SquareToWidthRoundedImageView img4;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout pictureLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView signature;
 
-  @Nullness.NonNull
+  @NonNull
   public final TagView vipTagview;
 
-  private RecommendFollowItemBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull TagView astroTagview, @Nullness.NonNull CircleImageView avatar,
-      @Nullness.NonNull FancyButton followBtn, @Nullness.NonNull TagView genderAgeTagview,
-      @Nullness.NonNull SquareToWidthRoundedImageView img1,
-      @Nullness.NonNull SquareToWidthRoundedImageView img2,
-      @Nullness.NonNull SquareToWidthRoundedImageView img3,
-      @Nullness.NonNull SquareToWidthRoundedImageView img4, @Nullness.NonNull TextView nickname,
-      @Nullness.NonNull LinearLayout pictureLay, @Nullness.NonNull TextView signature,
-      @Nullness.NonNull TagView vipTagview) {
+  private RecommendFollowItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TagView astroTagview, @NonNull CircleImageView avatar,
+      @NonNull FancyButton followBtn, @NonNull TagView genderAgeTagview,
+      @NonNull SquareToWidthRoundedImageView img1,
+      @NonNull SquareToWidthRoundedImageView img2,
+      @NonNull SquareToWidthRoundedImageView img3,
+      @NonNull SquareToWidthRoundedImageView img4, @NonNull TextView nickname,
+      @NonNull LinearLayout pictureLay, @NonNull TextView signature,
+      @NonNull TagView vipTagview) {
     this.rootView = rootView;
     this.astroTagview = astroTagview;
     this.avatar = avatar;
@@ -82,19 +84,19 @@ public final class RecommendFollowItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static RecommendFollowItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static RecommendFollowItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static RecommendFollowItemBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecommendFollowItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_recommend_follow, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -102,78 +104,78 @@ public final class RecommendFollowItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static RecommendFollowItemBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static RecommendFollowItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.astro_tagview;
-      TagView astroTagview = (TagView) ViewFinder.findChildViewById(rootView, id);
+      TagView astroTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (astroTagview == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.follow_btn;
-      FancyButton followBtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton followBtn = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = (TagView) ViewFinder.findChildViewById(rootView, id);
+      TagView genderAgeTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      SquareToWidthRoundedImageView img1 = (SquareToWidthRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      SquareToWidthRoundedImageView img1 = (SquareToWidthRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      SquareToWidthRoundedImageView img2 = (SquareToWidthRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      SquareToWidthRoundedImageView img2 = (SquareToWidthRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      SquareToWidthRoundedImageView img3 = (SquareToWidthRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      SquareToWidthRoundedImageView img3 = (SquareToWidthRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      SquareToWidthRoundedImageView img4 = (SquareToWidthRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      SquareToWidthRoundedImageView img4 = (SquareToWidthRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.picture_lay;
-      LinearLayout pictureLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pictureLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pictureLay == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView signature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagview = (TagView) ViewFinder.findChildViewById(rootView, id);
+      TagView vipTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (vipTagview == null) {
         break missingId;
       }

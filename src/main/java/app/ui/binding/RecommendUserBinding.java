@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,20 +19,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class RecommendUserBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
-    @Nullness.NonNull
+    @NonNull
     public final FancyButton follow;
-    @Nullness.NonNull
+    @NonNull
     public final TagView genderAgeTagview;
-    @Nullness.NonNull
+    @NonNull
     public final TextView nickname;
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout container;
 
-    private RecommendUserBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull FancyButton follow, @Nullness.NonNull TagView genderAgeTagview, @Nullness.NonNull TextView nickname, @Nullness.NonNull LinearLayout container) {
+    private RecommendUserBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar, @NonNull FancyButton follow, @NonNull TagView genderAgeTagview, @NonNull TextView nickname, @NonNull LinearLayout container) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.follow = follow;
@@ -39,19 +41,19 @@ public final class RecommendUserBinding implements ViewBinding {
         this.container = container;
     }
 
-    @Nullness.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static RecommendUserBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static RecommendUserBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @Nullness.NonNull
-    public static RecommendUserBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RecommendUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_dynamic_list_recommend_users, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -60,19 +62,19 @@ public final class RecommendUserBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static RecommendUserBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static RecommendUserBinding bind(@NonNull View rootView) {
         int id = R.id.avatar;
-        CircleImageView avatar = ViewFinder.findChildViewById(rootView, R.id.avatar);
+        CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
             id = R.id.follow;
-            FancyButton follow = ViewFinder.findChildViewById(rootView, R.id.follow);
+            FancyButton follow = ViewBindings.findChildViewById(rootView, R.id.follow);
             if (follow != null) {
                 id = R.id.gender_age_tagview;
-                TagView genderAgeTagview = ViewFinder.findChildViewById(rootView, R.id.gender_age_tagview);
+                TagView genderAgeTagview = ViewBindings.findChildViewById(rootView, R.id.gender_age_tagview);
                 if (genderAgeTagview != null) {
                     id = R.id.nickname;
-                    TextView nickname = ViewFinder.findChildViewById(rootView, R.id.nickname);
+                    TextView nickname = ViewBindings.findChildViewById(rootView, R.id.nickname);
                     if (nickname != null) {
                         // The root layout is also exposed as the container
                         LinearLayout container = (LinearLayout)rootView;

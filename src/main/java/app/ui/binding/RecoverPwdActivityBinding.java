@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +17,22 @@ import com.aoyou.ouyu.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-public final class RecoverPwdActivityBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class RecoverPwdActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final FancyButton nextButton;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final AppCompatEditText passwordInput;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView phoneView;
 
-  private RecoverPwdActivityBinding(@OooO0OO.o0000O0_2 LinearLayout rootView,
-      @OooO0OO.o0000O0_2 FancyButton nextButton, @OooO0OO.o0000O0_2 AppCompatEditText passwordInput,
-      @OooO0OO.o0000O0_2 TextView phoneView) {
+  private RecoverPwdActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton nextButton, @NonNull AppCompatEditText passwordInput,
+      @NonNull TextView phoneView) {
     this.rootView = rootView;
     this.nextButton = nextButton;
     this.passwordInput = passwordInput;
@@ -38,19 +40,19 @@ public final class RecoverPwdActivityBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0OO.o0000O0_2
-  public static RecoverPwdActivityBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecoverPwdActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static RecoverPwdActivityBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecoverPwdActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.activity_recover_pwd, parent, false);
     if (attachToParent) {
       parent.addView(view);
@@ -58,18 +60,18 @@ public final class RecoverPwdActivityBinding implements OooO0OO_2 {
     return bind(view);
   }
 
-  @OooO0OO.o0000O0_2
-  public static RecoverPwdActivityBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static RecoverPwdActivityBinding bind(@NonNull View rootView) {
 
-    FancyButton nextButton = (FancyButton) OooO0o_2.OooO00o(rootView, R.id.next);
+    FancyButton nextButton = (FancyButton) ViewBindings.findChildViewById(rootView, R.id.next);
     if (nextButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.next)));
     }
-    AppCompatEditText passwordInput = (AppCompatEditText) OooO0o_2.OooO00o(rootView, R.id.password);
+    AppCompatEditText passwordInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.password);
     if (passwordInput == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.password)));
     }
-    TextView phoneView = (TextView) OooO0o_2.OooO00o(rootView, R.id.phone_number);
+    TextView phoneView = (TextView) ViewBindings.findChildViewById(rootView, R.id.phone_number);
     if (phoneView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.phone_number)));
     }

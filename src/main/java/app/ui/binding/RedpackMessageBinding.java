@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,25 +16,25 @@ import com.aoyou.ouyu.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class RedpackMessageBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootView;
-    @Nullness.NonNull
+    @NonNull
     public final CircleImageView avatar;
-    @Nullness.NonNull
+    @NonNull
     public final TextView messageTime;
     /**
      * 消息内容布局
      */
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout msgContentLay;
-    @Nullness.NonNull
+    @NonNull
     public final TextView recall;
-    @Nullness.NonNull
+    @NonNull
     public final LinearLayout redpackContentLayout;
-    @Nullness.NonNull
+    @NonNull
     public final TextView title;
 
-    private RedpackMessageBinding(@Nullness.NonNull LinearLayout rootView, @Nullness.NonNull CircleImageView avatar, @Nullness.NonNull TextView messageTime, @Nullness.NonNull LinearLayout msgContentLay, @Nullness.NonNull TextView recall, @Nullness.NonNull LinearLayout redpackContentLayout, @Nullness.NonNull TextView title) {
+    private RedpackMessageBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar, @NonNull TextView messageTime, @NonNull LinearLayout msgContentLay, @NonNull TextView recall, @NonNull LinearLayout redpackContentLayout, @NonNull TextView title) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.messageTime = messageTime;
@@ -42,19 +44,19 @@ public final class RedpackMessageBinding implements ViewBinding {
         this.title = title;
     }
 
-    @Nullness.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Nullness.NonNull
-    public static RedpackMessageBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static RedpackMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @Nullness.NonNull
-    public static RedpackMessageBinding inflate(@Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RedpackMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_imessage_07_01, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,25 +65,25 @@ public final class RedpackMessageBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static RedpackMessageBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static RedpackMessageBinding bind(@NonNull View rootView) {
         int id = R.id.avatar;
-        CircleImageView avatar = ViewFinder.findChildViewById(rootView, R.id.avatar);
+        CircleImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
             id = R.id.message_time;
-            TextView messageTime = ViewFinder.findChildViewById(rootView, R.id.message_time);
+            TextView messageTime = ViewBindings.findChildViewById(rootView, R.id.message_time);
             if (messageTime != null) {
                 id = R.id.msg_content_lay;
-                LinearLayout msgContentLay = ViewFinder.findChildViewById(rootView, R.id.msg_content_lay);
+                LinearLayout msgContentLay = ViewBindings.findChildViewById(rootView, R.id.msg_content_lay);
                 if (msgContentLay != null) {
                     id = R.id.recall;
-                    TextView recall = ViewFinder.findChildViewById(rootView, R.id.recall);
+                    TextView recall = ViewBindings.findChildViewById(rootView, R.id.recall);
                     if (recall != null) {
                         id = R.id.redpack_content_layout;
-                        LinearLayout redpackContentLayout = ViewFinder.findChildViewById(rootView, R.id.redpack_content_layout);
+                        LinearLayout redpackContentLayout = ViewBindings.findChildViewById(rootView, R.id.redpack_content_layout);
                         if (redpackContentLayout != null) {
                             id = androidx.media.R.id.title;
-                            TextView title = ViewFinder.findChildViewById(rootView, androidx.media.R.id.title);
+                            TextView title = ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
                             if (title != null) {
                                 return new RedpackMessageBinding((LinearLayout)rootView, avatar, messageTime, msgContentLay, recall, redpackContentLayout, title);
                             }

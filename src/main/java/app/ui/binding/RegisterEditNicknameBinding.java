@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +16,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class RegisterEditNicknameBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ThirdLoginLayoutBinding includeThirdAccount;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton next;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextInputEditText nickname;
 
-  private RegisterEditNicknameBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull ThirdLoginLayoutBinding includeThirdAccount, @Nullness.NonNull FancyButton next,
-      @Nullness.NonNull TextInputEditText nickname) {
+  private RegisterEditNicknameBinding(@NonNull LinearLayout rootView,
+      @NonNull ThirdLoginLayoutBinding includeThirdAccount, @NonNull FancyButton next,
+      @NonNull TextInputEditText nickname) {
     this.rootView = rootView;
     this.includeThirdAccount = includeThirdAccount;
     this.next = next;
@@ -36,19 +38,19 @@ public final class RegisterEditNicknameBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static RegisterEditNicknameBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static RegisterEditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static RegisterEditNicknameBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RegisterEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_register_edit_nickname, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,26 +58,26 @@ public final class RegisterEditNicknameBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static RegisterEditNicknameBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static RegisterEditNicknameBinding bind(@NonNull View rootView) {
     // The first missing view breaks out of the block; id then names it in the error.
     int id;
     missingId: {
       id = R.id.include_third_account;
-      View includeThirdAccount = ViewFinder.findChildViewById(rootView, id);
+      View includeThirdAccount = ViewBindings.findChildViewById(rootView, id);
       if (includeThirdAccount == null) {
         break missingId;
       }
       ThirdLoginLayoutBinding binding_includeThirdAccount = ThirdLoginLayoutBinding.bind(includeThirdAccount);
 
       id = R.id.next;
-      FancyButton next = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton next = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextInputEditText nickname = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nickname = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }

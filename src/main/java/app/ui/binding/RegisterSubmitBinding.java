@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,50 +23,50 @@ import mehdi.sakout.fancybuttons.FancyButton;
 /**
  * Binding for {@link R.layout#activity_register_submit}
  */
-public final class RegisterSubmitBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class RegisterSubmitBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView birthday;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout birthdayLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView femaleIcon;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout femaleLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView femaleText;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView maleIcon;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout maleLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView maleText;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final AppCompatEditText nicknameEdit;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final FancyButton submit;
 
-  private RegisterSubmitBinding(@OooO0OO.o0000O0_2 LinearLayout rootLayout,
-      @OooO0OO.o0000O0_2 CircleImageView avatar, @OooO0OO.o0000O0_2 TextView birthday,
-      @OooO0OO.o0000O0_2 LinearLayout birthdayLay, @OooO0OO.o0000O0_2 ImageView femaleIcon,
-      @OooO0OO.o0000O0_2 LinearLayout femaleLay, @OooO0OO.o0000O0_2 TextView femaleText,
-      @OooO0OO.o0000O0_2 ImageView maleIcon, @OooO0OO.o0000O0_2 LinearLayout maleLay,
-      @OooO0OO.o0000O0_2 TextView maleText, @OooO0OO.o0000O0_2 AppCompatEditText nicknameEdit,
-      @OooO0OO.o0000O0_2 FancyButton submit) {
+  private RegisterSubmitBinding(@NonNull LinearLayout rootLayout,
+      @NonNull CircleImageView avatar, @NonNull TextView birthday,
+      @NonNull LinearLayout birthdayLay, @NonNull ImageView femaleIcon,
+      @NonNull LinearLayout femaleLay, @NonNull TextView femaleText,
+      @NonNull ImageView maleIcon, @NonNull LinearLayout maleLay,
+      @NonNull TextView maleText, @NonNull AppCompatEditText nicknameEdit,
+      @NonNull FancyButton submit) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.birthday = birthday;
@@ -80,19 +82,19 @@ public final class RegisterSubmitBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @OooO0OO.o0000O0_2
-  public static RegisterSubmitBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RegisterSubmitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static RegisterSubmitBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RegisterSubmitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_register_submit, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -100,72 +102,72 @@ public final class RegisterSubmitBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static RegisterSubmitBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static RegisterSubmitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.birthday;
-      TextView birthday = OooO0o_2.OooO00o(rootView, id);
+      TextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = R.id.birthday_lay;
-      LinearLayout birthdayLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout birthdayLay = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLay == null) {
         break missingId;
       }
 
       id = R.id.female_icon;
-      ImageView femaleIcon = OooO0o_2.OooO00o(rootView, id);
+      ImageView femaleIcon = ViewBindings.findChildViewById(rootView, id);
       if (femaleIcon == null) {
         break missingId;
       }
 
       id = R.id.female_lay;
-      LinearLayout femaleLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout femaleLay = ViewBindings.findChildViewById(rootView, id);
       if (femaleLay == null) {
         break missingId;
       }
 
       id = R.id.female_text;
-      TextView femaleText = OooO0o_2.OooO00o(rootView, id);
+      TextView femaleText = ViewBindings.findChildViewById(rootView, id);
       if (femaleText == null) {
         break missingId;
       }
 
       id = R.id.male_icon;
-      ImageView maleIcon = OooO0o_2.OooO00o(rootView, id);
+      ImageView maleIcon = ViewBindings.findChildViewById(rootView, id);
       if (maleIcon == null) {
         break missingId;
       }
 
       id = R.id.male_lay;
-      LinearLayout maleLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout maleLay = ViewBindings.findChildViewById(rootView, id);
       if (maleLay == null) {
         break missingId;
       }
 
       id = R.id.male_text;
-      TextView maleText = OooO0o_2.OooO00o(rootView, id);
+      TextView maleText = ViewBindings.findChildViewById(rootView, id);
       if (maleText == null) {
         break missingId;
       }
 
       id = R.id.nickname_edit;
-      AppCompatEditText nicknameEdit = OooO0o_2.OooO00o(rootView, id);
+      AppCompatEditText nicknameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nicknameEdit == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      FancyButton submit = OooO0o_2.OooO00o(rootView, id);
+      FancyButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +17,24 @@ import com.aoyou.ouyu.R;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 public final class SearchAddBooksBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView2;
 
-  @Nullness.NonNull
+  @NonNull
   public final View transparentBg;
 
-  private SearchAddBooksBinding(@Nullness.NonNull LinearLayout root, @Nullness.NonNull Toolbar toolbar,
-      @Nullness.NonNull RecyclerView recyclerView1, @Nullness.NonNull ShimmerRecyclerView recyclerView2,
-      @Nullness.NonNull View transparentBg) {
+  private SearchAddBooksBinding(@NonNull LinearLayout root, @NonNull Toolbar toolbar,
+      @NonNull RecyclerView recyclerView1, @NonNull ShimmerRecyclerView recyclerView2,
+      @NonNull View transparentBg) {
     this.root = root;
     this.toolbar = toolbar;
     this.recyclerView1 = recyclerView1;
@@ -41,19 +43,19 @@ public final class SearchAddBooksBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static SearchAddBooksBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SearchAddBooksBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static SearchAddBooksBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchAddBooksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_search_add_books, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,31 +63,31 @@ public final class SearchAddBooksBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static SearchAddBooksBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static SearchAddBooksBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.transparent_bg;
-      View transparentBg = ViewFinder.findChildViewById(rootView, id);
+      View transparentBg = ViewBindings.findChildViewById(rootView, id);
       if (transparentBg == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +17,24 @@ import com.aoyou.ouyu.R;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 public final class SearchAddMovieBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar actionbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView2;
 
-  @Nullness.NonNull
+  @NonNull
   public final View transparentBg;
 
-  private SearchAddMovieBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull Toolbar actionbar, @Nullness.NonNull RecyclerView recyclerView1,
-      @Nullness.NonNull ShimmerRecyclerView recyclerView2, @Nullness.NonNull View transparentBg) {
+  private SearchAddMovieBinding(@NonNull LinearLayout rootView,
+      @NonNull Toolbar actionbar, @NonNull RecyclerView recyclerView1,
+      @NonNull ShimmerRecyclerView recyclerView2, @NonNull View transparentBg) {
     this.rootView = rootView;
     this.actionbar = actionbar;
     this.recyclerView1 = recyclerView1;
@@ -41,19 +43,19 @@ public final class SearchAddMovieBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static SearchAddMovieBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SearchAddMovieBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static SearchAddMovieBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchAddMovieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_search_add_movie, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,31 +63,31 @@ public final class SearchAddMovieBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static SearchAddMovieBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static SearchAddMovieBinding bind(@NonNull View rootView) {
     // The first missing view breaks out of the block; id then names it in the error.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar actionbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar actionbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.transparent_bg;
-      View transparentBg = ViewFinder.findChildViewById(rootView, id);
+      View transparentBg = ViewBindings.findChildViewById(rootView, id);
       if (transparentBg == null) {
         break missingId;
       }

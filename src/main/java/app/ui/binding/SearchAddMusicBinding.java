@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,25 +69,25 @@ public final class SearchAddMusicBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionbar;
-            Toolbar toolbar = ViewFinder.findViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view1;
-            RecyclerView recyclerView1 = ViewFinder.findViewById(rootView, id);
+            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView1 == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view2;
-            ShimmerRecyclerView recyclerView2 = ViewFinder.findViewById(rootView, id);
+            ShimmerRecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView2 == null) {
                 break missingId;
             }
 
             id = R.id.transparent_bg;
-            View transparentBg = ViewFinder.findViewById(rootView, id);
+            View transparentBg = ViewBindings.findChildViewById(rootView, id);
             if (transparentBg == null) {
                 break missingId;
             }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,35 +16,35 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
 public final class SecurityCenterBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView accountDestroy;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView bindAlipay;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView bindPhone;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView bindWechat;
 
-  @Nullness.NonNull
+  @NonNull
   public final ItemView modifyPwd;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView securityLevel;
 
-  private SecurityCenterBinding(@Nullness.NonNull LinearLayout rootView,
-      @Nullness.NonNull ItemView accountDestroy, @Nullness.NonNull ItemView bindAlipay,
-      @Nullness.NonNull ItemView bindPhone, @Nullness.NonNull ItemView bindWechat,
-      @Nullness.NonNull ItemView modifyPwd, @Nullness.NonNull SmartRefreshLayout refreshLayout,
-      @Nullness.NonNull TextView securityLevel) {
+  private SecurityCenterBinding(@NonNull LinearLayout rootView,
+      @NonNull ItemView accountDestroy, @NonNull ItemView bindAlipay,
+      @NonNull ItemView bindPhone, @NonNull ItemView bindWechat,
+      @NonNull ItemView modifyPwd, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView securityLevel) {
     this.rootView = rootView;
     this.accountDestroy = accountDestroy;
     this.bindAlipay = bindAlipay;
@@ -54,19 +56,19 @@ public final class SecurityCenterBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullness.NonNull
-  public static SecurityCenterBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SecurityCenterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static SecurityCenterBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SecurityCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_security_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -74,49 +76,49 @@ public final class SecurityCenterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static SecurityCenterBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static SecurityCenterBinding bind(@NonNull View rootView) {
     // The first missing view breaks out of the block; id then names it in the error.
     int id;
     missingId: {
       id = R.id.account_destroy;
-      ItemView accountDestroy = (ItemView) ViewFinder.findChildViewById(rootView, id);
+      ItemView accountDestroy = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (accountDestroy == null) {
         break missingId;
       }
 
       id = R.id.bind_alipay;
-      ItemView bindAlipay = (ItemView) ViewFinder.findChildViewById(rootView, id);
+      ItemView bindAlipay = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (bindAlipay == null) {
         break missingId;
       }
 
       id = R.id.bind_phone;
-      ItemView bindPhone = (ItemView) ViewFinder.findChildViewById(rootView, id);
+      ItemView bindPhone = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (bindPhone == null) {
         break missingId;
       }
 
       id = R.id.bind_wechat;
-      ItemView bindWechat = (ItemView) ViewFinder.findChildViewById(rootView, id);
+      ItemView bindWechat = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (bindWechat == null) {
         break missingId;
       }
 
       id = R.id.modify_pwd;
-      ItemView modifyPwd = (ItemView) ViewFinder.findChildViewById(rootView, id);
+      ItemView modifyPwd = (ItemView) ViewBindings.findChildViewById(rootView, id);
       if (modifyPwd == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.security_level;
-      TextView securityLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView securityLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (securityLevel == null) {
         break missingId;
       }

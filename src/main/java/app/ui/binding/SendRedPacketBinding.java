@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,79 +110,79 @@ public final class SendRedPacketBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.blessings;
-            EditText blessings = ViewFinder.findViewById(rootView, id);
+            EditText blessings = ViewBindings.findChildViewById(rootView, id);
             if (blessings == null) {
                 break missingId;
             }
 
             id = R.id.head_tips;
-            TextView headTips = ViewFinder.findViewById(rootView, id);
+            TextView headTips = ViewBindings.findChildViewById(rootView, id);
             if (headTips == null) {
                 break missingId;
             }
 
             id = R.id.left_money_text;
-            TextView leftMoneyText = ViewFinder.findViewById(rootView, id);
+            TextView leftMoneyText = ViewBindings.findChildViewById(rootView, id);
             if (leftMoneyText == null) {
                 break missingId;
             }
 
             id = R.id.left_number_text;
-            TextView leftNumberText = ViewFinder.findViewById(rootView, id);
+            TextView leftNumberText = ViewBindings.findChildViewById(rootView, id);
             if (leftNumberText == null) {
                 break missingId;
             }
 
             id = R.id.money_text;
-            EditText moneyText = ViewFinder.findViewById(rootView, id);
+            EditText moneyText = ViewBindings.findChildViewById(rootView, id);
             if (moneyText == null) {
                 break missingId;
             }
 
             id = R.id.money_tips;
-            TextView moneyTips = ViewFinder.findViewById(rootView, id);
+            TextView moneyTips = ViewBindings.findChildViewById(rootView, id);
             if (moneyTips == null) {
                 break missingId;
             }
 
             id = R.id.pack_num_text;
-            EditText packNumText = ViewFinder.findViewById(rootView, id);
+            EditText packNumText = ViewBindings.findChildViewById(rootView, id);
             if (packNumText == null) {
                 break missingId;
             }
 
             id = R.id.redpack_num_lay;
-            RelativeLayout redpackNumLay = ViewFinder.findViewById(rootView, id);
+            RelativeLayout redpackNumLay = ViewBindings.findChildViewById(rootView, id);
             if (redpackNumLay == null) {
                 break missingId;
             }
 
             id = R.id.right_number_text;
-            TextView rightNumberText = ViewFinder.findViewById(rootView, id);
+            TextView rightNumberText = ViewBindings.findChildViewById(rootView, id);
             if (rightNumberText == null) {
                 break missingId;
             }
 
             id = R.id.rigth_yuan_text;
-            TextView rightYuanText = ViewFinder.findViewById(rootView, id);
+            TextView rightYuanText = ViewBindings.findChildViewById(rootView, id);
             if (rightYuanText == null) {
                 break missingId;
             }
 
             id = R.id.send_red_pack;
-            FancyButton sendRedPack = ViewFinder.findViewById(rootView, id);
+            FancyButton sendRedPack = ViewBindings.findChildViewById(rootView, id);
             if (sendRedPack == null) {
                 break missingId;
             }
 
             id = R.id.switch_type;
-            TextView switchType = ViewFinder.findViewById(rootView, id);
+            TextView switchType = ViewBindings.findChildViewById(rootView, id);
             if (switchType == null) {
                 break missingId;
             }
 
             id = R.id.switch_type_lay;
-            LinearLayout switchTypeLay = ViewFinder.findViewById(rootView, id);
+            LinearLayout switchTypeLay = ViewBindings.findChildViewById(rootView, id);
             if (switchTypeLay == null) {
                 break missingId;
             }

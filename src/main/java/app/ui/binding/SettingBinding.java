@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,43 +18,43 @@ import com.belvinex.itemview.ItemView;
 /**
  * Binding for {@link R.layout#activity_setting}
  */
-public final class SettingBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class SettingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ItemView aboutView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ItemView accountSecurityView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ItemView blacklistView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ItemView clearCacheView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ItemView helpView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ItemView notifyView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ItemView privacySettingView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final RelativeLayout quitLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private SettingBinding(@OooO0OO.o0000O0_2 LinearLayout rootLayout,
-      @OooO0OO.o0000O0_2 ItemView aboutView, @OooO0OO.o0000O0_2 ItemView accountSecurityView,
-      @OooO0OO.o0000O0_2 ItemView blacklistView, @OooO0OO.o0000O0_2 ItemView clearCacheView,
-      @OooO0OO.o0000O0_2 ItemView helpView, @OooO0OO.o0000O0_2 ItemView notifyView,
-      @OooO0OO.o0000O0_2 ItemView privacySettingView, @OooO0OO.o0000O0_2 RelativeLayout quitLay,
-      @OooO0OO.o0000O0_2 SmartRefreshLayout refreshLayout) {
+  private SettingBinding(@NonNull LinearLayout rootLayout,
+      @NonNull ItemView aboutView, @NonNull ItemView accountSecurityView,
+      @NonNull ItemView blacklistView, @NonNull ItemView clearCacheView,
+      @NonNull ItemView helpView, @NonNull ItemView notifyView,
+      @NonNull ItemView privacySettingView, @NonNull RelativeLayout quitLay,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootLayout = rootLayout;
     this.aboutView = aboutView;
     this.accountSecurityView = accountSecurityView;
@@ -66,19 +68,19 @@ public final class SettingBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public LinearLayout OooO00o() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @OooO0OO.o0000O0_2
-  public static SettingBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static SettingBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,60 +88,60 @@ public final class SettingBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static SettingBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static SettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.about_view;
-      ItemView aboutView = OooO0o_2.OooO00o(rootView, id);
+      ItemView aboutView = ViewBindings.findChildViewById(rootView, id);
       if (aboutView == null) {
         break missingId;
       }
 
       id = R.id.account_security_view;
-      ItemView accountSecurityView = OooO0o_2.OooO00o(rootView, id);
+      ItemView accountSecurityView = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurityView == null) {
         break missingId;
       }
 
       id = R.id.blacklist_view;
-      ItemView blacklistView = OooO0o_2.OooO00o(rootView, id);
+      ItemView blacklistView = ViewBindings.findChildViewById(rootView, id);
       if (blacklistView == null) {
         break missingId;
       }
 
       id = R.id.clear_cache_view;
-      ItemView clearCacheView = OooO0o_2.OooO00o(rootView, id);
+      ItemView clearCacheView = ViewBindings.findChildViewById(rootView, id);
       if (clearCacheView == null) {
         break missingId;
       }
 
       id = R.id.help_view;
-      ItemView helpView = OooO0o_2.OooO00o(rootView, id);
+      ItemView helpView = ViewBindings.findChildViewById(rootView, id);
       if (helpView == null) {
         break missingId;
       }
 
       id = R.id.notify_view;
-      ItemView notifyView = OooO0o_2.OooO00o(rootView, id);
+      ItemView notifyView = ViewBindings.findChildViewById(rootView, id);
       if (notifyView == null) {
         break missingId;
       }
 
       id = R.id.privacy_setting_view;
-      ItemView privacySettingView = OooO0o_2.OooO00o(rootView, id);
+      ItemView privacySettingView = ViewBindings.findChildViewById(rootView, id);
       if (privacySettingView == null) {
         break missingId;
       }
 
       id = R.id.quit_lay;
-      RelativeLayout quitLay = OooO0o_2.OooO00o(rootView, id);
+      RelativeLayout quitLay = ViewBindings.findChildViewById(rootView, id);
       if (quitLay == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = OooO0o_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

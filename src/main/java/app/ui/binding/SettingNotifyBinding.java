@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,55 +89,55 @@ public final class SettingNotifyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = ViewFinder.findViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_01;
-            ItemView notify01 = ViewFinder.findViewById(rootView, id);
+            ItemView notify01 = ViewBindings.findChildViewById(rootView, id);
             if (notify01 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_02;
-            ItemView notify02 = ViewFinder.findViewById(rootView, id);
+            ItemView notify02 = ViewBindings.findChildViewById(rootView, id);
             if (notify02 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_03;
-            ItemView notify03 = ViewFinder.findViewById(rootView, id);
+            ItemView notify03 = ViewBindings.findChildViewById(rootView, id);
             if (notify03 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_04;
-            ItemView notify04 = ViewFinder.findViewById(rootView, id);
+            ItemView notify04 = ViewBindings.findChildViewById(rootView, id);
             if (notify04 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_05;
-            ItemView notify05 = ViewFinder.findViewById(rootView, id);
+            ItemView notify05 = ViewBindings.findChildViewById(rootView, id);
             if (notify05 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_06;
-            ItemView notify06 = ViewFinder.findViewById(rootView, id);
+            ItemView notify06 = ViewBindings.findChildViewById(rootView, id);
             if (notify06 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_07;
-            ItemView notify07 = ViewFinder.findViewById(rootView, id);
+            ItemView notify07 = ViewBindings.findChildViewById(rootView, id);
             if (notify07 == null) {
                 break missingId;
             }
 
             id = R.id.sv_notify_08;
-            ItemView notify08 = ViewFinder.findViewById(rootView, id);
+            ItemView notify08 = ViewBindings.findChildViewById(rootView, id);
             if (notify08 == null) {
                 break missingId;
             }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,20 +16,20 @@ import com.aoyou.ouyu.R;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 public final class SharePoiSelBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView1;
 
-  @Nullness.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView2;
 
-  private SharePoiSelBinding(@Nullness.NonNull LinearLayout root, @Nullness.NonNull Toolbar toolbar,
-      @Nullness.NonNull ShimmerRecyclerView recyclerView1, @Nullness.NonNull ShimmerRecyclerView recyclerView2) {
+  private SharePoiSelBinding(@NonNull LinearLayout root, @NonNull Toolbar toolbar,
+      @NonNull ShimmerRecyclerView recyclerView1, @NonNull ShimmerRecyclerView recyclerView2) {
     this.root = root;
     this.toolbar = toolbar;
     this.recyclerView1 = recyclerView1;
@@ -35,19 +37,19 @@ public final class SharePoiSelBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static SharePoiSelBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SharePoiSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static SharePoiSelBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SharePoiSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_share_poi_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,25 +57,25 @@ public final class SharePoiSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static SharePoiSelBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static SharePoiSelBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view1;
-      ShimmerRecyclerView recyclerView1 = (ShimmerRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      ShimmerRecyclerView recyclerView1 = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view2;
-      ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      ShimmerRecyclerView recyclerView2 = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.aoyou.ouyu.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class Shimmer01Binding implements ViewBinding {
   @NonNull

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.aoyou.ouyu.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ShimmerItem01Binding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class ShimmerItem01Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img;
-      View img = ViewFinder.findChildViewById(rootView, id);
+      View img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

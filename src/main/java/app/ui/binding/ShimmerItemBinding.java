@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +17,22 @@ import java.util.Objects;
  * Binding for layout: shimmer_item_04.xml
  */
 public final class ShimmerItemBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootLayout;
 
-    private ShimmerItemBinding(@Nullness.NonNull LinearLayout layout) {
+    private ShimmerItemBinding(@NonNull LinearLayout layout) {
         this.rootLayout = layout;
     }
 
-    @Nullness.NonNull
-    public static ShimmerItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ShimmerItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static ShimmerItemBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.shimmer_item_04, parent, false);
         if (attachToParent) {
@@ -39,14 +41,14 @@ public final class ShimmerItemBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static ShimmerItemBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ShimmerItemBinding bind(@NonNull View rootView) {
         Objects.requireNonNull(rootView, "rootView");
         return new ShimmerItemBinding((LinearLayout) rootView);
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,32 +14,32 @@ import com.aoyou.ouyu.R;
 import com.bm.library.PhotoView;
 
 public final class SinglePhotoViewPreviewBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final FrameLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final PhotoView photoView;
 
-  private SinglePhotoViewPreviewBinding(@Nullness.NonNull FrameLayout root,
-      @Nullness.NonNull PhotoView photoView) {
+  private SinglePhotoViewPreviewBinding(@NonNull FrameLayout root,
+      @NonNull PhotoView photoView) {
     this.root = root;
     this.photoView = photoView;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static SinglePhotoViewPreviewBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SinglePhotoViewPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static SinglePhotoViewPreviewBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SinglePhotoViewPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_single_photo_view_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,13 +47,13 @@ public final class SinglePhotoViewPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static SinglePhotoViewPreviewBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static SinglePhotoViewPreviewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.iv_photo;
-      PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

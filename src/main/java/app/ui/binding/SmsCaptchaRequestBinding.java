@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,24 +18,24 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class SmsCaptchaRequestBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView captchaTips;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout inputLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final FancyButton next;
 
-  @Nullness.NonNull
+  @NonNull
   public final AppCompatEditText phone;
 
-  private SmsCaptchaRequestBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull TextView captchaTips, @Nullness.NonNull LinearLayout inputLay,
-      @Nullness.NonNull FancyButton next, @Nullness.NonNull AppCompatEditText phone) {
+  private SmsCaptchaRequestBinding(@NonNull LinearLayout root,
+      @NonNull TextView captchaTips, @NonNull LinearLayout inputLay,
+      @NonNull FancyButton next, @NonNull AppCompatEditText phone) {
     this.root = root;
     this.captchaTips = captchaTips;
     this.inputLay = inputLay;
@@ -42,19 +44,19 @@ public final class SmsCaptchaRequestBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static SmsCaptchaRequestBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SmsCaptchaRequestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static SmsCaptchaRequestBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SmsCaptchaRequestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sms_captcha_request, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,31 +64,31 @@ public final class SmsCaptchaRequestBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static SmsCaptchaRequestBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static SmsCaptchaRequestBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.captcha_tips;
-      TextView captchaTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView captchaTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captchaTips == null) {
         break missingId;
       }
 
       id = R.id.input_lay;
-      LinearLayout inputLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout inputLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLay == null) {
         break missingId;
       }
 
       id = R.id.next;
-      FancyButton next = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton next = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      AppCompatEditText phone = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText phone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,31 +15,31 @@ import com.aoyou.ouyu.R;
 import com.belvinex.vcedittext.VerificationCodeEditText;
 
 public final class SmsCaptchaSubmitBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView countdown;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout countdownLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout noGetCode;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView phoneNumber;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView renewSend;
 
-  @Nullness.NonNull
+  @NonNull
   public final VerificationCodeEditText smsCode;
 
-  private SmsCaptchaSubmitBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull TextView countdown, @Nullness.NonNull LinearLayout countdownLay,
-      @Nullness.NonNull LinearLayout noGetCode, @Nullness.NonNull TextView phoneNumber,
-      @Nullness.NonNull TextView renewSend, @Nullness.NonNull VerificationCodeEditText smsCode) {
+  private SmsCaptchaSubmitBinding(@NonNull LinearLayout root,
+      @NonNull TextView countdown, @NonNull LinearLayout countdownLay,
+      @NonNull LinearLayout noGetCode, @NonNull TextView phoneNumber,
+      @NonNull TextView renewSend, @NonNull VerificationCodeEditText smsCode) {
     this.root = root;
     this.countdown = countdown;
     this.countdownLay = countdownLay;
@@ -48,19 +50,19 @@ public final class SmsCaptchaSubmitBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static SmsCaptchaSubmitBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SmsCaptchaSubmitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static SmsCaptchaSubmitBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SmsCaptchaSubmitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sms_captcha_submit, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,43 +70,43 @@ public final class SmsCaptchaSubmitBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static SmsCaptchaSubmitBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static SmsCaptchaSubmitBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.countdown;
-      TextView countdown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
       id = R.id.countdown_lay;
-      LinearLayout countdownLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout countdownLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countdownLay == null) {
         break missingId;
       }
 
       id = R.id.noget_code;
-      LinearLayout noGetCode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noGetCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noGetCode == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      TextView phoneNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.renew_send;
-      TextView renewSend = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView renewSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renewSend == null) {
         break missingId;
       }
 
       id = R.id.sms_code;
-      VerificationCodeEditText smsCode = (VerificationCodeEditText) ViewFinder.findChildViewById(rootView, id);
+      VerificationCodeEditText smsCode = (VerificationCodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (smsCode == null) {
         break missingId;
       }

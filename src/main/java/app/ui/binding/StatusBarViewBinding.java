@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +17,22 @@ import java.util.Objects;
  * Binding for layout: status_bar_view.xml
  */
 public final class StatusBarViewBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout rootLayout;
 
-    private StatusBarViewBinding(@Nullness.NonNull LinearLayout layout) {
+    private StatusBarViewBinding(@NonNull LinearLayout layout) {
         this.rootLayout = layout;
     }
 
-    @Nullness.NonNull
-    public static StatusBarViewBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static StatusBarViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static StatusBarViewBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.status_bar_view, parent, false);
         if (attachToParent) {
@@ -39,14 +41,14 @@ public final class StatusBarViewBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static StatusBarViewBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static StatusBarViewBinding bind(@NonNull View rootView) {
         Objects.requireNonNull(rootView, "rootView");
         return new StatusBarViewBinding((LinearLayout) rootView);
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }

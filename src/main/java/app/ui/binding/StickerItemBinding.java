@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +17,24 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class StickerItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView artistText;
 
-  @Annotations.NonNull
+  @NonNull
   public final FancyButton removeButton;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView stickerImage;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView titleText;
 
-  private StickerItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull TextView artistText, @Annotations.NonNull FancyButton removeButton,
-      @Annotations.NonNull ImageView stickerImage, @Annotations.NonNull TextView titleText) {
+  private StickerItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView artistText, @NonNull FancyButton removeButton,
+      @NonNull ImageView stickerImage, @NonNull TextView titleText) {
     this.rootLayout = rootView;
     this.artistText = artistText;
     this.removeButton = removeButton;
@@ -41,19 +43,19 @@ public final class StickerItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @Annotations.NonNull
-  public static StickerItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static StickerItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_sticker, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,30 +63,30 @@ public final class StickerItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static StickerItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static StickerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.artist;
-      TextView artistText = (TextView) ViewFinder.findChildViewById(rootView, R.id.artist);
+      TextView artistText = (TextView) ViewBindings.findChildViewById(rootView, R.id.artist);
       if (artistText == null) {
         break missingId;
       }
 
       id = R.id.remove_sticker;
-      FancyButton removeButton = (FancyButton) ViewFinder.findChildViewById(rootView, R.id.remove_sticker);
+      FancyButton removeButton = (FancyButton) ViewBindings.findChildViewById(rootView, R.id.remove_sticker);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.sticker_img;
-      ImageView stickerImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.sticker_img);
+      ImageView stickerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sticker_img);
       if (stickerImage == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, androidx.media.R.id.title);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, androidx.media.R.id.title);
       if (titleText == null) {
         break missingId;
       }

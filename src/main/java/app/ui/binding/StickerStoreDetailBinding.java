@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import Oooo000.OooO0OO_2;
-import Oooo000.OooO0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,46 +22,46 @@ import mehdi.sakout.fancybuttons.FancyButton;
 /**
  * Binding for {@link R.layout#activity_sticker_store_detail}
  */
-public final class StickerStoreDetailBinding implements OooO0OO_2 {
-  @OooO0OO.o0000O0_2
+public final class StickerStoreDetailBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootLayout;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final FancyButton addSticker;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView animTag;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView coverBg;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView description;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final Shimmer02Binding includeShimmer;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView price;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final LinearLayout rootLay;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final ImageView stickerImg;
 
-  @OooO0OO.o0000O0_2
+  @NonNull
   public final TextView title;
 
-  private StickerStoreDetailBinding(@OooO0OO.o0000O0_2 FrameLayout rootLayout,
-      @OooO0OO.o0000O0_2 FancyButton addSticker, @OooO0OO.o0000O0_2 TextView animTag,
-      @OooO0OO.o0000O0_2 ImageView coverBg, @OooO0OO.o0000O0_2 TextView description,
-      @OooO0OO.o0000O0_2 Shimmer02Binding includeShimmer, @OooO0OO.o0000O0_2 TextView price,
-      @OooO0OO.o0000O0_2 RecyclerView recyclerView, @OooO0OO.o0000O0_2 LinearLayout rootLay,
-      @OooO0OO.o0000O0_2 ImageView stickerImg, @OooO0OO.o0000O0_2 TextView title) {
+  private StickerStoreDetailBinding(@NonNull FrameLayout rootLayout,
+      @NonNull FancyButton addSticker, @NonNull TextView animTag,
+      @NonNull ImageView coverBg, @NonNull TextView description,
+      @NonNull Shimmer02Binding includeShimmer, @NonNull TextView price,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLay,
+      @NonNull ImageView stickerImg, @NonNull TextView title) {
     this.rootLayout = rootLayout;
     this.addSticker = addSticker;
     this.animTag = animTag;
@@ -74,19 +76,19 @@ public final class StickerStoreDetailBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0OO.o0000O0_2
-  public FrameLayout OooO00o() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootLayout;
   }
 
-  @OooO0OO.o0000O0_2
-  public static StickerStoreDetailBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StickerStoreDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0OO.o0000O0_2
-  public static StickerStoreDetailBinding inflate(@OooO0OO.o0000O0_2 LayoutInflater inflater,
-      @OooO0OO.o000OO_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerStoreDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sticker_store_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -94,67 +96,67 @@ public final class StickerStoreDetailBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0OO.o0000O0_2
-  public static StickerStoreDetailBinding bind(@OooO0OO.o0000O0_2 View rootView) {
+  @NonNull
+  public static StickerStoreDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.add_sticker;
-      FancyButton addSticker = OooO0o_2.OooO00o(rootView, id);
+      FancyButton addSticker = ViewBindings.findChildViewById(rootView, id);
       if (addSticker == null) {
         break missingId;
       }
 
       id = R.id.anim_tag;
-      TextView animTag = OooO0o_2.OooO00o(rootView, id);
+      TextView animTag = ViewBindings.findChildViewById(rootView, id);
       if (animTag == null) {
         break missingId;
       }
 
       id = R.id.cover_bg;
-      ImageView coverBg = OooO0o_2.OooO00o(rootView, id);
+      ImageView coverBg = ViewBindings.findChildViewById(rootView, id);
       if (coverBg == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = OooO0o_2.OooO00o(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.include_shimmer;
-      View includeShimmer = OooO0o_2.OooO00o(rootView, id);
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeShimmer == null) {
         break missingId;
       }
       Shimmer02Binding binding_includeShimmer = Shimmer02Binding.bind(includeShimmer);
 
       id = R.id.price;
-      TextView price = OooO0o_2.OooO00o(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = OooO0o_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      LinearLayout rootLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.sticker_img;
-      ImageView stickerImg = OooO0o_2.OooO00o(rootView, id);
+      ImageView stickerImg = ViewBindings.findChildViewById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = OooO0o_2.OooO00o(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

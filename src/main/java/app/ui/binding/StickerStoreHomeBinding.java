@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,34 +19,34 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 public final class StickerStoreHomeBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final FrameLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final Banner banner;
 
-  @Nullness.NonNull
+  @NonNull
   public final Shimmer02Binding includeShimmer;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView newProducts;
 
-  @Nullness.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullness.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout rootLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout search;
 
-  private StickerStoreHomeBinding(@Nullness.NonNull FrameLayout root, @Nullness.NonNull Banner banner,
-      @Nullness.NonNull Shimmer02Binding includeShimmer, @Nullness.NonNull TextView newProducts,
-      @Nullness.NonNull RecyclerView recyclerView, @Nullness.NonNull SmartRefreshLayout refreshLayout,
-      @Nullness.NonNull LinearLayout rootLay, @Nullness.NonNull LinearLayout search) {
+  private StickerStoreHomeBinding(@NonNull FrameLayout root, @NonNull Banner banner,
+      @NonNull Shimmer02Binding includeShimmer, @NonNull TextView newProducts,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull LinearLayout rootLay, @NonNull LinearLayout search) {
     this.root = root;
     this.banner = banner;
     this.includeShimmer = includeShimmer;
@@ -56,19 +58,19 @@ public final class StickerStoreHomeBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static StickerStoreHomeBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerStoreHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static StickerStoreHomeBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerStoreHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sticker_store_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,50 +78,50 @@ public final class StickerStoreHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static StickerStoreHomeBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static StickerStoreHomeBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewFinder.findChildViewById(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.include_shimmer;
-      View includeShimmer = ViewFinder.findChildViewById(rootView, id);
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeShimmer == null) {
         break missingId;
       }
       Shimmer02Binding binding_includeShimmer = Shimmer02Binding.bind(includeShimmer);
 
       id = R.id.new_products;
-      TextView newProducts = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newProducts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newProducts == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      LinearLayout rootLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rootLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout search = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

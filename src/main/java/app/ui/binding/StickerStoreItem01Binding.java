@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,37 +15,37 @@ import com.aoyou.ouyu.R;
 import com.belvinex.shejiao.ui.widget.SquareToWidthImageView;
 
 public final class StickerStoreItem01Binding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final SquareToWidthImageView stickerImg;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView title;
 
-  private StickerStoreItem01Binding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull SquareToWidthImageView stickerImg,
-      @annotation.NonNull TextView title) {
+  private StickerStoreItem01Binding(@NonNull LinearLayout rootView,
+      @NonNull SquareToWidthImageView stickerImg,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.stickerImg = stickerImg;
     this.title = title;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static StickerStoreItem01Binding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerStoreItem01Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static StickerStoreItem01Binding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerStoreItem01Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sticker_store_01, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,19 +53,19 @@ public final class StickerStoreItem01Binding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static StickerStoreItem01Binding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static StickerStoreItem01Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.sticker_img;
-      SquareToWidthImageView stickerImg = ViewFinder.findChildViewById(rootView, id);
+      SquareToWidthImageView stickerImg = ViewBindings.findChildViewById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,28 +17,28 @@ import com.aoyou.ouyu.R;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 public final class StickerStoreItem02Binding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final RelativeLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final FancyButton addSticker;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView artist;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView price;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView stickerImg;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView title;
 
-  private StickerStoreItem02Binding(@annotation.NonNull RelativeLayout rootView,
-      @annotation.NonNull FancyButton addSticker, @annotation.NonNull TextView artist,
-      @annotation.NonNull TextView price, @annotation.NonNull ImageView stickerImg,
-      @annotation.NonNull TextView title) {
+  private StickerStoreItem02Binding(@NonNull RelativeLayout rootView,
+      @NonNull FancyButton addSticker, @NonNull TextView artist,
+      @NonNull TextView price, @NonNull ImageView stickerImg,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.addSticker = addSticker;
     this.artist = artist;
@@ -46,19 +48,19 @@ public final class StickerStoreItem02Binding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static StickerStoreItem02Binding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerStoreItem02Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static StickerStoreItem02Binding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerStoreItem02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sticker_store_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,37 +68,37 @@ public final class StickerStoreItem02Binding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static StickerStoreItem02Binding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static StickerStoreItem02Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.add_sticker;
-      FancyButton addSticker = ViewFinder.findChildViewById(rootView, id);
+      FancyButton addSticker = ViewBindings.findChildViewById(rootView, id);
       if (addSticker == null) {
         break missingId;
       }
 
       id = R.id.artist;
-      TextView artist = ViewFinder.findChildViewById(rootView, id);
+      TextView artist = ViewBindings.findChildViewById(rootView, id);
       if (artist == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.sticker_img;
-      ImageView stickerImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView stickerImg = ViewBindings.findChildViewById(rootView, id);
       if (stickerImg == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,37 +15,37 @@ import com.aoyou.ouyu.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 public final class TagSelectItemBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final LinearLayout root;
 
-    @Nullness.NonNull
+    @NonNull
     public final TagFlowLayout flowlayout;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView name;
 
-    private TagSelectItemBinding(@Nullness.NonNull LinearLayout root_,
-                                 @Nullness.NonNull TagFlowLayout flowlayout_, @Nullness.NonNull TextView name_) {
+    private TagSelectItemBinding(@NonNull LinearLayout root_,
+                                 @NonNull TagFlowLayout flowlayout_, @NonNull TextView name_) {
         root = root_;
         flowlayout = flowlayout_;
         name = name_;
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullness.NonNull
-    public static TagSelectItemBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TagSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static TagSelectItemBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_edit_users_tags_sel, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -51,13 +53,13 @@ public final class TagSelectItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullness.NonNull
-    public static TagSelectItemBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static TagSelectItemBinding bind(@NonNull View rootView) {
         int id = R.id.flowlayout;
-        TagFlowLayout flowlayout_ = ViewFinder.findChildViewById(rootView, R.id.flowlayout);
+        TagFlowLayout flowlayout_ = ViewBindings.findChildViewById(rootView, R.id.flowlayout);
         if (flowlayout_ != null) {
             id = R.id.name;
-            TextView name_ = ViewFinder.findChildViewById(rootView, R.id.name);
+            TextView name_ = ViewBindings.findChildViewById(rootView, R.id.name);
             if (name_ != null) {
                 return new TagSelectItemBinding((LinearLayout) rootView, flowlayout_, name_);
             }

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import com.aoyou.ouyu.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TaskItemBinding implements ViewBinding {
   @NonNull
@@ -75,31 +75,31 @@ public final class TaskItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.reward;
-      TextView reward = ViewFinder.findChildViewById(rootView, id);
+      TextView reward = ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_task;
-      FancyButton toTask = ViewFinder.findChildViewById(rootView, id);
+      FancyButton toTask = ViewBindings.findChildViewById(rootView, id);
       if (toTask == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,36 +14,36 @@ import android.widget.LinearLayout;
 import com.aoyou.ouyu.R;
 
 public final class ThirdLoginLayoutBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final LinearLayout container;
 
-  @Nullness.NonNull
+  @NonNull
   public final ImageView wechatLogin;
 
-  private ThirdLoginLayoutBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull LinearLayout container, @Nullness.NonNull ImageView wechatLogin) {
+  private ThirdLoginLayoutBinding(@NonNull LinearLayout root,
+      @NonNull LinearLayout container, @NonNull ImageView wechatLogin) {
     this.root = root;
     this.container = container;
     this.wechatLogin = wechatLogin;
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static ThirdLoginLayoutBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ThirdLoginLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static ThirdLoginLayoutBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThirdLoginLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_third_login_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,12 +51,12 @@ public final class ThirdLoginLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static ThirdLoginLayoutBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static ThirdLoginLayoutBinding bind(@NonNull View rootView) {
     LinearLayout container = (LinearLayout) rootView;
 
     int id = R.id.wechat_login;
-    ImageView wechatLogin = ViewFinder.findChildViewById(rootView, id);
+    ImageView wechatLogin = ViewBindings.findChildViewById(rootView, id);
     if (wechatLogin == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,28 +18,28 @@ import java.util.Objects;
  * Binding for layout: toolbar_actionbar.xml
  */
 public final class ToolbarActionbarBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final Toolbar rootToolbar;
 
-    @Nullness.NonNull
+    @NonNull
     public final Toolbar toolbar;
 
     private ToolbarActionbarBinding(
-            @Nullness.NonNull Toolbar rootToolbar,
-            @Nullness.NonNull Toolbar toolbar) {
+            @NonNull Toolbar rootToolbar,
+            @NonNull Toolbar toolbar) {
         this.rootToolbar = rootToolbar;
         this.toolbar = toolbar;
     }
 
-    @Nullness.NonNull
-    public static ToolbarActionbarBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ToolbarActionbarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static ToolbarActionbarBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.toolbar_actionbar, parent, false);
         if (attachToParent) {
@@ -46,8 +48,8 @@ public final class ToolbarActionbarBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static ToolbarActionbarBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ToolbarActionbarBinding bind(@NonNull View rootView) {
         Objects.requireNonNull(rootView, "rootView");
         Toolbar toolbar = (Toolbar) rootView;
         
@@ -55,7 +57,7 @@ public final class ToolbarActionbarBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public Toolbar getRoot() {
         return rootToolbar;
     }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,33 +18,33 @@ import com.aoyou.ouyu.R;
  * Binding for layout: toolbar_actionbar_center_title.xml
  */
 public final class ToolbarCenterTitleBinding implements ViewBinding {
-    @Nullness.NonNull
+    @NonNull
     private final Toolbar rootToolbar;
 
-    @Nullness.NonNull
+    @NonNull
     public final Toolbar toolbar;
 
-    @Nullness.NonNull
+    @NonNull
     public final TextView title;
 
     private ToolbarCenterTitleBinding(
-            @Nullness.NonNull Toolbar rootToolbar,
-            @Nullness.NonNull Toolbar toolbar,
-            @Nullness.NonNull TextView title) {
+            @NonNull Toolbar rootToolbar,
+            @NonNull Toolbar toolbar,
+            @NonNull TextView title) {
         this.rootToolbar = rootToolbar;
         this.toolbar = toolbar;
         this.title = title;
     }
 
-    @Nullness.NonNull
-    public static ToolbarCenterTitleBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ToolbarCenterTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullness.NonNull
+    @NonNull
     public static ToolbarCenterTitleBinding inflate(
-            @Nullness.NonNull LayoutInflater inflater,
-            @Nullness.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         View inflatedView = inflater.inflate(R.layout.toolbar_actionbar_center_title, parent, false);
         if (attachToParent) {
@@ -51,11 +53,11 @@ public final class ToolbarCenterTitleBinding implements ViewBinding {
         return bind(inflatedView);
     }
 
-    @Nullness.NonNull
-    public static ToolbarCenterTitleBinding bind(@Nullness.NonNull View rootView) {
+    @NonNull
+    public static ToolbarCenterTitleBinding bind(@NonNull View rootView) {
         Toolbar toolbar = (Toolbar) rootView;
         
-        TextView title = (TextView) ViewFinder.findViewById(rootView, R.id.toolbar_title);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toolbar_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -65,7 +67,7 @@ public final class ToolbarCenterTitleBinding implements ViewBinding {
     }
 
     @Override
-    @Nullness.NonNull
+    @NonNull
     public Toolbar getRoot() {
         return rootToolbar;
     }

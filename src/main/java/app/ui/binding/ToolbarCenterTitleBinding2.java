@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,36 +15,36 @@ import androidx.appcompat.widget.Toolbar;
 import com.aoyou.ouyu.R;
 
 public final class ToolbarCenterTitleBinding2 implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   private final Toolbar rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  private ToolbarCenterTitleBinding2(@Annotations.NonNull Toolbar rootView,
-      @Annotations.NonNull Toolbar toolbar, @Annotations.NonNull TextView toolbarTitle) {
+  private ToolbarCenterTitleBinding2(@NonNull Toolbar rootView,
+      @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public Toolbar getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ToolbarCenterTitleBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarCenterTitleBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ToolbarCenterTitleBinding2 inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarCenterTitleBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_actionbar_center_title_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,12 +52,12 @@ public final class ToolbarCenterTitleBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ToolbarCenterTitleBinding2 bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static ToolbarCenterTitleBinding2 bind(@NonNull View rootView) {
     Toolbar toolbar = (Toolbar) rootView;
 
     int id = R.id.toolbar_title;
-    TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (toolbarTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

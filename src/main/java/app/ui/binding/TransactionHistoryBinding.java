@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,21 +18,21 @@ import com.aoyou.ouyu.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public final class TransactionHistoryBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @Nullness.NonNull
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @Nullness.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  private TransactionHistoryBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull Toolbar toolbar, @Nullness.NonNull MagicIndicator magicIndicator,
-      @Nullness.NonNull ViewPager viewPager) {
+  private TransactionHistoryBinding(@NonNull LinearLayout root,
+      @NonNull Toolbar toolbar, @NonNull MagicIndicator magicIndicator,
+      @NonNull ViewPager viewPager) {
     this.root = root;
     this.toolbar = toolbar;
     this.magicIndicator = magicIndicator;
@@ -38,19 +40,19 @@ public final class TransactionHistoryBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static TransactionHistoryBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static TransactionHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullness.NonNull
-  public static TransactionHistoryBinding inflate(@Nullness.NonNull LayoutInflater inflater,
-      @Nullness.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TransactionHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_transaction_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,25 +60,25 @@ public final class TransactionHistoryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static TransactionHistoryBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static TransactionHistoryBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +17,24 @@ import com.aoyou.ouyu.R;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 public final class UsersRegisterTagSelBinding implements ViewBinding {
-  @Nullness.NonNull
+  @NonNull
   private final LinearLayout root;
 
-  @Nullness.NonNull
+  @NonNull
   public final Button complete;
 
-  @Nullness.NonNull
+  @NonNull
   public final DonutProgress progress;
 
-  @Nullness.NonNull
+  @NonNull
   public final RelativeLayout progressLay;
 
-  @Nullness.NonNull
+  @NonNull
   public final TextView reset;
 
-  private UsersRegisterTagSelBinding(@Nullness.NonNull LinearLayout root,
-      @Nullness.NonNull Button complete, @Nullness.NonNull DonutProgress progress,
-      @Nullness.NonNull RelativeLayout progressLay, @Nullness.NonNull TextView reset) {
+  private UsersRegisterTagSelBinding(@NonNull LinearLayout root,
+      @NonNull Button complete, @NonNull DonutProgress progress,
+      @NonNull RelativeLayout progressLay, @NonNull TextView reset) {
     this.root = root;
     this.complete = complete;
     this.progress = progress;
@@ -41,19 +43,19 @@ public final class UsersRegisterTagSelBinding implements ViewBinding {
   }
 
   @Override
-  @Nullness.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Nullness.NonNull
-  public static UsersRegisterTagSelBinding inflate(@Nullness.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static UsersRegisterTagSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 
-  @Nullness.NonNull
+  @NonNull
   public static UsersRegisterTagSelBinding inflateWithParent(
-      @Nullness.NonNull LayoutInflater inflater, @Nullness.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_users_register_tag_sel, parent, false);
     if (attachToParent) {
@@ -62,31 +64,31 @@ public final class UsersRegisterTagSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullness.NonNull
-  public static UsersRegisterTagSelBinding bind(@Nullness.NonNull View rootView) {
+  @NonNull
+  public static UsersRegisterTagSelBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.complete;
-      Button complete = ViewFinder.findChildViewById(rootView, R.id.complete);
+      Button complete = ViewBindings.findChildViewById(rootView, R.id.complete);
       if (complete == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      DonutProgress progress = ViewFinder.findChildViewById(rootView, R.id.progress);
+      DonutProgress progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_lay;
-      RelativeLayout progressLay = ViewFinder.findChildViewById(rootView, R.id.progress_lay);
+      RelativeLayout progressLay = ViewBindings.findChildViewById(rootView, R.id.progress_lay);
       if (progressLay == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      TextView reset = ViewFinder.findChildViewById(rootView, R.id.reset);
+      TextView reset = ViewBindings.findChildViewById(rootView, R.id.reset);
       if (reset == null) {
         break missingId;
       }

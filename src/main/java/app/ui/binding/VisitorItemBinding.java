@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class VisitorItemBinding implements ViewBinding {
   @NonNull
@@ -85,43 +85,43 @@ public final class VisitorItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.astro_tagview;
-      TagView astroTagview = ViewFinder.findChildViewById(rootView, id);
+      TagView astroTagview = ViewBindings.findChildViewById(rootView, id);
       if (astroTagview == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content_lay;
-      LinearLayout contentLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLay = ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = ViewFinder.findChildViewById(rootView, id);
+      TagView genderAgeTagview = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = ViewFinder.findChildViewById(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = ViewFinder.findChildViewById(rootView, id);
+      TextView signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagview = ViewFinder.findChildViewById(rootView, id);
+      TagView vipTagview = ViewBindings.findChildViewById(rootView, id);
       if (vipTagview == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.belvinex.shejiao;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.Restricted;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -63,7 +63,7 @@ public final class GlideHelper {
     return Glide.get(context);
   }
 
-  @Restricted
+  @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
     Glide.OooO0Oo();
@@ -87,7 +87,7 @@ public final class GlideHelper {
    * @param glide The Glide object to use as the application wide singleton.
    */
   @Deprecated
-  @Restricted
+  @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void init(Glide glide) {
     Glide.init(glide);
@@ -97,13 +97,13 @@ public final class GlideHelper {
    * @param context A Context.
    * @param builder The builder used to configure the Glide singleton.
    */
-  @Restricted
+  @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
     Glide.init(context, builder);
   }
 
-  @Restricted
+  @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void release() {
     Glide.OooOoO0();

@@ -1,12 +1,12 @@
 package com.belvinex.shejiao;
 
-import Annotations.CheckResult;
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.IntRange;
-import Annotations.DrawableRes;
-import Annotations.FloatRange;
-import Annotations.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.RawRes;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,10 +1,10 @@
 package com.belvinex.shejiao;
 
-import Annotations.CheckResult;
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.DrawableRes;
-import Annotations.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
 
 import android.content.Context;
 import android.graphics.Bitmap;

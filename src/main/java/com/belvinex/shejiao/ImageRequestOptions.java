@@ -1,11 +1,11 @@
 package com.belvinex.shejiao;
 
-import Annotations.CheckResult;
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.AnyRes;
-import Annotations.FloatRange;
-import Annotations.IntRange;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.AnyRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

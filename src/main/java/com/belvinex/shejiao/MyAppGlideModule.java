@@ -2,12 +2,12 @@ package com.belvinex.shejiao;
 
 import com.bumptech.glide.module.AppGlideModule;
 
-import glideannotation.GlideModuleMarker;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * Application-wide Glide module.
  */
-@GlideModuleMarker
+@GlideModule
 public class MyAppGlideModule extends AppGlideModule {
 
 }

@@ -23,9 +23,9 @@ import com.vanniktech.emoji.OooOo00_2;
 import app.db.BoxStoreHolder;
 import app.emoji.ios.IosEmojiSet;
 
-import refresh.PullFooter;
-import refresh.PullHeader;
-import refresh.PullLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * MyApplication - 应用程序主类，负责应用的初始化和全局资源管理
@@ -51,7 +51,7 @@ public class MyApplication extends Application {
      * @param layout    刷新布局
      * @return 刷新头部视图
      */
-    private static PullHeader createRefreshHeader(Context context, PullLayout layout) {
+    private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         layout.setPrimaryColorIds(R.color.colorPrimary, android.R.color.white);
         return new DonutRefreshHeader(context);
     }
@@ -62,7 +62,7 @@ public class MyApplication extends Application {
      * @param context 上下文
      * @return 刷新底部视图
      */
-    private static PullFooter createRefreshFooter(Context context, PullLayout layout) {
+    private static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         LoadingHeaderView loadingHeaderView = new LoadingHeaderView(context);
         return loadingHeaderView;
     }

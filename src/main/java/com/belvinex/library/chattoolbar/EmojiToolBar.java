@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar;
 
-import OooO0OO.o000OO_2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -100,7 +100,7 @@ public class EmojiToolBar extends LinearLayout {
         emojiPopup.OooO0OO(emojiImageView, node);
     }
 
-    public void setOnEmojiBackspaceClickListener(@o000OO_2 com.vanniktech.emoji.listeners.OooO00o_2 backspaceListener) {
+    public void setOnEmojiBackspaceClickListener(@Nullable com.vanniktech.emoji.listeners.OooO00o_2 backspaceListener) {
         this.backspaceListener = backspaceListener;
     }
 

@@ -1,9 +1,9 @@
 package com.belvinex.library.chattoolbar;
 
-import Annotations.ColorInt;
-import Annotations.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import emoji.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 import android.content.Context;
 import android.preference.PreferenceManager;

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.BlacklistBinding;
 import app.ui.binding.EmptyViewBinding;
@@ -133,7 +133,7 @@ public class BlacklistActivity extends BaseActivity {
                 getString(R.string.view_profile),
                 getString(R.string.cancel_blacklist),
         };
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.operating);
         builder.setItems(menuArray, (dialog, which) -> onOperationSelected(position, dialog, which));
         builder.show();

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,9 +26,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import util.PayHelper;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Hosts the friend, follow and fan lists as three swipeable tabs with a line indicator above them.
@@ -54,7 +54,7 @@ public class ContactTabsActivity extends BaseActivity {
             binding.viewPager.setAdapter(adapter);
 
             CommonNavigator commonNavigator = new CommonNavigator(this);
-            commonNavigator.setAdapter(new NavigatorAdapter() {
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     // The title count follows the pager adapter, so the indicator and the pager
@@ -63,7 +63,7 @@ public class ContactTabsActivity extends BaseActivity {
                 }
 
                 @Override
-                public PagerIndicator getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
                     // A radius of 3dp is half of the 6dp height, which gives the 10dp line fully
@@ -80,7 +80,7 @@ public class ContactTabsActivity extends BaseActivity {
                 }
 
                 @Override
-                public PagerTitleView getTitleView(Context context, int index) {
+                public IPagerTitleView getTitleView(Context context, int index) {
                     TabTitleView titleView = new TabTitleView(context);
                     titleView.setText(adapter.getPageTitle(index));
                     titleView.setTextSize(22.0f);

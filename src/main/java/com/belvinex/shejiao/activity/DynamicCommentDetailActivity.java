@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -47,9 +47,9 @@ import com.belvinex.shejiao.widget.utils.ProgressDialogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import listdialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.ToolbarCallback;
 
@@ -609,7 +609,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             }
 
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.operating);
             // Lambdas may capture only effectively final locals. type and currentReply are
             // reassigned above, hence these copies.

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0OO.o000OO_2;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -43,7 +43,7 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
 import com.belvinex.shejiao.widget.utils.ProgressDialogHelper;
 
-import alertdialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.ActivityDynamicCommentListBinding;
 import app.ui.binding.IconButtonBinding;
@@ -55,7 +55,7 @@ import editmode.ToolbarMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
@@ -211,7 +211,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         return false;
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page starts at 0 for the first load, so it is incremented before each further request.
         // The first load more asks for page 1.
         page++;
@@ -321,7 +321,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                     items = getResources().getStringArray(R.array.comment_items_02);
                     press = 1;
                 }
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(DynamicCommentListActivity.this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DynamicCommentListActivity.this);
                 alertDialogBuilder.setTitle(R.string.operating);
                 alertDialogBuilder.setItems(items, (dialog, which) -> onCommentOperationSelected(dynamicComment, press, dialog, which));
                 alertDialogBuilder.create().show();
@@ -414,7 +414,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@o000OO_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityDynamicCommentListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.DynamicDetailBinding;
 
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Detail screen for one dynamic and its paged comments. Praise and collect taps update the buttons
@@ -344,7 +344,7 @@ public class DynamicDetailActivity extends BaseActivity {
     /**
      * Reads dynamic.id, so load-more only works once the dynamic has been bound.
      */
-    private void onLoadMoreComments(RefreshableLayout refreshLayout) {
+    private void onLoadMoreComments(RefreshLayout refreshLayout) {
         pageIndex++;
 
         new CommentListCallback().request(dynamic.id, pageIndex, pageSize);
@@ -635,7 +635,7 @@ public class DynamicDetailActivity extends BaseActivity {
                     operateType = 1;
                 }
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.operating);
                 builder.setItems(items, (dialog, which) -> onCommentActionSelected(comment, operateType, dialog, which));
 

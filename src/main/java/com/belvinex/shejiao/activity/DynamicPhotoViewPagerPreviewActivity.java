@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.o000000_2;
 import com.blankj.utilcode.util.o0O0O00_2;
 import com.bm.library.PhotoView;
 import com.liulishuo.okdownload.OooOO0O_2;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.eventbus.DynamicCollectEvent;
@@ -46,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o000o0OO.OooOO0_2;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
 
@@ -379,7 +380,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
         new DownloadFileRequest().request(dynamicPicture.path, file, fileName,
             new com.liulishuo.okdownload.OooO0o_2() {
               @Override
-              public void taskEnd(@NonNull OooOO0O_2 task, @NonNull o000o0OO.OooO_2 cause,
+              public void taskEnd(@NonNull OooOO0O_2 task, @NonNull EndCause cause,
                   @Nullable Exception realCause) {
                 try {
                   // taskEnd runs whatever the cause. The name is removed right after it is found,
@@ -412,7 +413,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
               @Override
               public void downloadFromBeginning(@NonNull OooOO0O_2 task,
                   @NonNull com.liulishuo.okdownload.core.breakpoint.OooO0O0_2 info,
-                  @NonNull OooOO0_2 cause) {
+                  @NonNull ResumeFailedCause cause) {
 
               }
 

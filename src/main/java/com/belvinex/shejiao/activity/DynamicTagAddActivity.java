@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -30,10 +30,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.OooOo_2;
-import o000o0o.Oooo000_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o000o0oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import app.ui.binding.DynamicTagAddBinding;
 
@@ -184,59 +185,59 @@ public class DynamicTagAddActivity extends BaseActivity {
 
         // The two callbacks that take header or footer drag values hide the keyboard; the rest are
         // empty.
-        binding.refreshLayout.OoooOOo(new o000oOoO_2() {
+        binding.refreshLayout.OoooOOo(new OnMultiListener() {
             @Override
-            public void OooOO0o(OooOo_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void OooOO0o(RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooOOO0(Oooo000_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void OooOOO0(RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooOO0(OooOo_2 header, int headerHeight, int maxDragHeight) {
+            public void OooOO0(RefreshFooter header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void OooO(OooOo_2 header, boolean isDragging) {
+            public void OooO(RefreshFooter header, boolean isDragging) {
 
             }
 
             @Override
-            public void OooO0o0(OooOo_2 header, int headerHeight, int extendHeight) {
+            public void OooO0o0(RefreshFooter header, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void OooO00o(@o0000O0_2 o000o0o.o000oOoO_2 refreshLayout) {
+            public void OooO00o(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooO0O0(Oooo000_2 header, boolean isDragging) {
+            public void OooO0O0(RefreshHeader header, boolean isDragging) {
 
             }
 
             @Override
-            public void OooO0oO(@o0000O0_2 o000o0o.o000oOoO_2 refreshLayout) {
+            public void OooO0oO(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooOOOo(Oooo000_2 footer, int footerHeight, int maxDragHeight) {
+            public void OooOOOo(RefreshHeader footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void OooOOOO(@o0000O0_2 o000o0o.o000oOoO_2 refreshLayout, @o0000O0_2 com.scwang.smart.refresh.layout.constant.OooO0O0_2 oldState, @o0000O0_2 com.scwang.smart.refresh.layout.constant.OooO0O0_2 newState) {
+            public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.OooO0O0_2 oldState, @NonNull com.scwang.smart.refresh.layout.constant.OooO0O0_2 newState) {
 
             }
 
             @Override
-            public void OooOOoo(Oooo000_2 footer, int footerHeight, int maxDragHeight) {
+            public void OooOOoo(RefreshHeader footer, int footerHeight, int maxDragHeight) {
 
             }
         });
@@ -247,7 +248,7 @@ public class DynamicTagAddActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@o000OO_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DynamicTagAddBinding.inflate(getLayoutInflater());

@@ -1,13 +1,13 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 
 import androidx.core.app.ActivityCompat;
 
-import permission.PermissionRequest;
-import permission.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission handling for EditUsersInfoActivity.

@@ -61,7 +61,6 @@ import app.ui.binding.FeedbackBinding;
 import app.oss.callback.OssCallback;
 import app.oss.callback.OssCallbackDispatcher;
 
-import dialog.AlertDialogBuilder;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -455,7 +454,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
                 return;
             }
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(FeedbackActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(FeedbackActivity.this);
             List<String> list = new ArrayList<>();
 
             for (FeedbackCategoryModel category : categories) {

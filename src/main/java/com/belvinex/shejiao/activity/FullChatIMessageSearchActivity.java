@@ -30,8 +30,8 @@ import com.belvinex.shejiao.db.table.IMessageTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.OooOo_2;
-import o000o0o.Oooo000_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import app.ui.binding.ChatSearchBinding;
 
@@ -111,7 +111,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
         // 刷新控件拖动时隐藏键盘
         binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooO(OooOo_2 component, boolean success) {
+            public void OooO(RefreshFooter component, boolean success) {
 
             }
 
@@ -121,26 +121,26 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void OooOO0(OooOo_2 component, int size, int maxSize) {
+            public void OooOO0(RefreshFooter component, int size, int maxSize) {
 
             }
 
             @Override
-            public void OooOO0o(OooOo_2 component, boolean dragging, float ratio, int offset, int size, int maxSize) {
+            public void OooOO0o(RefreshFooter component, boolean dragging, float ratio, int offset, int size, int maxSize) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooO0O0(Oooo000_2 component, boolean success) {
+            public void OooO0O0(RefreshHeader component, boolean success) {
             }
 
             @Override
-            public void OooO0o0(OooOo_2 component, int size, int maxSize) {
+            public void OooO0o0(RefreshFooter component, int size, int maxSize) {
 
             }
 
             @Override
-            public void OooOOO0(Oooo000_2 component, boolean dragging, float ratio, int offset, int size, int maxSize) {
+            public void OooOOO0(RefreshHeader component, boolean dragging, float ratio, int offset, int size, int maxSize) {
                 hideKeyboard();
             }
 
@@ -149,12 +149,12 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void OooOOOo(Oooo000_2 component, int size, int maxSize) {
+            public void OooOOOo(RefreshHeader component, int size, int maxSize) {
 
             }
 
             @Override
-            public void OooOOoo(Oooo000_2 component, int size, int maxSize) {
+            public void OooOOoo(RefreshHeader component, int size, int maxSize) {
 
             }
 

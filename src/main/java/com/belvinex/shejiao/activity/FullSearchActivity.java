@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,10 +27,11 @@ import com.belvinex.shejiao.model.FullSearchIMessageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.OooOo_2;
-import o000o0o.Oooo000_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o000o0oo.o000oOoO_2;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import app.ui.binding.FullSearchBinding;
 
@@ -89,58 +90,58 @@ public class FullSearchActivity extends BaseActivity {
      */
     private void bindScrollAndRefresh() {
         binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
-        binding.refreshLayout.OoooOOo(new o000oOoO_2() {
+        binding.refreshLayout.OoooOOo(new OnMultiListener() {
             @Override
-            public void OooOO0o(OooOo_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void OooOO0o(RefreshFooter refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooO(OooOo_2 header, boolean refreshing) {
+            public void OooO(RefreshFooter header, boolean refreshing) {
 
             }
 
             @Override
-            public void OooOO0(OooOo_2 header, int count, int extra) {
+            public void OooOO0(RefreshFooter header, int count, int extra) {
 
             }
 
             @Override
-            public void OooO0O0(Oooo000_2 header, boolean refreshing) {
+            public void OooO0O0(RefreshHeader header, boolean refreshing) {
 
             }
 
             @Override
-            public void OooO0o0(OooOo_2 footerHeader, int count, int extra) {
+            public void OooO0o0(RefreshFooter footerHeader, int count, int extra) {
             }
 
             @Override
-            public void OooOOO0(Oooo000_2 footerFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void OooOOO0(RefreshHeader footerFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooOOOo(Oooo000_2 footerHeader, int count, int extra) {
+            public void OooOOOo(RefreshHeader footerHeader, int count, int extra) {
 
             }
 
             @Override
-            public void OooOOOO(@o0000O0_2 o000o0o.o000oOoO_2 refreshLayout, @o0000O0_2 RefreshState oldState, @o0000O0_2 RefreshState newState) {
+            public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void OooO00o(@o0000O0_2 o000o0o.o000oOoO_2 refreshLayout) {
+            public void OooO00o(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooOOoo(Oooo000_2 footerFooter, int count, int extra) {
+            public void OooOOoo(RefreshHeader footerFooter, int count, int extra) {
 
             }
 
             @Override
-            public void OooO0oO(@o0000O0_2 o000o0o.o000oOoO_2 refreshLayout) {
+            public void OooO0oO(@NonNull RefreshLayout refreshLayout) {
 
             }
 
@@ -280,7 +281,7 @@ public class FullSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@o000OO_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FullSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

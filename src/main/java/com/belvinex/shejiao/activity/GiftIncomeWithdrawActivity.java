@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0OO.o000OO_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +52,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@o000OO_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = GiftIncomeWithdrawBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -16,7 +16,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import OooO0OO.o000OO_2;
+import androidx.annotation.Nullable;
 
 import app.ui.binding.HelpProblemBinding;
 
@@ -59,7 +59,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@o000OO_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = HelpProblemBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

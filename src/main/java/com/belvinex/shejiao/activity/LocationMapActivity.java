@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.MapInfoModel;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.LocationMapBinding;
 
@@ -183,7 +183,7 @@ public class LocationMapActivity extends BaseActivity {
                     "高德地图",
                     "百度地图"
             };
-            AlertDialogBuilder doBuilder = new AlertDialogBuilder(this);
+            AlertDialog.Builder doBuilder = new AlertDialog.Builder(this);
             doBuilder.setItems(items, this::onMapAppChosen);
             doBuilder.show();
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,11 +17,11 @@ import com.belvinex.shejiao.ui.widget.TabTitleView;
 
 import app.ui.binding.MyGiftBinding;
 
-import display.DisplayUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -45,22 +45,22 @@ public class MyGiftActivity extends BaseActivity {
 
         // 配置标签切换器
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return adapter.getCount();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // 配置指示器
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // The 3dp corner radius is half of the 6dp line height, which fully rounds both
                 // ends of the 10dp-wide line.
-                indicator.setLineHeight(DisplayUtils.dip2px(context, 6.0));
-                indicator.setLineWidth(DisplayUtils.dip2px(context, 10.0));
-                indicator.setRoundRadius(DisplayUtils.dip2px(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(getResources().getColor(android.R.color.black));
@@ -68,7 +68,7 @@ public class MyGiftActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // 配置标签标题
                 TabTitleView titleView = new TabTitleView(context);
                 titleView.setText(adapter.getPageTitle(index));

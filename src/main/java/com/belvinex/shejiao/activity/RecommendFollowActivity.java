@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0OO.o000OO_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.RecommendFollowBinding;
 
@@ -52,14 +52,14 @@ public class RecommendFollowActivity extends BaseActivity {
         request.request(page);
     }
 
-    private void onRefresh(o000oOoO_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Reset to 0 so the next result replaces the list rather than appending.
         this.page = 0;
         RecommendListRequest listRequest = new RecommendListRequest();
         listRequest.request(this.page);
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Advanced before the request, since the request and onPostExecute both read page.
         this.page += 1;
         RecommendListRequest listRequest = new RecommendListRequest();
@@ -110,7 +110,7 @@ public class RecommendFollowActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@o000OO_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = RecommendFollowBinding.inflate(this.getLayoutInflater());

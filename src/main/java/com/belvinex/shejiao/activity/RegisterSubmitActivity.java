@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
@@ -46,18 +46,18 @@ import com.belvinex.shejiao.utils.DatePickerHelper;
 import com.belvinex.shejiao.utils.ImageLoadUtils;
 import com.belvinex.shejiao.widget.utils.ProgressDialogHelper;
 
-import cause.EndCause;
-import cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import app.ui.binding.RegisterSubmitBinding;
 import app.oss.callback.OssCallback;
 import app.oss.callback.OssCallbackDispatcher;
 import app.config.OssPaths;
-import permission.NeedsPermission;
-import permission.OnNeverAskAgain;
-import permission.OnPermissionDenied;
-import permission.OnShowRationale;
-import permission.PermissionRequest;
-import permission.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

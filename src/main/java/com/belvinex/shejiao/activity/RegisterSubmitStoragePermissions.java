@@ -1,13 +1,13 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permission.PermissionRequest;
-import permission.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Same flow as the cover-image permissions, but for picking an avatar on RegisterSubmitActivity,

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.belvinex.shejiao.ui.widget.AmountInputFilter;
 
 import java.text.DecimalFormat;
 
-import compat.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.SendRedPacketBinding;
 
 /**
@@ -215,7 +215,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 binding.leftMoneyText.setText(R.string.single_amount);
             } else {
                 binding.switchType.setText(R.string.change_ordinary_red_envelope);
-                binding.leftMoneyText.setCompoundDrawablesWithIntrinsicBounds(DrawableCompat.getDrawable(this, R.mipmap.red_packet_pin_icon), null, null, null);
+                binding.leftMoneyText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.red_packet_pin_icon), null, null, null);
                 binding.leftMoneyText.setText(R.string.total_amount);
             }
         } catch (Exception e) {

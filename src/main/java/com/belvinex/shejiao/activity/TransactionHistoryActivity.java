@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,11 +23,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import app.ui.binding.TransactionHistoryBinding;
 
-import display.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class TransactionHistoryActivity extends BaseActivity {
 
@@ -43,7 +43,7 @@ public class TransactionHistoryActivity extends BaseActivity {
         adapter.addFragment(new WalletBillFragment(), getString(R.string.cash_bill));
         binding.viewPager.setAdapter(adapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -53,14 +53,14 @@ public class TransactionHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // The indicator line is 6 dp high, 10 dp wide and rounded with a 3 dp radius, all
                 // converted to px for this context.
-                indicator.setLineHeight(DensityUtil.dipToPx(context, 6));
-                indicator.setLineWidth(DensityUtil.dipToPx(context, 10));
-                indicator.setRoundRadius(DensityUtil.dipToPx(context, 3));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2f));
                 indicator.setColors(getResources().getColor(R.color.colorAccent));
@@ -68,7 +68,7 @@ public class TransactionHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TabTitleView simplePagerTitleView = new TabTitleView(context);
                 simplePagerTitleView.setText(adapter.OooO0oO(index));
                 simplePagerTitleView.setTextSize(20);

@@ -11,7 +11,7 @@ import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.DynamicMoodModel;
 import com.belvinex.shejiao.utils.ImageLoadUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,13 +29,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
  */
 public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
 
-    public FansAdapter(@annotation.Nullable List<FansModel> data) {
+    public FansAdapter(@Nullable List<FansModel> data) {
         super(R.layout.item_fans, data);
         addChildClickViewIds(R.id.follow_btn);
     }
 
     @Override
-    protected void convert(@annotation.NonNull BaseViewHolder helper, FansModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, FansModel item) {
         try {
             CircleImageView img = helper.getView(R.id.avatar);
             TextView name = helper.getView(R.id.nickname);

@@ -19,7 +19,7 @@ import com.belvinex.shejiao.utils.ImageLoadUtils;
 import com.belvinex.shejiao.utils.TimeFormatUtils;
 import com.vanniktech.emoji.EmojiTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.db.dao.ContactHelper;
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -10,8 +10,8 @@ import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.LoveBooksModel;
 import com.belvinex.shejiao.utils.ImageLoadUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 推荐关注
@@ -28,13 +30,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 public class RecommendFollowAdapter extends BaseQuickAdapter<UsersRecommendFollowModel, BaseViewHolder> {
 
-    public RecommendFollowAdapter(@annotations.Nullable List<UsersRecommendFollowModel> data) {
+    public RecommendFollowAdapter(@Nullable List<UsersRecommendFollowModel> data) {
         super(R.layout.item_recommend_follow, data);
         addChildClickViewIds(R.id.follow_btn);
     }
 
     @Override
-    protected void convert(@annotations.NotNull BaseViewHolder helper, UsersRecommendFollowModel item) {
+    protected void convert(@NotNull BaseViewHolder helper, UsersRecommendFollowModel item) {
         try {
             ImageView avatar = helper.getView(R.id.avatar);
             TextView nickname = helper.getView(R.id.nickname);

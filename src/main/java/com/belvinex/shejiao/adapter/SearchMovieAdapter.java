@@ -2,6 +2,8 @@ package com.belvinex.shejiao.adapter;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,7 +25,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 public class SearchMovieAdapter extends BaseQuickAdapter<MovieModel, BaseViewHolder> {
     private List<LoveMovieModel> loveMovies;
 
-    public SearchMovieAdapter(@annotation.Nullable List<MovieModel> data, List<LoveMovieModel> loveMovies) {
+    public SearchMovieAdapter(@Nullable List<MovieModel> data, List<LoveMovieModel> loveMovies) {
         super(R.layout.item_search_movie, data);
         this.loveMovies = loveMovies;
 
@@ -31,7 +33,7 @@ public class SearchMovieAdapter extends BaseQuickAdapter<MovieModel, BaseViewHol
     }
 
     @Override
-    protected void convert(@annotation.NonNull BaseViewHolder helper, MovieModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, MovieModel item) {
         try {
             TextView movieName = helper.getView(R.id.tv1);
             TextView movieType = helper.getView(R.id.tv2);

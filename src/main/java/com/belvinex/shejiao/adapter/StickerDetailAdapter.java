@@ -3,6 +3,8 @@ package com.belvinex.shejiao.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,12 +20,12 @@ import java.util.List;
  */
 public class StickerDetailAdapter extends BaseQuickAdapter<StickersTable, BaseViewHolder> {
 
-    public StickerDetailAdapter(@annotation.Nullable List<StickersTable> data) {
+    public StickerDetailAdapter(@Nullable List<StickersTable> data) {
         super(R.layout.item_sticker_store_detail, data);
     }
 
     @Override
-    protected void convert(@annotation.NonNull BaseViewHolder helper, StickersTable item) {
+    protected void convert(@NonNull BaseViewHolder helper, StickersTable item) {
         try {
             LinearLayout sticker_item = helper.getView(R.id.root_lay);
             ImageView iv_image = helper.getView(R.id.sticker_img);

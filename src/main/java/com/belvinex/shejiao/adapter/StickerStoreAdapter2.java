@@ -3,6 +3,8 @@ package com.belvinex.shejiao.adapter;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,13 +19,13 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 public class StickerStoreAdapter2 extends BaseQuickAdapter<StickerPacksTable, BaseViewHolder> {
 
-    public StickerStoreAdapter2(@annotation.Nullable List<StickerPacksTable> data) {
+    public StickerStoreAdapter2(@Nullable List<StickerPacksTable> data) {
         super(R.layout.item_sticker_store_02, data);
         addChildClickViewIds(R.id.add_sticker);
     }
 
     @Override
-    protected void convert(@annotation.NonNull BaseViewHolder helper, StickerPacksTable item) {
+    protected void convert(@NonNull BaseViewHolder helper, StickerPacksTable item) {
         try {
             ImageView img = helper.getView(R.id.sticker_img);
             FancyButton bt_add = helper.getView(R.id.add_sticker);

@@ -3,6 +3,8 @@ package com.belvinex.shejiao.adapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,12 +20,12 @@ import java.util.List;
 
 public class UsersAnswerAdapter extends BaseQuickAdapter<MyAnswerModel, BaseViewHolder> {
 
-    public UsersAnswerAdapter(@annotation.Nullable List<MyAnswerModel> data) {
+    public UsersAnswerAdapter(@Nullable List<MyAnswerModel> data) {
         super(R.layout.item_edit_users_answer, data);
     }
 
     @Override
-    protected void convert(@annotation.NonNull BaseViewHolder helper, MyAnswerModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, MyAnswerModel item) {
         try {
             TextView problem = helper.getView(R.id.problem);
             TextView answer = helper.getView(R.id.answer);

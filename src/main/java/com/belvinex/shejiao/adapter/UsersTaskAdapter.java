@@ -3,6 +3,8 @@ package com.belvinex.shejiao.adapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,13 +21,13 @@ import java.util.List;
 
 public class UsersTaskAdapter extends BaseQuickAdapter<UsersTaskModel, BaseViewHolder> {
 
-    public UsersTaskAdapter(@annotation.Nullable List<UsersTaskModel> data) {
+    public UsersTaskAdapter(@Nullable List<UsersTaskModel> data) {
         super(R.layout.item_users_task, data);
         addChildClickViewIds(R.id.to_task);
     }
 
     @Override
-    protected void convert(@annotation.NonNull BaseViewHolder helper, UsersTaskModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, UsersTaskModel item) {
         try {
             TextView to_task = helper.getView(R.id.reward);
             ImageView icon = helper.getView(R.id.icon);

@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.o000O_2;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
 
-import dialogbuilder.AlertDialogBuilder;
 
 public class DialogUtils {
 
@@ -119,7 +118,7 @@ public class DialogUtils {
             , String btnOkText, DialogInterface.OnClickListener oc
             , String btnCancelText, DialogInterface.OnClickListener cc, int theme) {
         try {
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, theme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, theme);
             builder.setMessage(message);
             if (!TextUtils.isEmpty(title)) {
                 builder.setTitle(title);
@@ -148,7 +147,7 @@ public class DialogUtils {
             }
             View webView = LayoutInflater.from(context).inflate(R.layout.dialog_view_15, null);
             webView.setMinimumHeight(o000O_2.OooO0oO());
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.AlertDialogMaterialTheme_Red);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogMaterialTheme_Red);
             builder.setTitle(title);
             builder.setView(webView);
             builder.setPositiveButton(R.string.ok

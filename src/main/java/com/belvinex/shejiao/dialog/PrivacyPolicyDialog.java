@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.dialog;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.text.method.LinkMovementMethod;

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,7 +14,6 @@ import com.belvinex.shejiao.R;
 
 import app.ui.binding.Dialog14Binding;
 
-import o00O0oo0.OooOO0_2;
 
 public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment {
 
@@ -25,7 +24,7 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
         this.listener = listener;
     }
 
-    @OooOO0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
@@ -38,9 +37,9 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
         }
     }
 
-    @o000OO_2
+    @Nullable
     @Override
-    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = Dialog14Binding.inflate(inflater,container,false);
         bindClickListeners();
         return binding.getRoot();

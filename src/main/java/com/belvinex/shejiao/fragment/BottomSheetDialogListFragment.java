@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.ui.binding.DialogView03Binding;
 
-import o00O0oo0.OooOO0_2;
 
 public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
     private List<BottomSheetItemModel> items ;
@@ -89,7 +88,7 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onAttach(@o0000O0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         try {
             if (listener == null) {
@@ -100,7 +99,7 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
         }
     }
 
-    @OooOO0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
@@ -113,9 +112,9 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
         }
     }
 
-    @o000OO_2
+    @Nullable
     @Override
-    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DialogView03Binding.inflate(inflater, container, false);
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.binding.FragmentCoinBillBinding;
 
@@ -74,15 +74,15 @@ public class CoinBillFragment extends Fragment {
 
 
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page += 1;
         CoinBillRequest request = new CoinBillRequest();
         request.request(page, pageSize);
     }
 
-    @o000OO_2
+    @Nullable
     @Override
-    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             binding = FragmentCoinBillBinding.inflate(inflater,container,false);
             rootView = binding.getRoot();

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,9 +24,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import databinding.FriendListBinding;
+import app.ui.binding.FriendListBinding;
 
 public class FriendListFragment extends Fragment {
 
@@ -89,19 +89,19 @@ public class FriendListFragment extends Fragment {
         }
     }
 
-    private void onRefresh(o000oOoO_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 0;
         new FriendListCallback().request(pageIndex, pageSize);
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         new FriendListCallback().request(pageIndex, pageSize);
     }
 
-    @o000OO_2
+    @Nullable
     @Override
-    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             binding = FriendListBinding.inflate(inflater, container, false);
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -197,9 +197,9 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
         this.listener = listener;
     }
 
-    @o0000O0_2
+    @NonNull
     @Override
-    public Dialog onCreateDialog(@o000OO_2 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         binding = GiftStoreBottomSheetBinding.inflate(LayoutInflater.from(getContext()));
 
         if (getContext() == null) {
@@ -220,7 +220,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
     }
 
     @Override
-    public void onDismiss(@o0000O0_2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
         if (listener != null) {

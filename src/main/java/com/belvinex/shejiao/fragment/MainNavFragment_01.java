@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,11 +26,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import app.ui.binding.MainNavBinding3;
 
-import o00O0o0O.OooO_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import o00O0o0o.OooOO0_2;
-import o00O0o0o.OooOOO0_2;
-import o00O0o0o.OooOOO_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
             binding.viewPager.setAdapter(pagerAdapter);
 
             final CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-            commonNavigator.setAdapter(new OooOO0_2() {
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
 
                 @Override
@@ -67,7 +67,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
                 }
 
                 @Override
-                public OooOOO_2 OooO0OO(Context context, int index) {
+                public IPagerTitleView OooO0OO(Context context, int index) {
                     final TabTitleView tabTitle = new TabTitleView(context);
                     tabTitle.setText(pagerAdapter.getPageTitle(index));
                     tabTitle.setTextSize(22);
@@ -84,12 +84,12 @@ public class MainNavFragment_01 extends BaseNavFragment {
 
 
                 @Override
-                public OooOOO0_2 OooO0O0(Context context) {
+                public IPagerIndicator OooO0O0(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                    indicator.setLineHeight(OooO_2.OooO00o(context, 5));
-                    indicator.setLineWidth(OooO_2.OooO00o(context, 8));
-                    indicator.setRoundRadius(OooO_2.OooO00o(context, 3));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 5));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 8));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     indicator.setColors(getResources().getColor(android.R.color.black));
@@ -107,9 +107,9 @@ public class MainNavFragment_01 extends BaseNavFragment {
         }
     }
 
-    @o000OO_2
+    @Nullable
     @Override
-    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             binding = MainNavBinding3.inflate(inflater, container, false);
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import OooO0OO.o0000O0_2;
-import OooO0OO.o000OO_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ import app.db.dao.FollowDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,9 +61,9 @@ public class MainNavFragment_01_01 extends Fragment {
     private long lastTime = 0;
     private final int reportRequestCode = 1004;
 
-    @o000OO_2
+    @Nullable
     @Override
-    public View onCreateView(@o0000O0_2 LayoutInflater inflater, @o000OO_2 ViewGroup container, @o000OO_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         if (rootView == null) {
             binding = MainNavBinding2.inflate(inflater, container, false);
@@ -131,12 +131,12 @@ public class MainNavFragment_01_01 extends Fragment {
         binding.refreshLayout.o0OoOo0(false);
     }
 
-    private void onRefresh(o000oOoO_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         lastTime = 0;
         new FollowDynamicListRequest().request(lastTime, pageSize);
     }
 
-    private void onLoadMore(o000oOoO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (dynamicList != null && dynamicList.size() > 0) {
             lastTime = dynamicList.get(dynamicList.size() - 1).createTime;
         }

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -137,7 +137,7 @@ public class MainNavFragment_01_03 extends Fragment {
         binding.refreshLayout.setEnableLoadMore(false);//禁用上拉加载
     }
 
-    private void loadMore(RefreshContainer refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         page++;
         int maxId = 0;
         if (dynamicList != null && dynamicList.size() > 0) {
@@ -153,7 +153,7 @@ public class MainNavFragment_01_03 extends Fragment {
         new NewestDynamicRequest().request(0);
     }
 
-    private void refreshList(RefreshContainer refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         page = 0;
         new NewestDynamicRequest().request(0);// 刷新数据列表
     }

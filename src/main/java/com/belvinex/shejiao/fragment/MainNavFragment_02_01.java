@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 推荐用户列表
@@ -75,7 +75,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
     }
 
 
-    private void loadMore(RefreshContainer refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         page++;
         int maxId = 0;
         if (userList != null && userList.size() > 0) {
@@ -84,7 +84,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         new RecommendUsersRequest().request(maxId);
     }
 
-    private void refreshList(RefreshContainer refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         page = 0;
         new RecommendUsersRequest().request(0);// 刷新数据列表
     }

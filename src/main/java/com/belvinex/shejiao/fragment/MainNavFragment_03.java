@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -310,7 +310,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 			if (getContext() != null) {
 				final ConversationTable item = adapter.Ooooo0o(position);
 				if (item != null) {
-					final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+					final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 					builder.setTitle(R.string.operating);
 					final String[] actions = new String[] {
 							item.unread_count > 0L ? getString(R.string.mark_have_read) : getString(R.string.mark_un_read),

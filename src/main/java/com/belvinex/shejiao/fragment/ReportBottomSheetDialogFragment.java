@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,7 +24,6 @@ import java.util.Set;
 
 import app.ui.binding.DialogView04Binding;
 
-import annotation.NonNullResult;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +47,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    @NonNullResult
+    @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getContext() == null) {
             return super.onCreateDialog(savedInstanceState);

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.helper;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -104,7 +104,7 @@ public class AuthHelper {
             //logo是否隐藏
             builder.setLogoHidden(false);
             //logo图片drawable
-            builder.setLogoImgDrawable(DrawableLoader.getDrawable(context, R.mipmap.ic_launcher));
+            builder.setLogoImgDrawable(AppCompatResources.getDrawable(context, R.mipmap.ic_launcher));
             //logo图片的位置和大小
             builder.setLogoOffsetY(60);
             builder.setLogoWidth(80);
@@ -117,7 +117,7 @@ public class AuthHelper {
             builder.setSloganOffsetY(210);
 
             //logbtn 登录按钮
-            builder.setLogBtnBackgroundDrawable(DrawableLoader.getDrawable(context, R.drawable.selector_button_bg));
+            builder.setLogBtnBackgroundDrawable(AppCompatResources.getDrawable(context, R.drawable.selector_button_bg));
             //登录按钮高度和位置
             builder.setLogBtnHeight(45);
             builder.setLogBtnOffsetY(230);

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.helper;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.os.Handler;

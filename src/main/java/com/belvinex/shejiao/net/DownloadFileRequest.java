@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.net;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.util.Log;
 
@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import cause.EndCause;
-import cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 public class DownloadFileRequest {
     private DownloadListener mListener = new DownloadListener() {

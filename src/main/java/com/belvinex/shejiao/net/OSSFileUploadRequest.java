@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.net;
 
-import callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.utils;
 
-import OooO0OO.o0000O0_2;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class AgreementTextHelper {
                     final int endIndex = startIndex + str.length();
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
-                        public void onClick(@o0000O0_2 View widget) {
+                        public void onClick(@NonNull View widget) {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -67,7 +67,7 @@ public class AgreementTextHelper {
                         }
 
                         @Override
-                        public void updateDrawState(@o0000O0_2 TextPaint ds) {
+                        public void updateDrawState(@NonNull TextPaint ds) {
                             ds.setColor(Color.parseColor("#0095F1"));
                             ds.bgColor = 0;
                             ds.setUnderlineText(false);

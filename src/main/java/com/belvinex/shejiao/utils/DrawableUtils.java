@@ -1,6 +1,7 @@
 package com.belvinex.shejiao.utils;
 
-import OooO0OO.o00oO0o_2;
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,9 +12,9 @@ import android.graphics.drawable.Drawable;
 import com.blankj.utilcode.util.o0ooOOo_2;
 
 public class DrawableUtils {
-    public static Drawable getTintedDrawable(Context context, @o00oO0o_2 int res, int color, int size) {
+    public static Drawable getTintedDrawable(Context context, @DrawableRes int res, int color, int size) {
         // A null drawable is returned as null.
-        Drawable drawable = OooO0o0.OooO0OO_2.OooO0O0(context, res);
+        Drawable drawable = AppCompatResources.getDrawable(context, res);
         if (drawable != null) {
             // res must resolve to a bitmap drawable. Other drawable types fail this cast.
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;

@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar.adapter;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.vanniktech.emoji.o00Ooo_2;
 
 import java.util.List;
 
-import emoji.Emoji;
-import emoji.EmojiCategory;
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.emoji.EmojiCategory;
 
 /**
  * 自定义表情adapter

@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar.adapter;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belvinex.library.chattoolbar.R;
 import com.belvinex.recyclertablayout.RecyclerTabLayout;
 
-import emoji.EmojiCategory;
+import com.vanniktech.emoji.emoji.EmojiCategory;
 
 /**
  * 自定义表情菜单适配器

@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar.adapter;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar.adapter;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.vanniktech.emoji.o00Ooo_2;
 
 import java.util.List;
 
-import emoji.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 import listener.StickerListener;
 
 /**

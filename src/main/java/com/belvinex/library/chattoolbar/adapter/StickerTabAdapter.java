@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar.adapter;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity.base;
 
-import annotation.DrawableRes;
-import annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import com.belvinex.shejiao.utils.AppInitUtils;
 import com.belvinex.shejiao.widget.utils.ProgressDialogHelper;
 
-import drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 import okhttp3.Call;
 
@@ -146,7 +146,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void setNavigationIconWithTint(@DrawableRes int iconResId, int color, int sizeDp) {
         try {
             // 创建 Drawable 对象
-            Drawable drawable = DrawableCompat.getDrawable(this, iconResId);
+            Drawable drawable = ContextCompat.getDrawable(this, iconResId);
             if (drawable != null) {
                 // 获取 Bitmap 对象
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

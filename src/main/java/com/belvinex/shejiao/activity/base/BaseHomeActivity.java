@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity.base;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -36,7 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Date;
 
-import indicator.AnimatedTabIndicator;
+import com.kekstudio.dachshundtablayout.indicators.DachshundIndicator;
 
 /**
  * 用户主页的基类
@@ -90,7 +90,7 @@ public class BaseHomeActivity extends BaseActivity {
         try {
             setupViewPager();
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setAnimatedIndicator(new AnimatedTabIndicator(tabLayout));
+            tabLayout.setAnimatedIndicator(new DachshundIndicator(tabLayout));
             // The collapse trigger set here leaves out the bottom header. autoHeight adds it once
             // the header has been measured.
             headerHeight = OooOO0_2.OooOO0O() + OooOO0_2.OooO0o();

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.adapter.help;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
@@ -46,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-public class DynamicItemClickListener implements listener.OnItemClickListener, listener.OnItemChildClickListener
+public class DynamicItemClickListener implements OnItemClickListener, OnItemChildClickListener
 {
 	private final FragmentActivity activity;
 	private final BaseQuickAdapter<DynamicModel, BaseViewHolder> adapter;

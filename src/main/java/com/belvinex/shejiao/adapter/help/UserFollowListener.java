@@ -14,13 +14,14 @@ import com.belvinex.shejiao.model.UsersRecommendFollowModel;
 import com.belvinex.shejiao.net.FollowRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.db.dao.FollowDao;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class UserFollowListener implements OnItemChildClickListener, listener.OnItemClickListener {
+public class UserFollowListener implements OnItemChildClickListener, OnItemClickListener {
 
     private Context context;
 

@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Cursor class for entity "BeBlacklistTable".

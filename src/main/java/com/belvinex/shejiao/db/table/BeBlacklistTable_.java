@@ -5,7 +5,7 @@ import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Static properties as defined in "BeBlacklistTable".

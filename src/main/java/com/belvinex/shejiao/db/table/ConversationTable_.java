@@ -11,7 +11,7 @@ import io.objectbox.relation.ToOne;
 
 import java.util.List;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Static properties as defined in "ConversationTable".

@@ -5,7 +5,7 @@ import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import apihint.InternalApi;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class FollowTable_ implements EntityInfo<FollowTable> {
     public static final Class<FollowTable> __ENTITY_CLASS = FollowTable.class;
@@ -13,7 +13,7 @@ public final class FollowTable_ implements EntityInfo<FollowTable> {
     public static final int __ENTITY_ID = 13;
     public static final String __ENTITY_NAME = "FollowTable";
     public static final CursorFactory<FollowTable> __CURSOR_FACTORY = new FollowTableCursor.Factory();
-    @InternalApi
+    @Internal
     static final FollowTableIdGetter __ID_GETTER = new FollowTableIdGetter();
     public static final FollowTable_ __INSTANCE = new FollowTable_();
     public static final Property<FollowTable> id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
@@ -71,7 +71,7 @@ public final class FollowTable_ implements EntityInfo<FollowTable> {
         return "FollowTable";
     }
 
-    @InternalApi
+    @Internal
     static final class FollowTableIdGetter implements IdGetter<FollowTable> {
         @Override
         public long getId(FollowTable object) {

@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-import apihint.InternalApi;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class IMContactTableCursor extends Cursor<IMContactTable> {
     private static final IMContactTable_.IMContactTableIdGetter ID_GETTER = IMContactTable_.__ID_GETTER;
@@ -34,7 +34,7 @@ public final class IMContactTableCursor extends Cursor<IMContactTable> {
         return entity.uid;
     }
 
-    @InternalApi
+    @Internal
     static final class Factory implements CursorFactory<IMContactTable> {
         @Override
         public Cursor<IMContactTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -5,7 +5,7 @@ import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import apihint.InternalApi;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class IMContactTable_ implements EntityInfo<IMContactTable> {
     public static final Class<IMContactTable> __ENTITY_CLASS = IMContactTable.class;
@@ -13,7 +13,7 @@ public final class IMContactTable_ implements EntityInfo<IMContactTable> {
     public static final int __ENTITY_ID = 5;
     public static final String __ENTITY_NAME = "IMContactTable";
     public static final CursorFactory<IMContactTable> __CURSOR_FACTORY = new IMContactTableCursor.Factory();
-    @InternalApi
+    @Internal
     static final IMContactTableIdGetter __ID_GETTER = new IMContactTableIdGetter();
     public static final IMContactTable_ __INSTANCE = new IMContactTable_();
     public static final Property<IMContactTable> uid = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "uid", true, "uid");
@@ -66,7 +66,7 @@ public final class IMContactTable_ implements EntityInfo<IMContactTable> {
         return "IMContactTable";
     }
 
-    @InternalApi
+    @Internal
     static final class IMContactTableIdGetter implements IdGetter<IMContactTable> {
         @Override
         public long getId(IMContactTable object) {

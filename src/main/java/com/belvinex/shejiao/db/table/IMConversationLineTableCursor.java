@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-import apihint.InternalApi;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class IMConversationLineTableCursor extends Cursor<IMConversationLineTable> {
     private static final IMConversationLineTable_.IMConversationLineTableIdGetter ID_GETTER = IMConversationLineTable_.__ID_GETTER;
@@ -30,7 +30,7 @@ public final class IMConversationLineTableCursor extends Cursor<IMConversationLi
         return newId;
     }
 
-    @InternalApi
+    @Internal
     static final class Factory implements CursorFactory<IMConversationLineTable> {
         @Override
         public Cursor<IMConversationLineTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

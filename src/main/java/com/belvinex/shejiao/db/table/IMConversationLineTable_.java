@@ -5,7 +5,7 @@ import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import apihint.InternalApi;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class IMConversationLineTable_ implements EntityInfo<IMConversationLineTable> {
     public static final Class<IMConversationLineTable> __ENTITY_CLASS = IMConversationLineTable.class;
@@ -13,7 +13,7 @@ public final class IMConversationLineTable_ implements EntityInfo<IMConversation
     public static final int __ENTITY_ID = 4;
     public static final String __ENTITY_NAME = "IMConversationLineTable";
     public static final CursorFactory<IMConversationLineTable> __CURSOR_FACTORY = new IMConversationLineTableCursor.Factory();
-    @InternalApi
+    @Internal
     static final IMConversationLineTableIdGetter __ID_GETTER = new IMConversationLineTableIdGetter();
     public static final IMConversationLineTable_ __INSTANCE = new IMConversationLineTable_();
     public static final Property<IMConversationLineTable> id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
@@ -64,7 +64,7 @@ public final class IMConversationLineTable_ implements EntityInfo<IMConversation
         return "IMConversationLineTable";
     }
 
-    @InternalApi
+    @Internal
     static final class IMConversationLineTableIdGetter implements IdGetter<IMConversationLineTable> {
         @Override
         public long getId(IMConversationLineTable object) {

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.db.table;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

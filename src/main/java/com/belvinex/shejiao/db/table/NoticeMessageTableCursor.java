@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor implementation for "NoticeMessageTable".

@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * ObjectBox Cursor implementation for "PublishDynamicPictureTable".

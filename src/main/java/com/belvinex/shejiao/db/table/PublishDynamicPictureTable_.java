@@ -8,7 +8,7 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Properties for entity "PublishDynamicPictureTable".

@@ -11,7 +11,7 @@ import io.objectbox.relation.ToOne;
 
 import java.util.List;
 
-import marker.RetainMarker;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Properties for entity "PublishDynamicTable".
@@ -29,7 +29,7 @@ public final class PublishDynamicTable_ implements EntityInfo<PublishDynamicTabl
 
     public static final CursorFactory<PublishDynamicTable> __CURSOR_FACTORY = new PublishDynamicTableCursor.Factory();
 
-    @RetainMarker
+    @Internal
     static final PublishDynamicTableIdGetter __ID_GETTER = new PublishDynamicTableIdGetter();
 
     public static final PublishDynamicTable_ __INSTANCE = new PublishDynamicTable_();
@@ -176,7 +176,7 @@ public final class PublishDynamicTable_ implements EntityInfo<PublishDynamicTabl
     }
 
 
-    @RetainMarker
+    @Internal
     static final class PublishDynamicTableIdGetter implements IdGetter<PublishDynamicTable> {
         @Override
         public long getId(PublishDynamicTable object) {

@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
-import marker.RetainMarker;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor for entity "PublishDynamicTagTable".
@@ -55,7 +55,7 @@ public final class PublishDynamicTagTableCursor extends Cursor<PublishDynamicTag
         entity.__boxStore = boxStoreForEntities;
     }
 
-    @RetainMarker
+    @Internal
     static final class Factory implements CursorFactory<PublishDynamicTagTable> {
         @Override
         public Cursor<PublishDynamicTagTable> createCursor(Transaction tx, long cursor,

@@ -8,7 +8,7 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import marker.RetainMarker;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Properties for entity "PublishDynamicTagTable".
@@ -26,7 +26,7 @@ public final class PublishDynamicTagTable_ implements EntityInfo<PublishDynamicT
 
     public static final CursorFactory<PublishDynamicTagTable> __CURSOR_FACTORY = new PublishDynamicTagTableCursor.Factory();
 
-    @RetainMarker
+    @Internal
     static final PublishDynamicTagTableIdGetter __ID_GETTER = new PublishDynamicTagTableIdGetter();
 
     public static final PublishDynamicTagTable_ __INSTANCE = new PublishDynamicTagTable_();
@@ -106,7 +106,7 @@ public final class PublishDynamicTagTable_ implements EntityInfo<PublishDynamicT
     }
 
 
-    @RetainMarker
+    @Internal
     static final class PublishDynamicTagTableIdGetter implements IdGetter<PublishDynamicTagTable> {
         @Override
         public long getId(PublishDynamicTagTable object) {

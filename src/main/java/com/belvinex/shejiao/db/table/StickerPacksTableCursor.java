@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-import marker.RetainMarker;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor for entity "StickerPacksTable".
@@ -59,7 +59,7 @@ public final class StickerPacksTableCursor extends Cursor<StickerPacksTable> {
         entity.__boxStore = boxStoreForEntities;
     }
 
-    @RetainMarker
+    @Internal
     static final class Factory implements CursorFactory<StickerPacksTable> {
         @Override
         public Cursor<StickerPacksTable> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {

@@ -11,7 +11,7 @@ import io.objectbox.relation.ToOne;
 
 import java.util.List;
 
-import marker.RetainMarker;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Properties for entity "StickerPacksTable".
@@ -29,7 +29,7 @@ public final class StickerPacksTable_ implements EntityInfo<StickerPacksTable> {
 
     public static final CursorFactory<StickerPacksTable> __CURSOR_FACTORY = new StickerPacksTableCursor.Factory();
 
-    @RetainMarker
+    @Internal
     static final StickerPacksTableIdGetter __ID_GETTER = new StickerPacksTableIdGetter();
 
     public static final StickerPacksTable_ __INSTANCE = new StickerPacksTable_();
@@ -152,7 +152,7 @@ public final class StickerPacksTable_ implements EntityInfo<StickerPacksTable> {
     }
 
 
-    @RetainMarker
+    @Internal
     static final class StickerPacksTableIdGetter implements IdGetter<StickerPacksTable> {
         @Override
         public long getId(StickerPacksTable object) {

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.db.table;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;

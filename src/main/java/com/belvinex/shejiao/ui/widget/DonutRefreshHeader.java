@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.ui.widget;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,11 +17,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.belvinex.shejiao.R;
 
-import o000o0o.Oooo000_2;
-import o000o0o.Oooo0_2;
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class DonutRefreshHeader extends LinearLayout implements Oooo000_2 {
+public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     private DonutProgress progressDonut;
     private ProgressBar loadingBar;
     private OooOO0_2 spinner;
@@ -59,12 +59,12 @@ public class DonutRefreshHeader extends LinearLayout implements Oooo000_2 {
 
 
     @Override
-    public int OooOOo0(@NonNull o000oOoO_2 refreshLayout, boolean success) {
+    public int OooOOo0(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 500;
     }
 
     @Override
-    public void OooOOOO(@NonNull o000oOoO_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:
@@ -104,17 +104,17 @@ public class DonutRefreshHeader extends LinearLayout implements Oooo000_2 {
     }
 
     @Override
-    public void OooO0Oo(@NonNull o000oOoO_2 refreshLayout, int height, int maxDragHeight) {
+    public void OooO0Oo(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0o(@NonNull o000oOoO_2 refreshLayout, int height, int maxDragHeight) {
+    public void OooO0o(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0oo(@NonNull Oooo0_2 kernel, int percent, int offset) {
+    public void OooO0oo(@NonNull RefreshKernel kernel, int percent, int offset) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.ui.widget;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,15 +16,15 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.belvinex.shejiao.R;
 
-import o000o0o.OooOo_2;
-import o000o0o.Oooo0_2;
-import o000o0o.o000oOoO_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 自定义刷新加载更多Header和Footer类
  */
 
-public class LoadingHeaderView extends LinearLayout implements OooOo_2 {
+public class LoadingHeaderView extends LinearLayout implements RefreshFooter {
 
     public LoadingHeaderView(Context context) {
         this(context, null);
@@ -45,15 +45,15 @@ public class LoadingHeaderView extends LinearLayout implements OooOo_2 {
 
 
     @Override
-    public void OooO0Oo(@NonNull o000oOoO_2 refreshLayout, int fullSpinner, int maxSpinner) {
+    public void OooO0Oo(@NonNull RefreshLayout refreshLayout, int fullSpinner, int maxSpinner) {
     }
 
     @Override
-    public void OooO0o(@NonNull o000oOoO_2 refreshLayout, int fullSpinner, int maxSpinner) {
+    public void OooO0o(@NonNull RefreshLayout refreshLayout, int fullSpinner, int maxSpinner) {
     }
 
     @Override
-    public void OooO0oo(@NonNull Oooo0_2 kernel, int percent, int fullSpinner) {
+    public void OooO0oo(@NonNull RefreshKernel kernel, int percent, int fullSpinner) {
 
     }
 
@@ -68,7 +68,7 @@ public class LoadingHeaderView extends LinearLayout implements OooOo_2 {
     }
 
     @Override
-    public void OooOOOO(@NonNull o000oOoO_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
@@ -78,7 +78,7 @@ public class LoadingHeaderView extends LinearLayout implements OooOo_2 {
     }
 
     @Override
-    public int OooOOo0(@NonNull o000oOoO_2 refreshLayout, boolean success) {
+    public int OooOOo0(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 

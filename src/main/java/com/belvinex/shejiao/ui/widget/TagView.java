@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.ui.widget;
 
-import OooO0OO.o000OO_2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -50,11 +50,11 @@ public class TagView extends LinearLayout {
         this(context, null);
     }
 
-    public TagView(Context context, @o000OO_2 AttributeSet attrs) {
+    public TagView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public TagView(Context context, @o000OO_2 AttributeSet attrs, int defStyleAttr) {
+    public TagView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 

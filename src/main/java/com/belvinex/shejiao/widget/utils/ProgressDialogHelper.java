@@ -3,6 +3,7 @@ package com.belvinex.shejiao.widget.utils;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.CountDownTimer;
+import androidx.annotation.NonNull;
 
 import com.belvinex.shejiao.manager.LocationManager2;
 
@@ -76,17 +77,17 @@ public class ProgressDialogHelper {
                         }
 
                         @Override
-                        public void onError(@annotations.NonNull Throwable e) {
+                        public void onError(@NonNull Throwable e) {
 
                         }
 
                         @Override
-                        public void onNext(@annotations.NonNull Object o) {
+                        public void onNext(@NonNull Object o) {
 
                         }
 
                         @Override
-                        public void onSubscribe(@annotations.NonNull Disposable disposable) {
+                        public void onSubscribe(@NonNull Disposable disposable) {
 
                         }
                     });
@@ -145,17 +146,17 @@ public class ProgressDialogHelper {
                         }
 
                         @Override
-                        public void onSubscribe(@annotations.NonNull Disposable disposable) {
+                        public void onSubscribe(@NonNull Disposable disposable) {
 
                         }
 
                         @Override
-                        public void onNext(@annotations.NonNull Object o) {
+                        public void onNext(@NonNull Object o) {
 
                         }
 
                         @Override
-                        public void onError(@annotations.NonNull Throwable e) {
+                        public void onError(@NonNull Throwable e) {
 
                         }
                     });
