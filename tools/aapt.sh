@@ -12,6 +12,7 @@ for aar in $t/aars/*.aar; do
   [ -f "$d/classes.jar" ] && (cd $out && jar xf "$OLDPWD/$d/classes.jar")
   [ -d "$d/res" ] && res+=(-S "$d/res")
 done
+python3 tools/jetify.py $t/classes/com/scwang
 pk=com.belvinex.shejiao:com.belvinex.library.chattoolbar:com.belvinex.itemview:com.belvinex.library.picturecombine:androidx.media
 for m in $t/aars/*/AndroidManifest.xml; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1); [ -n "$p" ] && pk="$pk:$p"

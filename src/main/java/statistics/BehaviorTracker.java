@@ -12,6 +12,7 @@ import app.evdeno.EvdeNo;
 import app.jaldenia.DynamicConfig;
 import util.LogUtil;
 import util.PreferenceStore;
+import tracker.TrackerSession;
 import transport.StatChannel;
 import channel.AlipaySdkChannel;
 import channel.H5Channel;

@@ -2,7 +2,7 @@ package statistics2;
 
 import android.content.Context;
 
-import com.heytap.mcssdk.utils.OooO0O0_2;
+import com.heytap.mcssdk.utils.StatUtils;
 import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.msp.push.mode.MessageStat;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Builds MessageStat lists tagged with the caller's package name and hands each list to
- * OooO0O0_2.OooO0OO, returning its result unchanged.
+ * StatUtils.reportStat, returning its result unchanged.
  */
 public class StatReporter {
 
@@ -26,7 +26,7 @@ public class StatReporter {
         List<MessageStat> list = new ArrayList<>();
         String format = context.getPackageName();
         list.add(new MessageStat(format, operationAction));
-        return OooO0O0_2.OooO0OO(context, list);
+        return StatUtils.reportStat(context, list);
     }
 
 
@@ -48,7 +48,7 @@ public class StatReporter {
             // always null here.
             list.add(new MessageStat(dataMessage.getMessageType(), format, dataMessage.getGlobalId(), dataMessage.getTaskID(), operationAction, null, dataMessage.getStatisticsExtra(), dataMessage.getDataExtra()));
         }
-        return OooO0O0_2.OooO0OO(context, list);
+        return StatUtils.reportStat(context, list);
     }
 
     /**
@@ -69,7 +69,7 @@ public class StatReporter {
                 list.add(new MessageStat(format, item));
             }
         }
-        return OooO0O0_2.OooO0OO(context, list);
+        return StatUtils.reportStat(context, list);
     }
 
 }

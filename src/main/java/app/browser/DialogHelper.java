@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import log.LogUtil;
+import util.LogUtil;
 
 public class DialogHelper {
 

@@ -3,7 +3,7 @@ package app.browser;
 import java.util.Stack;
 
 public class NavigationStack {
-    public Stack<BrowserView> stack = new Stack<>();
+    public Stack<WebContainerView> stack = new Stack<>();
 
     /**
      * Destroys every view, from the bottom of the stack up, before emptying it, so no removed view
@@ -11,14 +11,14 @@ public class NavigationStack {
      */
     public void clearAll() {
         if (!isEmpty()) {
-            for (BrowserView contentView : stack) {
-                contentView.destroy();
+            for (WebContainerView contentView : stack) {
+                contentView.release();
             }
             stack.clear();
         }
     }
 
-    public void push(BrowserView contentView) {
+    public void push(WebContainerView contentView) {
         stack.push(contentView);
     }
 
@@ -29,7 +29,7 @@ public class NavigationStack {
     /**
      * Throws EmptyStackException when the stack is empty, so check isEmpty first.
      */
-    public BrowserView pop() {
+    public WebContainerView pop() {
         return stack.pop();
     }
 }

@@ -9,7 +9,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import logging.LogUtil;
+import util.LogUtil;
 
 /**
 * RSA 加密类

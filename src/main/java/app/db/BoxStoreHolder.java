@@ -20,6 +20,6 @@ public class BoxStoreHolder {
     public static void init(Context context) {
         boxStore = MyObjectBox.builder()
                 .androidContext(context)
-                .OooO0o0();
+                .build();
     }
 }

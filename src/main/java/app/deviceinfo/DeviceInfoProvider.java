@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.zip.Adler32;
 
-import util.DeviceIdSource;
 import util.StringUtils;
 
 public class DeviceInfoProvider {
@@ -35,8 +34,8 @@ public class DeviceInfoProvider {
                     }
                     DeviceInfo deviceInfo = new DeviceInfo();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String deviceId = DeviceIdSource.getDeviceId(context);
-                    String secondaryId = DeviceIdSource.getSecondaryId(context);
+                    String deviceId = DeviceIds.getDeviceId(context);
+                    String secondaryId = DeviceIds.getSecondaryId(context);
                     deviceInfo.setUniqueId(deviceId);
                     deviceInfo.setDeviceId(deviceId);
                     deviceInfo.setTimestamp(currentTimeMillis);

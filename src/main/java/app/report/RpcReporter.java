@@ -10,12 +10,13 @@ import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
+import app.rpc.LogCallback;
 import app.util.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RpcReporter implements ReportClient {
+public class RpcReporter implements ReportClient, LogCallback {
 
   public static RpcReporter instance = null;
   public static DataReportResult lastResult = null;

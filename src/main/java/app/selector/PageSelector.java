@@ -3,8 +3,8 @@ package app.selector;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
 import model.Candidate;
+import util.LogUtil;
 
 /**
  * Selector Rule
@@ -23,7 +23,7 @@ public class PageSelector {
                 filterPages.clear();
                 highestLevel = page.getLevel();
             } else if (page.getLevel() < highestLevel) {
-                Logger.INSTANCE.debug("OptimizationCenter", "condition Low level");
+                LogUtil.debug("OptimizationCenter", "condition Low level");
                 continue;
             }
             filterPages.add(page);

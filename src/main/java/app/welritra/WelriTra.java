@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Random;
 
 import util.LogUtil;
-import crypto.CipherUtil;
+import app.crypto.CipherUtil;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ public class ContactHelper {
 
     public static List<IMContactTable> getAllContacts() {
         try {
-            return BoxStoreHolder.getBoxStore().OooOO0O(IMContactTable.class).query().build().OooOoOO();
+            return BoxStoreHolder.getBoxStore().boxFor(IMContactTable.class).query().build().find();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -20,8 +20,8 @@ public class ContactHelper {
 
     public static boolean hasContact(long userId) {
         try {
-            return BoxStoreHolder.getBoxStore().OooOO0O(IMContactTable.class).query().OooOoOO(IMContactTable_.uid, userId)
-                    .build().OooOOOO() > 0;
+            return BoxStoreHolder.getBoxStore().boxFor(IMContactTable.class).query().equal(IMContactTable_.uid, userId)
+                    .build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,8 +30,8 @@ public class ContactHelper {
 
     public static IMContactTable getContactByUid(int uid) {
         try {
-            return BoxStoreHolder.getBoxStore().OooOO0O(IMContactTable.class).query().OooOoOO(IMContactTable_.uid, uid)
-                    .build().Oooo0O0();
+            return BoxStoreHolder.getBoxStore().boxFor(IMContactTable.class).query().equal(IMContactTable_.uid, uid)
+                    .build().findFirst();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -40,7 +40,7 @@ public class ContactHelper {
 
     public static void saveContact(IMContactTable contact) {
         try {
-            BoxStoreHolder.getBoxStore().OooOO0O(IMContactTable.class).Oooo00O(contact);
+            BoxStoreHolder.getBoxStore().boxFor(IMContactTable.class).put(contact);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,7 +48,7 @@ public class ContactHelper {
 
     public static void saveContacts(List<IMContactTable> list) {
         try {
-            BoxStoreHolder.getBoxStore().OooOO0O(IMContactTable.class).Oooo00o(list);
+            BoxStoreHolder.getBoxStore().boxFor(IMContactTable.class).put(list);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class ConversationHelper {
     public static void deleteConversation(long id) {
         try {
             MessageDao.deleteByConversationId(id);
-            BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class).OoooO(id);
+            BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class).remove(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,11 +57,11 @@ public class ConversationHelper {
     public static void trimConversations(int count) {
         try {
             if (UserSessionManager.getInstance().getLoginModel() != null) {
-                List<ConversationTable> convs = BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class).query()
-                        .OooOoOO(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
-                        .OooOooo(ConversationTable_.is_sticky, false)
-                        .o00000oo(ConversationTable_.send_time)
-                        .build().OooOoOO();
+                List<ConversationTable> convs = BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class).query()
+                        .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
+                        .equal(ConversationTable_.is_sticky, false)
+                        .orderDesc(ConversationTable_.send_time)
+                        .build().find();
                 if (convs.size() > count) {
                     for (int i = count; i < convs.size(); i++) {
                         ConversationTable conv = convs.get(i);
@@ -80,19 +80,19 @@ public class ConversationHelper {
         List<ConversationTable> all = new ArrayList<>();
         try {
             if (UserSessionManager.getInstance().getLoginModel() != null) {
-                Box<ConversationTable> box = BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class);
+                Box<ConversationTable> box = BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class);
                 List<ConversationTable> topConvs = box.query()
-                        .OooOoOO(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
-                        .OooOooo(ConversationTable_.is_sticky, true)
-                        .o00000oo(ConversationTable_.send_time)
-                        .o00000oo(ConversationTable_.sticky_time)
-                        .build().OooOoOO();
+                        .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
+                        .equal(ConversationTable_.is_sticky, true)
+                        .orderDesc(ConversationTable_.send_time)
+                        .orderDesc(ConversationTable_.sticky_time)
+                        .build().find();
                 all.addAll(topConvs);
                 List<ConversationTable> normalConvs = box.query()
-                        .OooOoOO(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
-                        .OooOooo(ConversationTable_.is_sticky, false)
-                        .o00000oo(ConversationTable_.send_time)
-                        .build().OooOoOO();
+                        .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
+                        .equal(ConversationTable_.is_sticky, false)
+                        .orderDesc(ConversationTable_.send_time)
+                        .build().find();
                 all.addAll(normalConvs);
 
                 // sync contact if not exist
@@ -119,9 +119,9 @@ public class ConversationHelper {
 
     public static ConversationTable getConversationById(long id) {
         try {
-            return BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class).query()
-                    .OooOoOO(ConversationTable_.id, id)
-                    .build().Oooo0O0();
+            return BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class).query()
+                    .equal(ConversationTable_.id, id)
+                    .build().findFirst();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -130,8 +130,8 @@ public class ConversationHelper {
 
     public static boolean hasConversation(String sessionId) {
         try {
-            return BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class).query()
-                    .OooOoo0(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().OooOOOO() > 0;
+            return BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class).query()
+                    .equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,8 +140,8 @@ public class ConversationHelper {
 
     public static ConversationTable getConversationBySessionId(String sessionId) {
         try {
-            return BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class).query()
-                    .OooOoo0(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().Oooo0O0();
+            return BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class).query()
+                    .equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -151,11 +151,11 @@ public class ConversationHelper {
     public static long getUnreadCount() {
         try {
             if (UserSessionManager.getInstance().getLoginModel() != null) {
-                return BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class).query()
-                        .OooOoOO(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
+                return BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class).query()
+                        .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginModel().uid)
                         .build()
                         .property(ConversationTable_.unread_count)
-                        .o00o0O();
+                        .sum();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,7 +165,7 @@ public class ConversationHelper {
 
     public static void saveConversation(ConversationTable conversation) {
         try {
-            BoxStoreHolder.getBoxStore().OooOO0O(ConversationTable.class).Oooo00O(conversation);
+            BoxStoreHolder.getBoxStore().boxFor(ConversationTable.class).put(conversation);
         } catch (Exception e) {
             e.printStackTrace();
         }

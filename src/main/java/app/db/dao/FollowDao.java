@@ -111,7 +111,7 @@ public class FollowDao {
                     }
                     BoxStoreHolder.getBoxStore().boxFor(FollowTable.class).put(followTables);
                 }
-                EventBus.getDefault().OooOOo0(new FollowChangedEvent());
+                EventBus.getDefault().post(new FollowChangedEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +136,7 @@ public class FollowDao {
                 followTable.signature = followModel.signature;
                 followTable.loginTime = followModel.loginTime;
                 BoxStoreHolder.getBoxStore().boxFor(FollowTable.class).put(followTable);
-                EventBus.getDefault().OooOOo0(new FollowChangedEvent());
+                EventBus.getDefault().post(new FollowChangedEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();

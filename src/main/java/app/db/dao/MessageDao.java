@@ -74,7 +74,7 @@ public class MessageDao {
         try {
             List<IMessageTable> list = BoxStoreHolder.getBoxStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId, cid)
-                    .o00O0O(IMessageTable_.sendTime, beforeTimestamp)
+                    .less(IMessageTable_.sendTime, beforeTimestamp)
                     .orderDesc(IMessageTable_.sendTime)
                     .build()
                     .find(0, limit);
@@ -107,7 +107,7 @@ public class MessageDao {
         try {
             List<IMessageTable> list = BoxStoreHolder.getBoxStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId, conversationId)
-                    .Oooo0O0(IMessageTable_.sendTime, sinceTimestamp)
+                    .greater(IMessageTable_.sendTime, sinceTimestamp)
                     .orderDesc(IMessageTable_.sendTime)
                     .build()
                     .find();
@@ -287,7 +287,7 @@ public class MessageDao {
             if (iMessageTable != null) {
                 iMessageTable.status = status;
                 MessageDao.updateMessage(iMessageTable);
-                EventBus.getDefault().OooOOo0(new MessageTableEvent(iMessageTable));
+                EventBus.getDefault().post(new MessageTableEvent(iMessageTable));
                 if (0 == status && UserSessionManager.getInstance().getLoginModel() != null &&
                         (iMessageTable.msgType == 0 || iMessageTable.msgType == 1 ||
                                 iMessageTable.msgType == 2 || iMessageTable.msgType == 3 ||

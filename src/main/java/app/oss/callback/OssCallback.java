@@ -1,24 +1,24 @@
 package app.oss.callback;
 
-import com.alibaba.sdk.android.oss.OooO0O0_2;
-import com.alibaba.sdk.android.oss.OooOO0_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 public interface OssCallback {
 
     /**
      * 处理进度
      */
-    void onProgress(o00O0O0_2 request, long currentSize, long totalSize);
+    void onProgress(PutObjectRequest request, long currentSize, long totalSize);
 
     /**
      * 处理失败
      */
-    void onFailure(o00O0O0_2 request, OooO0O0_2 clientException, OooOO0_2 serviceException);
+    void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException);
 
     /**
      * 处理成功
      */
-    void onSuccess(o00O0O0_2 request, o00O0O0O_2 result);
+    void onSuccess(PutObjectRequest request, PutObjectResult result);
 }

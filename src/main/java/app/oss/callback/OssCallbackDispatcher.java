@@ -1,9 +1,9 @@
 package app.oss.callback;
 
-import com.alibaba.sdk.android.oss.OooO0O0_2;
-import com.alibaba.sdk.android.oss.OooOO0_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class OssCallbackDispatcher implements OssCallback {
     }
 
     @Override
-    public void onProgress(o00O0O0_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
         if (listeners != null && listeners.size() > 0) {
             for (OssCallback listener : listeners) {
                 listener.onProgress(request, currentSize, totalSize);
@@ -46,7 +46,7 @@ public class OssCallbackDispatcher implements OssCallback {
     }
 
     @Override
-    public void onFailure(o00O0O0_2 request, OooO0O0_2 clientException, OooOO0_2 serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         if (listeners != null && listeners.size() > 0) {
             for (OssCallback listener : listeners) {
                 listener.onFailure(request, clientException, serviceException);
@@ -55,7 +55,7 @@ public class OssCallbackDispatcher implements OssCallback {
     }
 
     @Override
-    public void onSuccess(o00O0O0_2 request, o00O0O0O_2 result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         if (listeners != null && listeners.size() > 0) {
             for (OssCallback listener : listeners) {
                 listener.onSuccess(request, result);

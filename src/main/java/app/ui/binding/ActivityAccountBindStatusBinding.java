@@ -21,7 +21,7 @@ public final class ActivityAccountBindStatusBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final FancyButton bindBtn;
+    public final FancyButton bindButton;
 
     @NonNull
     public final ImageView bindIcon;
@@ -32,9 +32,9 @@ public final class ActivityAccountBindStatusBinding implements ViewBinding {
     @NonNull
     public final TextView tips02;
 
-    private ActivityAccountBindStatusBinding(@NonNull LinearLayout rootView, @NonNull FancyButton bindBtn, @NonNull ImageView bindIcon, @NonNull TextView tips01, @NonNull TextView tips02) {
+    private ActivityAccountBindStatusBinding(@NonNull LinearLayout rootView, @NonNull FancyButton bindButton, @NonNull ImageView bindIcon, @NonNull TextView tips01, @NonNull TextView tips02) {
         this.rootView = rootView;
-        this.bindBtn = bindBtn;
+        this.bindButton = bindButton;
         this.bindIcon = bindIcon;
         this.tips01 = tips01;
         this.tips02 = tips02;

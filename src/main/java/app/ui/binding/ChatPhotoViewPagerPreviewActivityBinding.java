@@ -33,7 +33,7 @@ public final class ChatPhotoViewPagerPreviewActivityBinding implements ViewBindi
   public final LinearLayout bottomLay;
 
   @NonNull
-  public final RelativeLayout bottomToolbarLay;
+  public final RelativeLayout bottomLayout;
 
   @NonNull
   public final RadioButton originalImg;
@@ -55,14 +55,14 @@ public final class ChatPhotoViewPagerPreviewActivityBinding implements ViewBindi
 
   private ChatPhotoViewPagerPreviewActivityBinding(@NonNull FrameLayout root,
       @NonNull Toolbar actionbar, @NonNull LinearLayout bottomLay,
-      @NonNull RelativeLayout bottomToolbarLay, @NonNull RadioButton originalImg,
+      @NonNull RelativeLayout bottomLayout, @NonNull RadioButton originalImg,
       @NonNull RecyclerView recyclerView, @NonNull MaterialCheckBox selCheckbox,
       @NonNull FancyButton send, @NonNull TextView toolbarTitle,
       @NonNull HackyViewPager viewPager) {
     this.root = root;
     this.actionbar = actionbar;
     this.bottomLay = bottomLay;
-    this.bottomToolbarLay = bottomToolbarLay;
+    this.bottomLayout = bottomLayout;
     this.originalImg = originalImg;
     this.recyclerView = recyclerView;
     this.selCheckbox = selCheckbox;
@@ -112,8 +112,8 @@ public final class ChatPhotoViewPagerPreviewActivityBinding implements ViewBindi
       }
 
       id = R.id.bottom_toolbar_lay;
-      RelativeLayout bottomToolbarLay = ViewBindings.findChildViewById(rootView, id);
-      if (bottomToolbarLay == null) {
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class ChatPhotoViewPagerPreviewActivityBinding implements ViewBindi
       }
 
       return new ChatPhotoViewPagerPreviewActivityBinding((FrameLayout) rootView, actionbar,
-          bottomLay, bottomToolbarLay, originalImg, recyclerView, selCheckbox, send, toolbarTitle,
+          bottomLay, bottomLayout, originalImg, recyclerView, selCheckbox, send, toolbarTitle,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ public final class DynamicCommentDetailActivityBinding implements ViewBinding {
   public final ToolbarCenterTitleBinding2 actionbar;
 
   @NonNull
-  public final CommentToolBar commentToolLay;
+  public final CommentToolBar commentToolBar;
 
   @NonNull
   public final ShimmerRecyclerView recyclerView;
@@ -33,12 +33,12 @@ public final class DynamicCommentDetailActivityBinding implements ViewBinding {
 
   private DynamicCommentDetailActivityBinding(@NonNull RelativeLayout root,
       @NonNull ToolbarCenterTitleBinding2 actionbar,
-      @NonNull CommentToolBar commentToolLay,
+      @NonNull CommentToolBar commentToolBar,
       @NonNull ShimmerRecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.root = root;
     this.actionbar = actionbar;
-    this.commentToolLay = commentToolLay;
+    this.commentToolBar = commentToolBar;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
@@ -79,8 +79,8 @@ public final class DynamicCommentDetailActivityBinding implements ViewBinding {
       ToolbarCenterTitleBinding2 actionbar = ToolbarCenterTitleBinding2.bind(actionbarView);
 
       id = R.id.comment_tool_lay;
-      CommentToolBar commentToolLay = ViewBindings.findChildViewById(rootView, id);
-      if (commentToolLay == null) {
+      CommentToolBar commentToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (commentToolBar == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class DynamicCommentDetailActivityBinding implements ViewBinding {
       }
 
       return new DynamicCommentDetailActivityBinding((RelativeLayout) rootView, actionbar,
-          commentToolLay, recyclerView, refreshLayout);
+          commentToolBar, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,6 +32,9 @@ public final class GiftStoreBottomSheetBinding implements ViewBinding {
     public final TextView coinBalance;
 
     @NonNull
+    public final TextView confirmButton;
+
+    @NonNull
     public final TextView giftInfo;
 
     @NonNull
@@ -56,6 +59,7 @@ public final class GiftStoreBottomSheetBinding implements ViewBinding {
             @NonNull LinearLayout rootLayout,
             @NonNull CircleImageView avatar,
             @NonNull TextView coinBalance,
+            @NonNull TextView confirmButton,
             @NonNull TextView giftInfo,
             @NonNull MagicIndicator magicIndicator,
             @NonNull LinearLayout myCoinInfo,
@@ -66,6 +70,7 @@ public final class GiftStoreBottomSheetBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.avatar = avatar;
         this.coinBalance = coinBalance;
+        this.confirmButton = confirmButton;
         this.giftInfo = giftInfo;
         this.magicIndicator = magicIndicator;
         this.myCoinInfo = myCoinInfo;
@@ -120,10 +125,13 @@ public final class GiftStoreBottomSheetBinding implements ViewBinding {
                                     viewId = R.id.view_pager;
                                     WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                     if (viewPager != null) {
-                                        return new GiftStoreBottomSheetBinding(
+                                        viewId = R.id.confirm_button;
+                                        TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirm_button);
+                                        if (confirmButton != null) return new GiftStoreBottomSheetBinding(
                                                 container,
                                                 avatar,
                                                 coinBalance,
+                                                confirmButton,
                                                 giftInfo,
                                                 magicIndicator,
                                                 myCoinInfo,

@@ -20,30 +20,30 @@ public final class ItemDynamicFooterBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final LikeButton collectBtn;
+  public final LikeButton collectButton;
 
   @NonNull
-  public final LikeButton commentBtn;
+  public final LikeButton commentInput;
 
   @NonNull
-  public final TagView location;
+  public final TagView addressText;
 
   @NonNull
-  public final LikeButton praiseBtn;
+  public final LikeButton praiseButton;
 
   @NonNull
-  public final TextView tagsView;
+  public final TextView publicTag;
 
   private ItemDynamicFooterBinding(@NonNull LinearLayout root,
-      @NonNull LikeButton collectBtn, @NonNull LikeButton commentBtn,
-      @NonNull TagView location, @NonNull LikeButton praiseBtn,
-      @NonNull TextView tagsView) {
+      @NonNull LikeButton collectButton, @NonNull LikeButton commentInput,
+      @NonNull TagView addressText, @NonNull LikeButton praiseButton,
+      @NonNull TextView publicTag) {
     this.root = root;
-    this.collectBtn = collectBtn;
-    this.commentBtn = commentBtn;
-    this.location = location;
-    this.praiseBtn = praiseBtn;
-    this.tagsView = tagsView;
+    this.collectButton = collectButton;
+    this.commentInput = commentInput;
+    this.addressText = addressText;
+    this.praiseButton = praiseButton;
+    this.publicTag = publicTag;
   }
 
   @Override
@@ -72,37 +72,37 @@ public final class ItemDynamicFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collect_btn;
-      LikeButton collectBtn = ViewBindings.findChildViewById(rootView, id);
-      if (collectBtn == null) {
+      LikeButton collectButton = ViewBindings.findChildViewById(rootView, id);
+      if (collectButton == null) {
         break missingId;
       }
 
       id = R.id.comment_btn;
-      LikeButton commentBtn = ViewBindings.findChildViewById(rootView, id);
-      if (commentBtn == null) {
+      LikeButton commentInput = ViewBindings.findChildViewById(rootView, id);
+      if (commentInput == null) {
         break missingId;
       }
 
       id = R.id.location;
-      TagView location = ViewBindings.findChildViewById(rootView, id);
-      if (location == null) {
+      TagView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
         break missingId;
       }
 
       id = R.id.praise_btn;
-      LikeButton praiseBtn = ViewBindings.findChildViewById(rootView, id);
-      if (praiseBtn == null) {
+      LikeButton praiseButton = ViewBindings.findChildViewById(rootView, id);
+      if (praiseButton == null) {
         break missingId;
       }
 
       id = R.id.tags_view;
-      TextView tagsView = ViewBindings.findChildViewById(rootView, id);
-      if (tagsView == null) {
+      TextView publicTag = ViewBindings.findChildViewById(rootView, id);
+      if (publicTag == null) {
         break missingId;
       }
 
-      return new ItemDynamicFooterBinding((LinearLayout) rootView, collectBtn, commentBtn,
-          location, praiseBtn, tagsView);
+      return new ItemDynamicFooterBinding((LinearLayout) rootView, collectButton, commentInput,
+          addressText, praiseButton, publicTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class LoginBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AgreementPrivacyPolicyBinding agreement;
+  public final AgreementPrivacyPolicyBinding includeAgreement;
 
   @NonNull
   public final ThirdLoginLayoutBinding includeThirdAccount;
@@ -48,14 +48,14 @@ public final class LoginBinding implements ViewBinding {
   public final TextView phoneAuthLogin;
 
   private LoginBinding(@NonNull FrameLayout rootView,
-      @NonNull AgreementPrivacyPolicyBinding agreement,
+      @NonNull AgreementPrivacyPolicyBinding includeAgreement,
       @NonNull ThirdLoginLayoutBinding includeThirdAccount,
       @NonNull LinearLayout inputLay,
       @NonNull LottieAnimationView loadingAnimationView,
       @NonNull LinearLayout loginContentLay, @NonNull FancyButton next,
       @NonNull AppCompatEditText phone, @NonNull TextView phoneAuthLogin) {
     this.rootView = rootView;
-    this.agreement = agreement;
+    this.includeAgreement = includeAgreement;
     this.includeThirdAccount = includeThirdAccount;
     this.inputLay = inputLay;
     this.loadingAnimationView = loadingAnimationView;

@@ -31,16 +31,16 @@ public final class SearchAddMusicBinding implements ViewBinding {
     public final ShimmerRecyclerView recyclerView2;
 
     @NonNull
-    public final View transparentBg;
+    public final View maskView;
 
     private SearchAddMusicBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
             @NonNull RecyclerView recyclerView1, @NonNull ShimmerRecyclerView recyclerView2,
-            @NonNull View transparentBg) {
+            @NonNull View maskView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
-        this.transparentBg = transparentBg;
+        this.maskView = maskView;
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class SearchAddMusicBinding implements ViewBinding {
             }
 
             id = R.id.transparent_bg;
-            View transparentBg = ViewBindings.findChildViewById(rootView, id);
-            if (transparentBg == null) {
+            View maskView = ViewBindings.findChildViewById(rootView, id);
+            if (maskView == null) {
                 break missingId;
             }
 
             return new SearchAddMusicBinding((LinearLayout) rootView, toolbar, recyclerView1,
-                    recyclerView2, transparentBg);
+                    recyclerView2, maskView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

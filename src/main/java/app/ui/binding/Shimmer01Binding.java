@@ -17,12 +17,12 @@ public final class Shimmer01Binding implements ViewBinding {
   private final ShimmerFrameLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerFrame;
+  public final ShimmerFrameLayout shimmerLayout;
 
   private Shimmer01Binding(@NonNull ShimmerFrameLayout rootView,
-                           @NonNull ShimmerFrameLayout shimmerFrame) {
+                           @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
-    this.shimmerFrame = shimmerFrame;
+    this.shimmerLayout = shimmerLayout;
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class Shimmer01Binding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) rootView;
+    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 
-    return new Shimmer01Binding((ShimmerFrameLayout) rootView, shimmerFrame);
+    return new Shimmer01Binding((ShimmerFrameLayout) rootView, shimmerLayout);
   }
 }

@@ -21,13 +21,13 @@ public final class Shimmer02Binding implements ViewBinding {
   public final View coverBg;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerFrame;
+  public final ShimmerFrameLayout shimmerView;
 
   private Shimmer02Binding(@NonNull ShimmerFrameLayout rootView,
-                           @NonNull View coverBg, @NonNull ShimmerFrameLayout shimmerFrame) {
+                           @NonNull View coverBg, @NonNull ShimmerFrameLayout shimmerView) {
     this.rootView = rootView;
     this.coverBg = coverBg;
-    this.shimmerFrame = shimmerFrame;
+    this.shimmerView = shimmerView;
   }
 
   @Override
@@ -62,9 +62,9 @@ public final class Shimmer02Binding implements ViewBinding {
         break missingId;
       }
 
-      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) rootView;
+      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) rootView;
 
-      return new Shimmer02Binding((ShimmerFrameLayout) rootView, coverBg, shimmerFrame);
+      return new Shimmer02Binding((ShimmerFrameLayout) rootView, coverBg, shimmerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

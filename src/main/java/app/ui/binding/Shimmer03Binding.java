@@ -21,13 +21,13 @@ public final class Shimmer03Binding implements ViewBinding {
   public final View img;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerFrame;
+  public final ShimmerFrameLayout shimmerLayout;
 
   private Shimmer03Binding(@NonNull ShimmerFrameLayout rootView,
-                           @NonNull View img, @NonNull ShimmerFrameLayout shimmerFrame) {
+                           @NonNull View img, @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.img = img;
-    this.shimmerFrame = shimmerFrame;
+    this.shimmerLayout = shimmerLayout;
   }
 
   @Override
@@ -62,9 +62,9 @@ public final class Shimmer03Binding implements ViewBinding {
         break missingId;
       }
 
-      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) rootView;
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 
-      return new Shimmer03Binding((ShimmerFrameLayout) rootView, img, shimmerFrame);
+      return new Shimmer03Binding((ShimmerFrameLayout) rootView, img, shimmerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,16 +18,21 @@ public final class ThirdLoginLayoutBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout thirdAccountLayout;
 
   @NonNull
   public final ImageView wechatLogin;
 
+  @NonNull
+  public final LinearLayout wechatLoginLayout;
+
   private ThirdLoginLayoutBinding(@NonNull LinearLayout root,
-      @NonNull LinearLayout container, @NonNull ImageView wechatLogin) {
+      @NonNull LinearLayout thirdAccountLayout, @NonNull ImageView wechatLogin,
+      @NonNull LinearLayout wechatLoginLayout) {
     this.root = root;
-    this.container = container;
+    this.thirdAccountLayout = thirdAccountLayout;
     this.wechatLogin = wechatLogin;
+    this.wechatLoginLayout = wechatLoginLayout;
   }
 
   @Override
@@ -53,15 +58,26 @@ public final class ThirdLoginLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ThirdLoginLayoutBinding bind(@NonNull View rootView) {
-    LinearLayout container = (LinearLayout) rootView;
+    int id;
+    missingId: {
+      LinearLayout thirdAccountLayout = (LinearLayout) rootView;
 
-    int id = R.id.wechat_login;
-    ImageView wechatLogin = ViewBindings.findChildViewById(rootView, id);
-    if (wechatLogin == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      id = R.id.wechat_login;
+      ImageView wechatLogin = ViewBindings.findChildViewById(rootView, id);
+      if (wechatLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.wechat_login_layout;
+      LinearLayout wechatLoginLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wechatLoginLayout == null) {
+        break missingId;
+      }
+
+      return new ThirdLoginLayoutBinding((LinearLayout) rootView, thirdAccountLayout, wechatLogin,
+          wechatLoginLayout);
     }
-
-    return new ThirdLoginLayoutBinding((LinearLayout) rootView, container, wechatLogin);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

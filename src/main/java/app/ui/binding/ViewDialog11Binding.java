@@ -32,7 +32,7 @@ public final class ViewDialog11Binding implements ViewBinding {
   public final TextView coinBalance;
 
   @NonNull
-  public final LinearLayout memberCenterLay;
+  public final LinearLayout memberCenterLayout;
 
   @NonNull
   public final TextView nickname;
@@ -41,7 +41,7 @@ public final class ViewDialog11Binding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout tipslayout;
+  public final LinearLayout container;
 
   @NonNull
   public final TextView tipsContent;
@@ -51,18 +51,18 @@ public final class ViewDialog11Binding implements ViewBinding {
 
   private ViewDialog11Binding(@NonNull LinearLayout root,
       @NonNull CircleImageView avatar, @NonNull FancyButton buy,
-      @NonNull TextView coinBalance, @NonNull LinearLayout memberCenterLay,
+      @NonNull TextView coinBalance, @NonNull LinearLayout memberCenterLayout,
       @NonNull TextView nickname, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout tipslayout, @NonNull TextView tipsContent,
+      @NonNull LinearLayout container, @NonNull TextView tipsContent,
       @NonNull LinearLayout userInfoLay) {
     this.root = root;
     this.avatar = avatar;
     this.buy = buy;
     this.coinBalance = coinBalance;
-    this.memberCenterLay = memberCenterLay;
+    this.memberCenterLayout = memberCenterLayout;
     this.nickname = nickname;
     this.recyclerView = recyclerView;
-    this.tipslayout = tipslayout;
+    this.container = container;
     this.tipsContent = tipsContent;
     this.userInfoLay = userInfoLay;
   }
@@ -112,8 +112,8 @@ public final class ViewDialog11Binding implements ViewBinding {
       }
 
       id = R.id.member_center_lay;
-      LinearLayout memberCenterLay = ViewBindings.findChildViewById(rootView, id);
-      if (memberCenterLay == null) {
+      LinearLayout memberCenterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (memberCenterLayout == null) {
         break missingId;
       }
 
@@ -129,7 +129,7 @@ public final class ViewDialog11Binding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout tipslayout = (LinearLayout) rootView;
+      LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tips_content;
       TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +144,7 @@ public final class ViewDialog11Binding implements ViewBinding {
       }
 
       return new ViewDialog11Binding((LinearLayout) rootView, avatar, buy, coinBalance,
-          memberCenterLay, nickname, recyclerView, tipslayout, tipsContent, userInfoLay);
+          memberCenterLayout, nickname, recyclerView, container, tipsContent, userInfoLay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

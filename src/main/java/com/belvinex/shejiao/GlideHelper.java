@@ -55,18 +55,15 @@ public final class GlideHelper {
     return (GlideRequestManager) Glide.with(activity);
   }
 
-  /**
-   * Returns the Glide singleton itself rather than a request manager.
-   */
   @NonNull
-  public static Glide with(@NonNull Context context) {
-    return Glide.get(context);
+  public static GlideRequestManager with(@NonNull Context context) {
+    return (GlideRequestManager) Glide.with(context);
   }
 
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    Glide.OooO0Oo();
+    Glide.enableHardwareBitmaps();
   }
 
   @Nullable
@@ -106,6 +103,6 @@ public final class GlideHelper {
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void release() {
-    Glide.OooOoO0();
+    Glide.tearDown();
   }
 }

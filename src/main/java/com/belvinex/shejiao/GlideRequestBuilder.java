@@ -20,8 +20,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
-import com.bumptech.glide.load.OooO0O0_2;
-import com.bumptech.glide.load.OooOO0O_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -50,16 +50,16 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> o00Oo0() {
-        return (GlideRequestBuilder<TranscodeType>) super.o00Oo0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> o0000oO(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0000oO(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @SuppressWarnings("unchecked")
@@ -73,8 +73,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> OooO0O0() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooO0O0();
+    public GlideRequestBuilder<TranscodeType> autoClone() {
+        return (GlideRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult", "MethodDoesntCallSuperMethod"})
@@ -88,24 +88,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooO0oo() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooO0oo();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooO() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooO();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOO0() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOO0();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @SuppressWarnings("unchecked")
@@ -120,8 +120,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOOO() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOOO();
+    public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @SuppressWarnings("unchecked")
@@ -137,16 +137,16 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOOoo() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOOoo();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOo00() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOo00();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @SuppressWarnings("unchecked")
@@ -179,8 +179,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOo(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOo(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @SuppressWarnings("unchecked")
@@ -194,40 +194,40 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o0000Oo0(@Nullable RequestBuilder<TranscodeType> builder) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0000Oo0(builder);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(builder);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOoO(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOoO(resourceId);
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOoOO(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOoOO(drawable);
+    public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOoo(@NonNull OooO0O0_2 value) {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOoo(value);
+    public GlideRequestBuilder<TranscodeType> format(@NonNull DecodeFormat value) {
+        return (GlideRequestBuilder<TranscodeType>) super.format(value);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOoo0() {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOoo0();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @SuppressWarnings("unchecked")
@@ -250,9 +250,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> o0000ooO(
+    public GlideRequestBuilder<TranscodeType> addListener(
             @Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0000ooO(requestListener);
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @SuppressWarnings("unchecked")
@@ -322,8 +322,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o0OoOo0() {
-        return (GlideRequestBuilder<TranscodeType>) super.o0OoOo0();
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
@@ -339,8 +339,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> ooOO(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.ooOO(flag);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @SuppressWarnings("unchecked")
@@ -348,8 +348,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> o00O0O() {
-        return (GlideRequestBuilder<TranscodeType>) super.o00O0O();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Deprecated
@@ -375,9 +375,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressWarnings({"unchecked", "SuspiciousMethodCalls", "CheckResult"})
     @NonNull
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> o00oO0O(@NonNull Class<Y> clazz,
+    public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> clazz,
                                                           @NonNull Transformation<Y> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.o00oO0O(clazz, transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(clazz, transformation);
     }
 
 
@@ -386,8 +386,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o00Ooo() {
-        return (GlideRequestBuilder<TranscodeType>) super.o00Ooo();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @SuppressWarnings("unchecked")
@@ -403,8 +403,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o0ooOoO(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0ooOoO(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
@@ -440,8 +440,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o000000O(@NonNull OooOO0O_2 value) {
-        return (GlideRequestBuilder<TranscodeType>) super.o000000O(value);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key value) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(value);
     }
 
     @CheckResult
@@ -449,8 +449,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o00000(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.o00000(flag);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @CheckResult
@@ -468,8 +468,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o000O(@Nullable RequestBuilder<TranscodeType> builder) {
-        return (GlideRequestBuilder<TranscodeType>) super.o000O(builder);
+    public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(builder);
     }
 
     @CheckResult
@@ -496,9 +496,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o00000oo(
+    public GlideRequestBuilder<TranscodeType> transform(
             @NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.o00000oo(transformations);
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @SuppressWarnings("unchecked")
@@ -506,8 +506,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o00000OO(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.o00000OO(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @SuppressWarnings("unchecked")
@@ -516,9 +516,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Deprecated
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o0000(
+    public GlideRequestBuilder<TranscodeType> transforms(
             @NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0000(transformations);
+        return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @SuppressWarnings("unchecked")
@@ -535,8 +535,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o0000O00(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0000O00(flag);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @SuppressWarnings("CheckResult")
@@ -544,8 +544,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> oo000o(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.oo000o(transformation);
+    public GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @CheckResult
@@ -553,8 +553,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o00o0O() {
-        return (GlideRequestBuilder<TranscodeType>) super.o00o0O();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
@@ -562,8 +562,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o0OOO0o(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0OOO0o(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -580,9 +580,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> o0000Ooo(@NonNull Class<Y> clazz,
+    public <Y> GlideRequestBuilder<TranscodeType> transform(@NonNull Class<Y> clazz,
                                                            @NonNull Transformation<Y> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0000Ooo(clazz, transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.transform(clazz, transformation);
     }
 
     @SuppressWarnings("unchecked")
@@ -590,8 +590,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> o0000oo(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0000oo(flag);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @SuppressWarnings("CheckResult")
@@ -599,8 +599,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> OooOoO0(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.OooOoO0(drawable);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
 }

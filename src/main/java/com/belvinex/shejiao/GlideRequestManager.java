@@ -44,8 +44,8 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public synchronized @NonNull  GlideRequestManager OooOo00(@NonNull RequestOptions requestOptions){
-        return (GlideRequestManager)super.OooOo00(requestOptions);
+    public synchronized @NonNull  GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions){
+        return (GlideRequestManager)super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
@@ -73,8 +73,8 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> OooOo() {
-        return (GlideRequestBuilder<File>) super.OooOo();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
@@ -149,8 +149,8 @@ public class GlideRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager OoooOOO(@NonNull RequestOptions requestOptions){
-        return (GlideRequestManager)super.OoooOOO(requestOptions);
+    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions){
+        return (GlideRequestManager)super.setDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
@@ -163,8 +163,8 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> OooOoo() {
-        return (GlideRequestBuilder<File>) super.OooOoo();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
 }

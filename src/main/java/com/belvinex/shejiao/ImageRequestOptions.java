@@ -69,13 +69,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions errorOf(@AnyRes int i) {
-        return new ImageRequestOptions().OooOo(i);
+        return new ImageRequestOptions().error(i);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions errorOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().OooOoO0(drawable);
+        return new ImageRequestOptions().error(drawable);
     }
 
     @CheckResult
@@ -87,7 +87,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions skipMemoryCacheOf(boolean z) {
-        return new ImageRequestOptions().o00000(z);
+        return new ImageRequestOptions().skipMemoryCache(z);
     }
 
     @CheckResult
@@ -117,13 +117,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().o0OOO0o(drawable);
+        return new ImageRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderResOf(@AnyRes int i) {
-        return new ImageRequestOptions().o0ooOoO(i);
+        return new ImageRequestOptions().placeholder(i);
     }
 
     @CheckResult
@@ -141,14 +141,14 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
-        return new ImageRequestOptions().o00000OO(transformation);
+        return new ImageRequestOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions centerCropOptions() {
         if (sharedCenterCrop == null) {
-            sharedCenterCrop = new ImageRequestOptions().OooO0oo().OooO0O0();
+            sharedCenterCrop = new ImageRequestOptions().centerCrop().autoClone();
         }
         return sharedCenterCrop;
     }
@@ -157,7 +157,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions fitCenterOptions() {
         if (sharedFitCenter == null) {
-            sharedFitCenter = new ImageRequestOptions().OooOoo0().OooO0O0();
+            sharedFitCenter = new ImageRequestOptions().fitCenter().autoClone();
         }
         return sharedFitCenter;
     }
@@ -166,7 +166,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions noAnimationOptions() {
         if (sharedNoAnimation == null) {
-            sharedNoAnimation = new ImageRequestOptions().OooOOoo().OooO0O0();
+            sharedNoAnimation = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return sharedNoAnimation;
     }
@@ -175,7 +175,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions circleCropOptions() {
         if (sharedCircleCrop == null) {
-            sharedCircleCrop = new ImageRequestOptions().OooOO0().OooO0O0();
+            sharedCircleCrop = new ImageRequestOptions().circleCrop().autoClone();
         }
         return sharedCircleCrop;
     }
@@ -184,7 +184,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions noTransformationOptions() {
         if (sharedNoTransformation == null) {
-            sharedNoTransformation = new ImageRequestOptions().OooOo00().OooO0O0();
+            sharedNoTransformation = new ImageRequestOptions().dontTransform().autoClone();
         }
         return sharedNoTransformation;
     }
@@ -193,7 +193,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public static ImageRequestOptions centerInsideOptions() {
         if (sharedCenterInside == null) {
-            sharedCenterInside = new ImageRequestOptions().OooO().OooO0O0();
+            sharedCenterInside = new ImageRequestOptions().centerInside().autoClone();
         }
         return sharedCenterInside;
     }
@@ -213,8 +213,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions o00oO0O(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestOptions) super.o00oO0O(clazz, transformation);
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(clazz, transformation);
     }
 
     @NonNull
@@ -240,8 +240,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOOO() {
-        return (ImageRequestOptions) super.OooOOO();
+    public ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @CheckResult
@@ -254,15 +254,15 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOOoo() {
-        return (ImageRequestOptions) super.OooOOoo();
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOo00() {
-        return (ImageRequestOptions) super.OooOo00();
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
@@ -282,29 +282,29 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOo(@AnyRes int i) {
-        return (ImageRequestOptions) super.OooOo(i);
+    public ImageRequestOptions error(@AnyRes int i) {
+        return (ImageRequestOptions) super.error(i);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOoO0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.OooOoO0(drawable);
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOoO(@AnyRes int i) {
-        return (ImageRequestOptions) super.OooOoO(i);
+    public ImageRequestOptions fallback(@AnyRes int i) {
+        return (ImageRequestOptions) super.fallback(i);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOoOO(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.OooOoOO(drawable);
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
     @NonNull
@@ -324,20 +324,20 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions ooOO(boolean z) {
-        return (ImageRequestOptions) super.ooOO(z);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean z) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(z);
     }
 
     @NonNull
     @Override
-    public ImageRequestOptions o0OoOo0() {
-        return (ImageRequestOptions) super.o0OoOo0();
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @NonNull
     @Override
-    public ImageRequestOptions OooO0O0() {
-        return (ImageRequestOptions) super.OooO0O0();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @NonNull
@@ -357,15 +357,15 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o0ooOoO(@AnyRes int i) {
-        return (ImageRequestOptions) super.o0ooOoO(i);
+    public ImageRequestOptions placeholder(@AnyRes int i) {
+        return (ImageRequestOptions) super.placeholder(i);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o0OOO0o(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.o0OOO0o(drawable);
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -406,15 +406,15 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOO0() {
-        return (ImageRequestOptions) super.OooOO0();
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o00000(boolean z) {
-        return (ImageRequestOptions) super.o00000(z);
+    public ImageRequestOptions skipMemoryCache(boolean z) {
+        return (ImageRequestOptions) super.skipMemoryCache(z);
     }
 
     @NonNull
@@ -434,16 +434,16 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o00000OO(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.o00000OO(transformation);
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @NonNull
     @SafeVarargs
     @CheckResult
     @Override
-    public final ImageRequestOptions o00000oo(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.o00000oo(transformations);
+    public final ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @NonNull
@@ -451,84 +451,84 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @SafeVarargs
     @CheckResult
     @Override
-    public final ImageRequestOptions o0000(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.o0000(transformations);
+    public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> ImageRequestOptions o0000Ooo(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestOptions) super.o0000Ooo(clazz, transformation);
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.transform(clazz, transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestOptions o0000O00(boolean z) {
-        return (ImageRequestOptions) super.o0000O00(z);
+    public ImageRequestOptions useAnimationPool(boolean z) {
+        return (ImageRequestOptions) super.useAnimationPool(z);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o0000oo(boolean flag) {
-        return (ImageRequestOptions) super.o0000oo(flag);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooO0oo() {
-        return (ImageRequestOptions) super.OooO0oo();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooO() {
-        return (ImageRequestOptions) super.OooO();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions OooOoo0() {
-        return (ImageRequestOptions) super.OooOoo0();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o00O0O() {
-        return (ImageRequestOptions) super.o00O0O();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o00Oo0() {
-        return (ImageRequestOptions) super.o00Oo0();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions o00Ooo() {
-        return (ImageRequestOptions) super.o00Ooo();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions o00o0O() {
-        return (ImageRequestOptions) super.o00o0O();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions oo000o(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.oo000o(transformation);
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 }

@@ -3,8 +3,8 @@ package com.belvinex.shejiao;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.o000O0o_2;
-import com.blankj.utilcode.util.o00O00o0_2;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.shejiao.manager.AppConfigManager;
 import com.belvinex.shejiao.manager.ConfigManager;
@@ -18,7 +18,7 @@ import com.belvinex.shejiao.push.xiaomi.MiPushRegistar;
 import com.belvinex.shejiao.ui.widget.DonutRefreshHeader;
 import com.belvinex.shejiao.ui.widget.LoadingHeaderView;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
-import com.vanniktech.emoji.OooOo00_2;
+import com.vanniktech.emoji.EmojiManager;
 
 import app.db.BoxStoreHolder;
 import app.emoji.ios.IosEmojiSet;
@@ -52,7 +52,7 @@ public class MyApplication extends Application {
      * @return 刷新头部视图
      */
     private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-        layout.setPrimaryColorIds(R.color.colorPrimary, android.R.color.white);
+        layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
         return new DonutRefreshHeader(context);
     }
 
@@ -72,7 +72,7 @@ public class MyApplication extends Application {
      * 仅在登录时已同意隐私协议的情况下注册推送
      */
     public void initPushAfterLoginPrivacy() {
-        if (o000O0o_2.OooO0oO() &&
+        if (ProcessUtils.isMainProcess() &&
                 SharedPrefsUtils.getBoolean(this, "is_login_agree_privacy", false)) {
             registerPush();
         }
@@ -85,7 +85,7 @@ public class MyApplication extends Application {
     public void initSdks() {
         try {
             // 检查运行环境
-            if (!o000O0o_2.OooO0oO() ||
+            if (!ProcessUtils.isMainProcess() ||
                     !SharedPrefsUtils.getBoolean(this, "is_agree_privacy", false)) {
                 return;
             }
@@ -104,15 +104,15 @@ public class MyApplication extends Application {
 
             // 第三方SDK集成部分
             // 1. 工具库和UI组件
-            o00O00o0_2.OooO0O0(this);
-            OooOo00_2.OooO0oO(new IosEmojiSet());
+            Utils.init(this);
+            EmojiManager.install(new IosEmojiSet());
 
             // 2. 数据存储
             BoxStoreHolder.init(this);
 
             // 3. 调试工具（仅调试模式）
             if (SharedPrefsUtils.getBoolean(this, "is_debug_model", false)) {
-                new io.objectbox.android.OooO00o_2(BoxStoreHolder.getBoxStore()).OooO0OO(this);
+                new io.objectbox.android.AndroidObjectBrowser(BoxStoreHolder.getBoxStore()).start(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,7 +138,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         try {
-            if (!o000O0o_2.OooO0oO()) {
+            if (!ProcessUtils.isMainProcess()) {
                 return;
             }
 

@@ -2,9 +2,9 @@ package com.belvinex.tim;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o0000_2;
-import com.blankj.utilcode.util.o0OO00O_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,7 +42,7 @@ public class TIMChannelBindAccount extends Thread {
             }
 
             JsonObject jsonObject = JsonParser.parseString(resStr).getAsJsonObject();
-            TIMToken timToken = new Gson().fromJson(jsonObject.OoooOOO("data"), TIMToken.class);
+            TIMToken timToken = new Gson().fromJson(jsonObject.get("data"), TIMToken.class);
 
             //返回错误重新发起请求
             if (timToken == null) {
@@ -68,10 +68,10 @@ public class TIMChannelBindAccount extends Thread {
             protoSendBind.setSsoCode(timToken.getSsoCode());
             protoSendBind.setMsgId(UUID.randomUUID().toString());
             protoSendBind.setDeviceId(UUID.randomUUID().toString());
-            protoSendBind.setDeviceName(o0OO00O_2.OooOO0O());
-            protoSendBind.setOsVersion(o0OO00O_2.OooOOO0());
-            protoSendBind.setPackageName(OooO0o_2.OooOO0o());
-            protoSendBind.setLanguage(o0000_2.OooOOO0().getLanguage() + "-" + o0000_2.OooOOO0().getCountry());
+            protoSendBind.setDeviceName(DeviceUtils.getModel());
+            protoSendBind.setOsVersion(DeviceUtils.getSDKVersionName());
+            protoSendBind.setPackageName(AppUtils.getAppPackageName());
+            protoSendBind.setLanguage(LanguageUtils.getSystemLanguage().getLanguage() + "-" + LanguageUtils.getSystemLanguage().getCountry());
             if (TIMChannelManager.getInstance().writeAndFlush(protoSendBind.getProtoSendBody()) == null) {
                 TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.LOGIN_ERROR));
             }

@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.vanniktech.emoji.EmojiEditText;
 
 import editmode.ToolbarMode;
@@ -57,7 +57,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     private int iconColorPressed = Color.parseColor("#999999");
     private int iconSelectorColor = Color.parseColor("#069DFE");
     private int iconSelectorColorPressed = Color.parseColor("#069DFE");
-    private int toolBarHeight = o0ooOOo_2.OooOo0o(250.0F);
+    private int toolBarHeight = SizeUtils.dp2px(250.0F);
     private int voiceBgColor = -1;
     private int photoBgColor = -1;
     private int stickerBgColor = -1;
@@ -294,8 +294,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             if (photoToolbar.getVisibility() != View.GONE) {
                 photoToolbar.setVisibility(View.GONE);
             }
-            if (activity != null && KeyboardUtils.OooOOO(activity)) {
-                KeyboardUtils.OooOO0O(editText);
+            if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.hideSoftInput(editText);
             }
             if (listener != null) {
                 listener.onModeChanged(ToolbarMode.DEFAULT);
@@ -328,8 +328,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             public void run() {
                 try {
                     clearEditTextFocus();
-                    if (activity != null && KeyboardUtils.OooOOO(activity)) {
-                        KeyboardUtils.OooOO0O(editText);
+                    if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                        KeyboardUtils.hideSoftInput(editText);
                     }
                     if (activity != null) {
                         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -369,9 +369,9 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
                 context = ((ContextThemeWrapper) this.getContext()).getBaseContext();
             }
             if (context instanceof Activity) {
-                KeyboardUtils.OooOOOO((Activity) context, new KeyboardUtils.OooO0OO_2() {
+                KeyboardUtils.registerSoftInputChangedListener((Activity) context, new KeyboardUtils.OnSoftInputChangedListener() {
                     @Override
-                    public void OooO00o(int height) {
+                    public void onSoftInputChanged(int height) {
                         if (listener != null) {
                             listener.onHeightChanged(height);
                         }
@@ -393,8 +393,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     private void showKeyboardState() {
         try {
             requestEditFocus();
-            if (activity != null && !KeyboardUtils.OooOOO(activity)) {
-                KeyboardUtils.OooOOoo(editText);
+            if (activity != null && !KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.showSoftInput(editText);
             }
             if (stickerEmojiToolbar.getVisibility() != GONE || voiceToolbar.getVisibility() != GONE
                     || photoToolbar.getVisibility() != GONE || moreToolbar.getVisibility() != GONE) {
@@ -451,8 +451,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             public void run() {
                 try {
                     clearEditTextFocus();
-                    if (activity != null && KeyboardUtils.OooOOO(activity)) {
-                        KeyboardUtils.OooOO0O(editText);
+                    if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                        KeyboardUtils.hideSoftInput(editText);
                     }
                     if (activity != null) {
                         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -491,8 +491,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             public void run() {
                 try {
                     clearEditTextFocus();
-                    if (activity != null && KeyboardUtils.OooOOO(activity)) {
-                        KeyboardUtils.OooOO0O(editText);
+                    if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                        KeyboardUtils.hideSoftInput(editText);
                     }
                     if (activity != null) {
                         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -531,8 +531,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             public void run() {
                 try {
                     clearEditTextFocus();
-                    if (activity != null && KeyboardUtils.OooOOO(activity)) {
-                        KeyboardUtils.OooOO0O(editText);
+                    if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                        KeyboardUtils.hideSoftInput(editText);
                     }
                     if (activity != null) {
                         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -648,8 +648,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    public void setImageEngine(ImageEngine engine) {
-        ImageEngineHolder.getInstance().setImageEngine(engine);
+    public void setImageEngine(ImageLoader engine) {
+        ImageLoaderHolder.getInstance().setLoader(engine);
     }
 
     public void setMenuGiftVisibility(int visibility) {

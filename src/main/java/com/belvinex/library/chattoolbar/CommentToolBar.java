@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.vanniktech.emoji.EmojiEditText;
-import com.vanniktech.emoji.o00Ooo_2;
+import com.vanniktech.emoji.Utils;
 
 import callback.ToolbarCallback;
 
@@ -41,7 +41,7 @@ public class CommentToolBar extends LinearLayout {
 
     private Activity activity;
 
-    private int toolBarHeight = o0ooOOo_2.OooOo0o(230f);
+    private int toolBarHeight = SizeUtils.dp2px(230f);
     private int contentBgColor = Color.parseColor("#e6e6e6");
     private int toolBarBgColor = Color.WHITE;
 
@@ -146,9 +146,9 @@ public class CommentToolBar extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (model == ToolbarMode.EMOJI) {
-                    setModel(ToolbarMode.KEYBOARD);
+                    switchModel(ToolbarMode.KEYBOARD);
                 } else {
-                    setModel(ToolbarMode.EMOJI);
+                    switchModel(ToolbarMode.EMOJI);
                 }
             }
         });
@@ -158,16 +158,16 @@ public class CommentToolBar extends LinearLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN &&
                         model != ToolbarMode.KEYBOARD) {
-                    setModel(ToolbarMode.KEYBOARD);
+                    switchModel(ToolbarMode.KEYBOARD);
                 }
                 return false;
             }
         });
 
-        emojiToolBar.setOnEmojiBackspaceClickListener(new com.vanniktech.emoji.listeners.OooO00o_2() {
+        emojiToolBar.setOnEmojiBackspaceClickListener(new com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener() {
             @Override
-            public void OooO00o(View v) {
-                o00Ooo_2.OooO0O0(editText);
+            public void onEmojiBackspaceClick(View v) {
+                Utils.backspace(editText);
             }
         });
     }
@@ -202,8 +202,8 @@ public class CommentToolBar extends LinearLayout {
             if (emojiToolBar.getVisibility() != View.GONE) {
                 emojiToolBar.setVisibility(View.GONE);
             }
-            if(activity != null && KeyboardUtils.OooOOO(activity)) {
-                KeyboardUtils.OooOO0O(editText);
+            if(activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.hideSoftInput(editText);
             }
             clearEditTextFocus();
         } catch (Exception e) {
@@ -231,8 +231,8 @@ public class CommentToolBar extends LinearLayout {
                     try {
                         clearEditTextFocus();
 
-                        if (activity != null && KeyboardUtils.OooOOO(activity)) {
-                            KeyboardUtils.OooOO0O(editText);
+                        if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                            KeyboardUtils.hideSoftInput(editText);
                         }
                         if (null != activity) {
                             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -260,8 +260,8 @@ public class CommentToolBar extends LinearLayout {
         try {
             requestEditFocus();
 
-            if (activity != null && !KeyboardUtils.OooOOO(activity)) {
-                KeyboardUtils.OooOOoo(editText);
+            if (activity != null && !KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.showSoftInput(editText);
             }
 
             if (emojiToolBar.getVisibility() != View.GONE) {
@@ -286,9 +286,9 @@ public class CommentToolBar extends LinearLayout {
         }
     }
 
-    public void resetInput() {
+    public void closeToolBar() {
         editText.setText(null);
-        this.setModel(ToolbarMode.DEFAULT);
+        this.switchModel(ToolbarMode.DEFAULT);
     }
 
     public void registerKeyboardListener() {
@@ -298,14 +298,14 @@ public class CommentToolBar extends LinearLayout {
                 context = ((ContextThemeWrapper) getContext()).getBaseContext();
             }
             if (context instanceof Activity) {
-                KeyboardUtils.OooOOOO((Activity) context, new KeyboardUtils.OooO0OO_2() {
+                KeyboardUtils.registerSoftInputChangedListener((Activity) context, new KeyboardUtils.OnSoftInputChangedListener() {
                     @Override
-                    public void OooO00o(int height) {
+                    public void onSoftInputChanged(int height) {
                         if (toolBarListener != null) {
                             toolBarListener.onPanelHeightChanged(height);
                         }
                         if (height == 0 && getModel() == ToolbarMode.KEYBOARD) {
-                            setModel(ToolbarMode.DEFAULT);
+                            switchModel(ToolbarMode.DEFAULT);
                         } else if (toolBarHeight != height) {
                             setToolBarHeight(height);
                         }
@@ -317,7 +317,7 @@ public class CommentToolBar extends LinearLayout {
         }
     }
 
-    public void setModel(ToolbarMode mode) {
+    public void switchModel(ToolbarMode mode) {
         try {
             lastModel = model;
             model = mode;
@@ -340,6 +340,30 @@ public class CommentToolBar extends LinearLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void switchMode(ToolbarMode mode) {
+        switchModel(mode);
+    }
+
+    public void collapse() {
+        closeToolBar();
+    }
+
+    public void hide() {
+        closeToolBar();
+    }
+
+    public void onHostResume() {
+        switchModel(model);
+    }
+
+    public void restoreState() {
+        onHostResume();
+    }
+
+    public void onResume() {
+        onHostResume();
     }
 
     public ToolbarMode getModel() {

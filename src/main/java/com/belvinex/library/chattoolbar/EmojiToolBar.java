@@ -16,13 +16,13 @@ import com.belvinex.library.chattoolbar.adapter.EmojiTabAdapter;
 import com.belvinex.recyclertablayout.RecyclerTabLayout;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiImageView;
-import com.vanniktech.emoji.listeners.OooO0OO_2;
-import com.vanniktech.emoji.o00000OO_2;
-import com.vanniktech.emoji.o00000O_2;
-import com.vanniktech.emoji.o00Ooo_2;
-import com.vanniktech.emoji.o0ooOOo_2;
+import com.vanniktech.emoji.listeners.OnEmojiLongClickListener;
+import com.vanniktech.emoji.VariantEmojiManager;
+import com.vanniktech.emoji.VariantEmoji;
+import com.vanniktech.emoji.Utils;
+import com.vanniktech.emoji.EmojiVariantPopup;
 
-import model.MenuNode;
+import com.vanniktech.emoji.emoji.Emoji;
 
 public class EmojiToolBar extends LinearLayout {
 
@@ -33,11 +33,11 @@ public class EmojiToolBar extends LinearLayout {
 
     private EmojiEditText editText;
 
-    o00000O_2 emojiProvider;
-    private o0ooOOo_2 emojiPopup;
-    com.vanniktech.emoji.listeners.OooO0O0_2 emojiEventListener;
-    OooO0OO_2 emojiClickListener;
-    com.vanniktech.emoji.listeners.OooO00o_2 backspaceListener;
+    VariantEmoji emojiProvider;
+    private EmojiVariantPopup emojiPopup;
+    com.vanniktech.emoji.listeners.OnEmojiClickListener emojiEventListener;
+    OnEmojiLongClickListener emojiClickListener;
+    com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener backspaceListener;
 
     public EmojiToolBar(Context context) {
         this(context, null);
@@ -65,7 +65,7 @@ public class EmojiToolBar extends LinearLayout {
     }
 
     private void initEmojiProvider(Context context) {
-        this.emojiProvider = new o00000OO_2(context);
+        this.emojiProvider = new VariantEmojiManager(context);
     }
 
     private void bindBackspaceClick() {
@@ -75,7 +75,7 @@ public class EmojiToolBar extends LinearLayout {
     private void setupTabs() {
         try {
             emojiEventListener = (view, node) -> insertEmoji(view, node);
-            emojiPopup = new o0ooOOo_2(getRootView(), emojiEventListener);
+            emojiPopup = new EmojiVariantPopup(getRootView(), emojiEventListener);
             emojiClickListener = (view, node) -> handleEmojiClick(view, node);
 
             EmojiPageAdapter mEmojiPagerAdapter = new EmojiPageAdapter(emojiEventListener,
@@ -89,24 +89,24 @@ public class EmojiToolBar extends LinearLayout {
         }
     }
 
-    private void insertEmoji(EmojiImageView emoji, MenuNode node) {
+    private void insertEmoji(EmojiImageView emoji, Emoji node) {
         if(editText != null) {
-            o00Ooo_2.OooO0Oo(editText, node);
+            Utils.input(editText, node);
         }
-        emojiPopup.OooO00o();
+        emojiPopup.dismiss();
     }
 
-    private void handleEmojiClick(EmojiImageView emojiImageView, MenuNode node) {
-        emojiPopup.OooO0OO(emojiImageView, node);
+    private void handleEmojiClick(EmojiImageView emojiImageView, Emoji node) {
+        emojiPopup.show(emojiImageView, node);
     }
 
-    public void setOnEmojiBackspaceClickListener(@Nullable com.vanniktech.emoji.listeners.OooO00o_2 backspaceListener) {
+    public void setOnEmojiBackspaceClickListener(@Nullable com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener backspaceListener) {
         this.backspaceListener = backspaceListener;
     }
 
     private void onBackspaceClick(View view) {
         if (backspaceListener != null) {
-            backspaceListener.OooO00o(view);
+            backspaceListener.onEmojiBackspaceClick(view);
         }
     }
 

@@ -18,4 +18,8 @@ public interface ImageLoader {
 
     void loadGifImage(Context context, ImageView image, String gifUrl);
 
+    void loadSticker(Context context, ImageView image, String url, int placeholderResId, int errorResId);
+
+    void loadTabIcon(Context context, ImageView image, String url);
+
 }

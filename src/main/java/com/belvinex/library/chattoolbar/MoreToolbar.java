@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.library.chattoolbar.adapter.MoreAdapter;
 import com.belvinex.library.chattoolbar.model.MoreModel;
 
@@ -45,7 +45,7 @@ public class MoreToolbar extends LinearLayout {
         dataList = new ArrayList<>();
         moreAdapter = new MoreAdapter(dataList);
         recyclerView.setAdapter(moreAdapter);
-        moreAdapter.o000O00O((adapter, view, position) -> onItemClick(adapter,
+        moreAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter,
                 view, position));
     }
 
@@ -55,7 +55,7 @@ public class MoreToolbar extends LinearLayout {
         recyclerView = (RecyclerView) parent.findViewById(R.id.recycler_view);
     }
 
-    private void onItemClick(o00Oo0_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (chatListener != null) {
             this.chatListener.onPageChanged(position);
         }
@@ -70,7 +70,7 @@ public class MoreToolbar extends LinearLayout {
     public void setData(List<MoreModel> models) {
         if (models != null) {
             moreAdapter.getData().clear();
-            moreAdapter.OooOO0o(models);
+            moreAdapter.addData(models);
         }
     }
 

@@ -22,10 +22,10 @@ import com.belvinex.library.chattoolbar.model.StickersModel;
 import com.belvinex.recyclertablayout.RecyclerTabLayout;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiImageView;
-import com.vanniktech.emoji.listeners.OooO0O0_2;
-import com.vanniktech.emoji.listeners.OooO0OO_2;
-import com.vanniktech.emoji.o00000OO_2;
-import com.vanniktech.emoji.o00Ooo_2;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiLongClickListener;
+import com.vanniktech.emoji.VariantEmojiManager;
+import com.vanniktech.emoji.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public class StickerEmojiToolbar extends LinearLayout {
     private String selectedPrefKey = "sel_emoji_sticker_id";
 
 
-    OooO0O0_2 emojiInputListener;
-    OooO0OO_2 emojiClickListener;
+    OnEmojiClickListener emojiInputListener;
+    OnEmojiLongClickListener emojiClickListener;
     StickerListener stickerClickListener;
     ToolbarListener chatListener;
 
@@ -82,7 +82,7 @@ public class StickerEmojiToolbar extends LinearLayout {
             stickerPacks.add(null);
 
 
-            stickerAdapter = new StickerPagerAdapter(stickerPacks, emojiInputListener, emojiClickListener, new o00000OO_2(context), stickerClickListener);
+            stickerAdapter = new StickerPagerAdapter(stickerPacks, emojiInputListener, emojiClickListener, new VariantEmojiManager(context), stickerClickListener);
             viewPager.setAdapter(stickerAdapter);
 
             tabAdapter = new StickerTabAdapter(viewPager);
@@ -125,18 +125,18 @@ public class StickerEmojiToolbar extends LinearLayout {
 
     private void setupListeners() {
 
-        emojiInputListener = new OooO0O0_2() {
+        emojiInputListener = new OnEmojiClickListener() {
             @Override
-            public void OooO00o(@NonNull EmojiImageView imageView, @NonNull Emoji emoji) {
+            public void onEmojiClick(@NonNull EmojiImageView imageView, @NonNull Emoji emoji) {
                 if (editText != null) {
-                    o00Ooo_2.OooO0Oo(editText, emoji);
+                    Utils.input(editText, emoji);
                 }
             }
         };
 
-        emojiClickListener = new OooO0OO_2() {
+        emojiClickListener = new OnEmojiLongClickListener() {
             @Override
-            public void OooO00o(@NonNull EmojiImageView imageView, @NonNull Emoji emoji) {
+            public void onEmojiLongClick(@NonNull EmojiImageView imageView, @NonNull Emoji emoji) {
             }
         };
 

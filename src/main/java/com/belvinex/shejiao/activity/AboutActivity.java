@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.R;
@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity {
      * whatever visibility the layout gives them.
      */
     private void bindAboutInfo() {
-        binding.version.setText(String.format(getString(R.string.about_version), com.blankj.utilcode.util.OooO0o_2.OooOoo()));
+        binding.version.setText(String.format(getString(R.string.about_version), com.blankj.utilcode.util.AppUtils.getAppVersionName()));
         if (!TextUtils.isEmpty(ConfigManager.getInstance().getConfig().getKefuContact01())) {
             binding.contact01.setVisibility(View.VISIBLE);
             binding.contact01.setText(ConfigManager.getInstance().getConfig().getKefuContact01());
@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity {
         // When this lookup for "company_info.json" yields an empty string, a network request is
         // started and the name is filled in later by CompanyInfoCallback. Parsing still runs right
         // after, so the lookup and the callback can both set the company name.
-        String companyInfo = OooOOOO_2.OooOO0O().OooOoO0("company_info.json");
+        String companyInfo = CacheDiskUtils.getInstance().getString("company_info.json");
         if (TextUtils.isEmpty(companyInfo)) {
 
             CompanyInfoCallback callback = new CompanyInfoCallback();
@@ -61,7 +61,7 @@ public class AboutActivity extends BaseActivity {
 
     private void setListeners() {
         binding.logo.setOnClickListener(this::onVersionClick);
-        binding.include.userAgreement.setOnClickListener(this::onUserAgreementClick);
+        binding.include.agreement.setOnClickListener(this::onUserAgreementClick);
         binding.include.privacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
     }
 
@@ -83,10 +83,10 @@ public class AboutActivity extends BaseActivity {
 
                 // This flips the value stored in prefs rather than setting it, so each completed
                 // sequence turns debug mode on or off.
-                boolean isDebug = !SharedPrefsUtils.getBoolean2(this, "is_debug_model", false);
-                SharedPrefsUtils.putBoolean2(this, "is_debug_model", isDebug);
+                boolean isDebug = !SharedPrefsUtils.getBoolean(this, "is_debug_model", false);
+                SharedPrefsUtils.putBoolean(this, "is_debug_model", isDebug);
 
-                ToastUtils.Oooo(isDebug ? R.string.open_debug_model_tips : R.string.close_debug_model_tips);
+                ToastUtils.showShort(isDebug ? R.string.open_debug_model_tips : R.string.close_debug_model_tips);
             }
         } else {
             clickCount = 0;
@@ -131,7 +131,7 @@ public class AboutActivity extends BaseActivity {
             if (null == model) {
                 return;
             }
-            OooOOOO_2.OooOO0O().Oooo0("company_info.json", new Gson().toJson(model));
+            CacheDiskUtils.getInstance().put("company_info.json", new Gson().toJson(model));
             showCompanyName(model);
         }
     }

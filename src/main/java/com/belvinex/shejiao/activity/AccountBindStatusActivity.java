@@ -182,7 +182,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
                 ActionBar actionBar = getSupportActionBar();
                 Objects.requireNonNull(actionBar);
-                actionBar.o0OO00O(R.string.bind_wechat);
+                actionBar.setTitle(R.string.bind_wechat);
 
             } else if (bindType == 3) {
 
@@ -192,7 +192,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
                 ActionBar actionBar = getSupportActionBar();
                 Objects.requireNonNull(actionBar);
-                actionBar.o0OO00O(R.string.bind_alipay);
+                actionBar.setTitle(R.string.bind_alipay);
             }
             updateBindButtonText();
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
             }
             // The flag from the base class is cleared only for a matching response, whether or not
             // it succeeded.
-            isWechatAuthorizing = false;
+            wechatAuthorizing = false;
 
             SendAuth.Resp resp = event.authResp;
             if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
@@ -308,7 +308,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                         }
                     } else {
 
-                        ToastUtils.Oooo(R.string.auth_fail);
+                        ToastUtils.showShort(R.string.auth_fail);
                     }
                 }
             } catch (Exception e) {
@@ -330,7 +330,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                 ProgressDialogHelper.getInstance().dismiss();
 
                 if (model != null) {
-                    ToastUtils.Oooo(R.string.bind_success);
+                    ToastUtils.showShort(R.string.bind_success);
 
                     // The returned sso replaces the one on the stored login model, and that model
                     // is persisted. Without a login model, the event is still posted and the
@@ -339,7 +339,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                         UserSessionManager.getInstance().getLoginModel().sso = model;
                         UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
                     }
-                    EventBus.getDefault().OooOOo0(new PositionEvent(1));
+                    EventBus.getDefault().post(new PositionEvent(1));
                     AccountBindStatusActivity.this.finish();
                 }
             } catch (Exception e) {
@@ -351,12 +351,12 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult failedResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(failedResult.msg);
+            ToastUtils.showShort(failedResult.msg);
         }
 
         @Override
         public Call request(final String code) {
-            ProgressDialogHelper.getInstance().showMessageRes(com.blankj.utilcode.util.OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            ProgressDialogHelper.getInstance().showMessageRes(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
     }
@@ -374,12 +374,12 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
                 ProgressDialogHelper.getInstance().dismiss();
                 if (model != null) {
-                    ToastUtils.Oooo(R.string.unbind_success);
+                    ToastUtils.showShort(R.string.unbind_success);
                     if (UserSessionManager.getInstance().getLoginModel() != null) {
                         UserSessionManager.getInstance().getLoginModel().sso = model;
                         UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
                     }
-                    EventBus.getDefault().OooOOo0(new PositionEvent(socialType));
+                    EventBus.getDefault().post(new PositionEvent(socialType));
                     AccountBindStatusActivity.this.finish();
                 }
             } catch (Exception e) {
@@ -390,7 +390,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult failedResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(failedResult.msg);
+            ToastUtils.showShort(failedResult.msg);
         }
 
         @Override
@@ -415,7 +415,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult failedResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(failedResult.msg);
+            ToastUtils.showShort(failedResult.msg);
         }
 
         @Override
@@ -433,13 +433,13 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                 ProgressDialogHelper.getInstance().dismiss();
 
                 if (model != null) {
-                    ToastUtils.Oooo(R.string.bind_success);
+                    ToastUtils.showShort(R.string.bind_success);
 
                     if (UserSessionManager.getInstance().getLoginModel() != null) {
                         UserSessionManager.getInstance().getLoginModel().sso = model;
                         UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
                     }
-                    EventBus.getDefault().OooOOo0(new PositionEvent(1));
+                    EventBus.getDefault().post(new PositionEvent(1));
                     AccountBindStatusActivity.this.finish();
                 }
             } catch (Exception e) {
@@ -450,7 +450,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult failedResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(failedResult.msg);
+            ToastUtils.showShort(failedResult.msg);
         }
 
         @Override

@@ -43,7 +43,7 @@ public class AccountDestroyActivity extends BaseActivity {
 
         if (!valid) {
 
-            ToastUtils.Oooo(R.string.input_pwd_tips);
+            ToastUtils.showShort(R.string.input_pwd_tips);
         }
         return valid;
     }
@@ -54,7 +54,7 @@ public class AccountDestroyActivity extends BaseActivity {
 
     private void onDestroyClick(View v) {
         // The keyboard is hidden before validation, so the toast or dialog is not covered by it.
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (isPasswordInputValid()) {
             showDestroyConfirmDialog();
@@ -86,7 +86,7 @@ public class AccountDestroyActivity extends BaseActivity {
         try {
 
 
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             DialogUtils.showRedOneButtonDialog(this,
                     getString(R.string.tips),
                     model.dialogTips,
@@ -142,7 +142,7 @@ public class AccountDestroyActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult failedResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(failedResult.msg);
+            ToastUtils.showShort(failedResult.msg);
         }
 
         @Override

@@ -116,7 +116,7 @@ public class AccountPhoneBindStatusActivity extends BaseActivity {
                     if (result.type == 1) {
                         showErrorDialog(result.msg);
                     } else {
-                        ToastUtils.OoooO0(result.msg);
+                        ToastUtils.showShort(result.msg);
                     }
                 }
             } catch (Exception e) {

@@ -55,7 +55,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         showPhoneNumber();
         setupListeners();
@@ -145,7 +145,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
     }
 
     private void onLoginClick(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         if (binding.passwordInput.getText() != null) {
             LoginHandler handler = new LoginHandler();
             handler.request(phone, phoneZone, binding.passwordInput.getText().toString());
@@ -188,7 +188,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
 
         @Override

@@ -96,7 +96,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
          */
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 
@@ -135,7 +135,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
      * passed.
      */
     private void onWithdrawClick(View view) {
-        KeyboardUtils.OooOO0O(binding.moneyText);
+        KeyboardUtils.hideSoftInput(binding.moneyText);
         if (validateWithdrawInput()) {
             if (binding.moneyText.getText() != null) {
                 WalletWithdrawHandler handler = new WalletWithdrawHandler();
@@ -168,7 +168,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
                     }
                 }
             } else {
-                ToastUtils.Oooo(R.string.withdraw_input_account_02);
+                ToastUtils.showShort(R.string.withdraw_input_account_02);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,7 +210,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
 
         @Override

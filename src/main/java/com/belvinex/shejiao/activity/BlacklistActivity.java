@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.adapter.BlacklistAdapter;
@@ -50,7 +50,7 @@ public class BlacklistActivity extends BaseActivity {
      * Position indexes blacklist, the list the adapter was built from. Any failure, such as a
      * stale position, is only printed.
      */
-    private void openProfile(o00Oo0_2 adapter, View view, int position) {
+    private void openProfile(BaseQuickAdapter adapter, View view, int position) {
         try {
             BlacklistModel blacklistModel = blacklist.get(position);
             Intent intent = new Intent(BlacklistActivity.this, UsersHomeActivity.class);
@@ -64,12 +64,12 @@ public class BlacklistActivity extends BaseActivity {
     private void setupList() {
         adapter = new BlacklistAdapter(blacklist);
         // The empty view is attached before the adapter reaches the RecyclerView.
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setup();
+        binding.recyclerView.showShimmerAdapter();
 
-        adapter.o000O00O(this::openProfile);
-        adapter.o000O0Oo(this::onItemLongClick);
+        adapter.setOnItemClickListener(this::openProfile);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
     }
 
     /**
@@ -89,7 +89,7 @@ public class BlacklistActivity extends BaseActivity {
     /**
      * Always returns false after opening the dialog.
      */
-    private boolean onItemLongClick(o00Oo0_2 adapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showOperationDialog(position);
         return false;
     }
@@ -114,7 +114,7 @@ public class BlacklistActivity extends BaseActivity {
                 // The uid is read before the row is removed, because removal shifts later
                 // positions. The row goes away without waiting for the request's result.
                 new DeleteBlacklistTask().request(blacklist.get(position).uid);
-                adapter.o000000o(position);
+                adapter.removeAt(position);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,14 +160,14 @@ public class BlacklistActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
     class BlacklistLoadTask extends BlacklistRequest {
         // 滚动到顶部
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         /**
@@ -188,7 +188,7 @@ public class BlacklistActivity extends BaseActivity {
                         // and refresh and load-more are switched back on.
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(list);
+                    adapter.addData(list);
                 }
 
                 // 没有数据了
@@ -216,7 +216,7 @@ public class BlacklistActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
 
             // Only the gesture that matches the current page is ended, marked as failed.
             if (page == 0) {

@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
-import com.qmuiteam.qmui.util.OooO_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -37,7 +37,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooO_2.OooOOO(this);
+        QMUIStatusBarHelper.translucent(this);
         setStatusBarColor(0xFF000000);
         binding = ChatImagePreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -52,7 +52,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
         long conversationId = getIntent().getLongExtra("conversation_id", -1);
 
         if (messageId == -1 || conversationId == -1) {
-            ToastUtils.Oooo(R.string.error_data);
+            ToastUtils.showShort(R.string.error_data);
             finish();
         } else {
             // Only type 1 messages of this conversation are paged. If the id is not among them,
@@ -84,29 +84,29 @@ public class ChatImagePreviewActivity extends BaseActivity {
         window.setStatusBarColor(color);
     }
 
-    class ImagePagerAdapter extends androidx.viewpager.widget.OooO00o_2 {
+    class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private int refreshCount = 0;
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return messages == null ? 0 : messages.size();
         }
 
         @Override
-        public boolean OooOO0O(@NonNull View view, @NonNull Object object) {
-            // Page keys are the root views returned by OooOO0, so the key itself is compared with
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            // Page keys are the root views returned by instantiateItem, so the key itself is compared with
             // the view.
             return view == object;
         }
 
         @NonNull
         @Override
-        public Object OooOO0(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             PhotoViewItemBinding viewItem = PhotoViewItemBinding.inflate(ChatImagePreviewActivity.this.getLayoutInflater());
             try {
                 IMessageTable msg = messages.get(position);
                 viewItem.photo.reset();
-                if (o000000_2.Oooooo(msg.localPath)) {
+                if (FileUtils.isFileExists(msg.localPath)) {
                     ImageLoadUtils.loadUrl(container.getContext(), viewItem.photo, msg.localPath);
                 } else {
                     ImageLoadUtils.loadWebpUrl(container.getContext(), viewItem.photo, msg.fileUrl);
@@ -123,25 +123,25 @@ public class ChatImagePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public void OooOO0o() {
+        public void notifyDataSetChanged() {
             // refreshCount is set to the item count before the base call. The next that many
-            // OooO0o calls then return -2 instead of the base result.
-            refreshCount = OooO0o0();
-            super.OooOO0o();
+            // getItemPosition calls then return -2 instead of the base result.
+            refreshCount = getCount();
+            super.notifyDataSetChanged();
         }
 
         @Override
-        public int OooO0o(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             if (refreshCount > 0) {
                 refreshCount--;
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         private void finishOnClick(View v) {

@@ -15,8 +15,8 @@ import android.widget.CompoundButton;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.o00Oo0_2;
-import com.qmuiteam.qmui.util.OooO_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.belvinex.library.chattoolbar.model.MediaModel;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -43,7 +43,7 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooO_2.OooOOO(this);
+        QMUIStatusBarHelper.translucent(this);
         binding = ChatPhotoViewPagerPreviewActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (toolbar != null) {
@@ -81,7 +81,7 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -113,10 +113,10 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
         thumbAdapter = new ChatPhotoPreviewAdapter(selected);
         binding.recyclerView.setAdapter(thumbAdapter);
 
-        thumbAdapter.o000O00O(this::onThumbnailClick);
+        thumbAdapter.setOnItemClickListener(this::onThumbnailClick);
     }
 
-    private void onThumbnailClick(o00Oo0_2 adapter, View view, int position) {
+    private void onThumbnailClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             MediaModel media = selected.get(position);
             // 在photos中找到下标
@@ -141,7 +141,7 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
                 // a no-op, since the model is still unselected.
                 if (checked && selected.size() >= maxSelect) {
                     binding.selCheckbox.setChecked(false);
-                    ToastUtils.Oooo(R.string.chat_max_sel_img);
+                    ToastUtils.showShort(R.string.chat_max_sel_img);
                     return;
                 }
                 // selected is rebuilt from the flags in photos, keeping the order of photos rather
@@ -225,22 +225,22 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
         window.setStatusBarColor(color);
     }
 
-    class PhotoPagerAdapter extends androidx.viewpager.widget.OooO00o_2 {
+    class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private int refreshCount = 0;
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return photos == null ? 0 : photos.size();
         }
 
         @Override
-        public boolean OooOO0O(@NonNull View view, @NonNull Object object) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             return view == object;
         }
 
         @NonNull
         @Override
-        public Object OooOO0(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             PhotoViewItemBinding viewItem = PhotoViewItemBinding.inflate(ChatPhotoViewPagerPreviewActivity.this.getLayoutInflater());
             try {
                 MediaModel media = photos.get(position);
@@ -256,23 +256,23 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public int OooO0o(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             if (refreshCount > 0) {
                 refreshCount--;
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         @Override
-        public void OooOO0o() {
-            refreshCount = OooO0o0();
-            super.OooOO0o();
+        public void notifyDataSetChanged() {
+            refreshCount = getCount();
+            super.notifyDataSetChanged();
         }
 
         private void toggleBars(View v) {

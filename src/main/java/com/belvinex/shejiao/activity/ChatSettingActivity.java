@@ -131,7 +131,7 @@ public class ChatSettingActivity extends BaseActivity {
         try {
             adapter = new com.belvinex.shejiao.adapter.ChatSettingImageAdapter(messages);
             binding.recyclerView.setAdapter(adapter);
-            adapter.o000O00O(this::openMessagePreview);
+            adapter.setOnItemClickListener(this::openMessagePreview);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class ChatSettingActivity extends BaseActivity {
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         initData();
@@ -168,12 +168,12 @@ public class ChatSettingActivity extends BaseActivity {
     private void openMessagePreview(BaseQuickAdapter adapter, View view, int position) {
         try {
             // Reads through the field, since the adapter parameter shadows it.
-            IMessageTable msg = this.adapter.Ooooo0o(position);
+            IMessageTable msg = this.adapter.getItem(position);
             if (msg == null) {
                 return;
             }
             Intent intent = new Intent(this, ChatImagePreviewActivity.class);
-            intent.putExtra("conversation_id", msg.conversation.getId());
+            intent.putExtra("conversation_id", msg.conversation.getTargetId());
             intent.putExtra("id", msg.id);
             startActivity(intent);
         } catch (Exception e) {
@@ -218,7 +218,7 @@ public class ChatSettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -236,8 +236,8 @@ public class ChatSettingActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.OooO0o().OooOOOO(this)) {
-            EventBus.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -300,8 +300,8 @@ public class ChatSettingActivity extends BaseActivity {
             // then the events let other screens refresh.
             MessageDao.deleteByConversationId(conversation.id);
             ConversationHelper.updateConversation(conversation.id);
-            EventBus.OooO0o().OooOOo0(new TextEvent(conversation.session_id));
-            EventBus.OooO0o().OooOOo0(new PlaceholderEvent());
+            EventBus.getDefault().post(new TextEvent(conversation.session_id));
+            EventBus.getDefault().post(new PlaceholderEvent());
             if (adapter != null) {
                 // Clears the on-screen list without reloading it from the database.
                 adapter.getData().clear();
@@ -355,7 +355,7 @@ public class ChatSettingActivity extends BaseActivity {
                     // turned off.
                     conversationTable.sticky_time = System.currentTimeMillis();
                     ConversationHelper.saveConversation(conversationTable);
-                    EventBus.OooO0o().OooOOo0(new PlaceholderEvent());
+                    EventBus.getDefault().post(new PlaceholderEvent());
                 }
             } else if (contact != null) {
                 // With no conversation yet, an empty one is created so the sticky flag has a row
@@ -376,7 +376,7 @@ public class ChatSettingActivity extends BaseActivity {
                 conversationTable.is_sticky = b;
                 conversationTable.sticky_time = System.currentTimeMillis();
                 ConversationHelper.saveConversation(conversationTable);
-                EventBus.OooO0o().OooOOo0(new PlaceholderEvent());
+                EventBus.getDefault().post(new PlaceholderEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,13 +405,13 @@ public class ChatSettingActivity extends BaseActivity {
         public void onPostExecute(Boolean data) {
             // A false result shows no message.
             if (data) {
-                ToastUtils.Oooo(R.string.report_success);
+                ToastUtils.showShort(R.string.report_success);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -426,7 +426,7 @@ public class ChatSettingActivity extends BaseActivity {
                 // toast.
                 if (data.size() < pageSize) {
                     com.belvinex.shejiao.widget.utils.ProgressDialogHelper.getInstance().dismiss();
-                    ToastUtils.OoooO0("同步成功");
+                    ToastUtils.showShort("同步成功");
                 } else {
                     new MessageSyncRequest().request((int) contact.uid, data.get(data.size() - 1).createTime, pageSize);
                 }
@@ -440,7 +440,7 @@ public class ChatSettingActivity extends BaseActivity {
         public void onErrorResult(ErrorResult error) {
             // Every way the sync chain ends dismisses the progress dialog.
             com.belvinex.shejiao.widget.utils.ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -448,12 +448,12 @@ public class ChatSettingActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(BlacklistModel data) {
-            ToastUtils.Oooo(R.string.add_blacklist_success);
+            ToastUtils.showShort(R.string.add_blacklist_success);
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -467,7 +467,7 @@ public class ChatSettingActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 }

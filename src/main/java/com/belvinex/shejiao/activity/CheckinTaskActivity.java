@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
@@ -76,8 +76,8 @@ public class CheckinTaskActivity extends BaseActivity {
         // field must never be reassigned.
         taskAdapter = new UsersTaskAdapter(usersTaskList);
         binding.recyclerView.setAdapter(taskAdapter);
-        taskAdapter.o000O00O((adapter, view, position) -> onTaskItemClick(adapter, view, position));
-        taskAdapter.o000Ooo((adapter, view, position) -> onTaskChildClick(adapter, view, position));
+        taskAdapter.setOnItemClickListener((adapter, view, position) -> onTaskItemClick(adapter, view, position));
+        taskAdapter.setOnItemChildClickListener((adapter, view, position) -> onTaskChildClick(adapter, view, position));
     }
 
     private void setupClickListeners() {
@@ -132,7 +132,7 @@ public class CheckinTaskActivity extends BaseActivity {
         try {
             // The dialog is built on the Activity returned here. When it is null, no dialog is
             // shown.
-            Activity activity = OooO00o_2.Oooo();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 Dialog10Binding dialogBinding = Dialog10Binding.inflate(getLayoutInflater());
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -242,7 +242,7 @@ public class CheckinTaskActivity extends BaseActivity {
             // A null or empty task list leaves the rows already shown untouched.
             if (tasks != null && tasks.size() > 0) {
                 usersTaskList.clear();
-                taskAdapter.OooOO0o(checkinTask.usersTasks);
+                taskAdapter.addData(checkinTask.usersTasks);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,7 +285,7 @@ public class CheckinTaskActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -316,7 +316,7 @@ public class CheckinTaskActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 

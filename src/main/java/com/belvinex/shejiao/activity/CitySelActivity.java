@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.o000O00O_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -47,7 +47,7 @@ public class CitySelActivity extends BaseActivity {
 
     private void setupProvinceAdapter() {
         provinceAdapter = new ProvinceAdapter(provinces);
-        provinceAdapter.o000O00O((adapter, view, position) -> onProvinceSelected(adapter, view, position));
+        provinceAdapter.setOnItemClickListener((adapter, view, position) -> onProvinceSelected(adapter, view, position));
         binding.recyclerView1.setAdapter(provinceAdapter);
     }
 
@@ -56,7 +56,7 @@ public class CitySelActivity extends BaseActivity {
 
         // The province list, each with its cities, is parsed from the bundled city_code raw
         // resource. The TypeToken keeps the generic element type for Gson.
-        String cityJson = o000O00O_2.OooOo00(R.raw.city_code);
+        String cityJson = ResourceUtils.readRaw2String(R.raw.city_code);
         Type type = new TypeToken<List<ProvinceModel>>() {}.getType();
         Gson gson = new Gson();
 
@@ -96,7 +96,7 @@ public class CitySelActivity extends BaseActivity {
             cities.addAll(provinces.get(0).cities);
 
             cityAdapter = new CitySelectAdapter(cities);
-            cityAdapter.o000O00O((adapter, view, position) -> onCitySelected(adapter, view, position));
+            cityAdapter.setOnItemClickListener((adapter, view, position) -> onCitySelected(adapter, view, position));
             binding.recyclerView2.setAdapter(cityAdapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -58,14 +58,14 @@ public class CoinTopupActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().OooOOOO(this)) {
-            EventBus.getDefault().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -85,7 +85,7 @@ public class CoinTopupActivity extends BaseActivity {
     private void setupPriceAdapter() {
         priceAdapter = new CoinPriceAdapter(priceList, binding.payPrice);
         binding.recyclerView.setAdapter(priceAdapter);
-        priceAdapter.o000O00O((adapter, view, position) -> onPriceItemClick(adapter, view, position));
+        priceAdapter.setOnItemClickListener((adapter, view, position) -> onPriceItemClick(adapter, view, position));
     }
 
     private void setupClickListeners() {
@@ -99,7 +99,7 @@ public class CoinTopupActivity extends BaseActivity {
             priceList = new ArrayList<>();
             // Prices are first taken from the cached file "coin_price.json". A missing or empty
             // file leaves priceList empty until the server responds.
-            String jsonData = OooOOOO_2.OooOO0O().OooOoO0("coin_price.json");
+            String jsonData = CacheDiskUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(jsonData)) {
                 Type listType = new TypeToken<List<CoinPriceModel>>() {}.getType();
                 List<CoinPriceModel> cachedList = new Gson().fromJson(jsonData, listType);
@@ -113,7 +113,7 @@ public class CoinTopupActivity extends BaseActivity {
             setupPriceAdapter();
 
             // Refresh from the server when the cache is empty or older than five minutes
-            long lastSyncTime = SharedPrefsUtils.getLong2(this, "syn_coin_price_time");
+            long lastSyncTime = SharedPrefsUtils.getLong(this, "syn_coin_price_time");
             // 300000 ms is 5 minutes. After a sync at time t, opening at t+4 min uses the cache
             // alone, while at t+6 min the cache is shown and a request is also sent.
             boolean needRefresh = System.currentTimeMillis() - lastSyncTime > 300000L;
@@ -144,7 +144,7 @@ public class CoinTopupActivity extends BaseActivity {
         try {
             // With no login model or wallet, this throws at the first missing value and the
             // remaining fields keep their previous text.
-            ImageLoadUtils.loadImage(this, binding.avatar, UserSessionManager.getInstance().getLoginModel().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoadUtils.loadUrlWithPlaceholderAndError(this, binding.avatar, UserSessionManager.getInstance().getLoginModel().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             binding.nickname.setText(UserSessionManager.getInstance().getLoginModel().nickname);
             binding.balance.setText(getString(R.string.account_balance_format, UserSessionManager.getInstance().getLoginModel().wallet.coinNum));
         } catch (Exception e) {
@@ -164,10 +164,10 @@ public class CoinTopupActivity extends BaseActivity {
                     priceList.addAll(priceModels);
                     priceAdapter.notifyDataSetChanged();
 
-                    OooOOOO_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(priceModels));
+                    CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(priceModels));
                     // The sync time is stored only after the new list has been written to the
                     // cache file.
-                    SharedPrefsUtils.putLong2(CoinTopupActivity.this, "syn_coin_price_time", System.currentTimeMillis());
+                    SharedPrefsUtils.putLong(CoinTopupActivity.this, "syn_coin_price_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -176,7 +176,7 @@ public class CoinTopupActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import util.PayHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -68,9 +68,9 @@ public class ContactTabsActivity extends BaseActivity {
                     indicator.setMode(2);
                     // A radius of 3dp is half of the 6dp height, which gives the 10dp line fully
                     // rounded ends.
-                    indicator.setLineHeight(PayHelper.dpToPx(context, 6.0));
-                    indicator.setLineWidth(PayHelper.dpToPx(context, 10.0));
-                    indicator.setRoundRadius(PayHelper.dpToPx(context, 3.0));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 10.0));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     indicator.setColors(
@@ -122,7 +122,7 @@ public class ContactTabsActivity extends BaseActivity {
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // This must run before initTabs, which reads initialTab in its final step.
         readTabPosition();

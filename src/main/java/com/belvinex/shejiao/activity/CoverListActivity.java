@@ -42,9 +42,9 @@ public class CoverListActivity extends BaseActivity {
         try {
             adapter = new CoverAdapter(coverList);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.OooO0oO();
-            binding.refreshLayout.OoooO00(false);
-            adapter.o000O00O((quickAdapter, view, i) -> onCoverClick(quickAdapter, view, i));
+            binding.recyclerView.showShimmerAdapter();
+            binding.refreshLayout.setEnableLoadMore(false);
+            adapter.setOnItemClickListener((quickAdapter, view, i) -> onCoverClick(quickAdapter, view, i));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class CoverListActivity extends BaseActivity {
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.o0OOO0o(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onCoverClick(BaseQuickAdapter quickAdapter, View view, int i) {
@@ -110,19 +110,19 @@ public class CoverListActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<CoverModel> list) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOO0();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // A null or empty page leaves the items already shown untouched.
                 if (list != null && list.size() > 0) {
                     if (page == 0) {
-                        binding.refreshLayout.OoooO00(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(list);
+                    adapter.addData(list);
                 }
                 // A short page means there is nothing more to load
                 if (list == null || list.size() <= 0 || list.size() < pageSize) {
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // After a first-page load, the jump to the top is queued on the view 300 ms later
                 // rather than run at once.
@@ -136,18 +136,18 @@ public class CoverListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
             // The page-0 check separates a failed first load from a failed load-more.
             if (page == 0) {
-                binding.refreshLayout.OoooOo0(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }

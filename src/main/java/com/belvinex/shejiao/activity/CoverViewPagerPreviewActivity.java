@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.binding.CoverPagerPreviewActivityBinding;
 
 import com.bm.library.PhotoView;
-import com.qmuiteam.qmui.util.OooO_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.CoverModel;
@@ -36,7 +36,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
     private List<CoverModel> covers;
 
     private void setupListeners() {
-        binding.viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -96,7 +96,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooO_2.OooOOO(this);
+        QMUIStatusBarHelper.translucent(this);
         binding = CoverPagerPreviewActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (toolbar != null) {
@@ -122,7 +122,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
         private int forceRefreshCount = 0;
 
         @Override
-        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
 
@@ -151,7 +151,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
             try {
                 CoverModel cover = covers.get(position);
                 PhotoView photoView = (PhotoView) v.findViewById(R.id.iv_photo);
-                photoView.Oooo();
+                photoView.enable();
                 ImageLoadUtils.loadUrl(container.getContext(), photoView, cover.url);
                 photoView.setOnClickListener(v1 -> toggleControls(v1));
                 container.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -99,7 +99,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 // the gesture, from reaching the views. The tap that closes the toolbar therefore
                 // does not also click a list item. If neither check holds, the touch is dispatched
                 // normally.
-                if (KeyboardUtils.OooOOO(this) || binding.commentToolBar.getModel() != ToolbarMode.DEFAULT) {
+                if (KeyboardUtils.isSoftInputVisible(this) || binding.commentToolBar.getModel() != ToolbarMode.DEFAULT) {
                     binding.commentToolBar.hide();
                     return false;
                 }
@@ -142,7 +142,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 for(int i = 0; i < replyList.size(); i++) {
                     DynamicCommentReplyModel replyModel = replyList.get(i);
                     if(replyModel != null && replyModel.id == commentEvent.position) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                     }
                 }
             }
@@ -154,7 +154,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
         binding.commentToolBar.hide();
     }
 
@@ -220,8 +220,8 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if(!EventBus.OooO0o().OooOOOO(this)) {
-            EventBus.OooO0o().OooOo0O(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -257,7 +257,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             if (clip != null) {
                 ClipData clipData = ClipData.newPlainText("Label", content);
                 clip.setPrimaryClip(clipData);
-                ToastUtils.Oooo(R.string.copy_text_success);
+                ToastUtils.showShort(R.string.copy_text_success);
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -271,26 +271,26 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     private void initAdapter() {
         try {
             adapter = new DynamicCommentDetailAdapter(this.replyList, comment);
-            adapter.o00000o0(true);
-            adapter.o0000Ooo(false);
+            adapter.setAnimationEnable(true);
+            adapter.setAnimationFirstOnly(false);
             binding.recyclerView.setAdapter(adapter);
             //List item click
-            adapter.o000O00O((adapter, view, position) -> {
+            adapter.setOnItemClickListener((adapter, view, position) -> {
                 focusCommentInput(adapter, view, position);
             });
             // quick child view click
-            adapter.o000Ooo((adapter, view, position) -> {
+            adapter.setOnItemChildClickListener((adapter, view, position) -> {
                 onChildViewClick(adapter, view, position);
             });
             // item long click (for actions)
-            adapter.o000O0Oo((adapter, view, position) -> {
+            adapter.setOnItemLongClickListener((adapter, view, position) -> {
                 return onItemLongClick(adapter, view, position);
             });
-            adapter.o000Oo0((adapter, view, position) -> {
+            adapter.setOnItemChildLongClickListener((adapter, view, position) -> {
                 return onItemLongClickListener(adapter, view, position);
             });
             //Show loading view.
-            binding.recyclerView.showLoading();
+            binding.recyclerView.showShimmerAdapter();
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -566,7 +566,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     private void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
             // Model fields are written only when a LikeButton is returned for this position.
-            LikeButton likeButton = (LikeButton)adapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton likeButton = (LikeButton)adapter.getViewByPosition(position, R.id.praise_btn);
             if(likeButton != null) {
                 likeButton.setLiked(isPraise);
                 if(position == 0) {
@@ -615,7 +615,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             // reassigned above, hence these copies.
             int currentType = type;
             DynamicCommentReplyModel reply = currentReply;
-            builder.showItems(items, (dialog, which) -> onItemMenuSelected(position, reply, currentType, dialog, which));
+            builder.setItems(items, (dialog, which) -> onItemMenuSelected(position, reply, currentType, dialog, which)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -681,14 +681,14 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
             if(pageIndex > 1) {
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
 
         private void showList() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
             binding.commentToolBar.setVisibility(View.VISIBLE);
         }
     }
@@ -698,15 +698,15 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onPostExecute(DeleteDynamicCommentReplyModel d) {
             if(d != null) {
-                ToastUtils.Oooo(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 //Post EventBus: reply deleted.
-                EventBus.OooO0o().OooOOo0(new DynamicCommentActionEvent(comment.id, d.id, d.dynamicComment.replyNum,
+                EventBus.getDefault().post(new DynamicCommentActionEvent(comment.id, d.id, d.dynamicComment.replyNum,
                         d.dynamicComment, DynamicCommentActionEvent.CommentType.COMMENT_REPLY));
             }
         }
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -716,9 +716,9 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         public void onPostExecute(Integer id) {
             // A null or zero id counts as failure: no toast is shown and the screen stays open.
             if(id != null && id != 0) {
-                ToastUtils.Oooo(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 //Post EventBus: comment deleted, then close.
-                EventBus.OooO0o().OooOOo0(new DynamicCommentActionEvent(id, 0, 0, null,
+                EventBus.getDefault().post(new DynamicCommentActionEvent(id, 0, 0, null,
                         DynamicCommentActionEvent.CommentType.COMMENT));
                 // The screen closes only after the event is built with the deleted comment's id.
                 finish();
@@ -726,7 +726,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         }
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -739,9 +739,9 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 // With a null result the dialog is still dismissed but nothing below runs. Index 1
                 // is the first slot after the comment's row at 0.
                 if(d != null && replyList != null) {
-                    adapter.OooO(1, d);
+                    adapter.addData(1, d);
                     //Post EventBus: reply sent.
-                    EventBus.OooO0o().OooOOo0(new DynamicCommentReplyEvent(d));
+                    EventBus.getDefault().post(new DynamicCommentReplyEvent(d));
                 }
             } catch(Exception e) {
                 e.printStackTrace();
@@ -750,7 +750,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
         /**
          * The progress dialog is shown before every send. Success dismisses it after 200 ms, and
@@ -768,12 +768,12 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onPostExecute(Boolean isSuccess) {
             if(isSuccess) {
-                ToastUtils.Oooo(R.string.report_success);
+                ToastUtils.showShort(R.string.report_success);
             }
         }
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -785,7 +785,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         }
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -810,7 +810,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 if(d != null) {
                     comment.isPraise = d.isPraise;
                     //Post EventBus
-                    EventBus.OooO0o().OooOOo0(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC_COMMENT,
+                    EventBus.getDefault().post(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC_COMMENT,
                             d.commentId, d.isPraise, d.praiseNum, d.toUsersPraiseNum, d.toUid, true));
                 }
                 button.setEnabled(true);
@@ -822,7 +822,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             try {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
                 button.setEnabled(true);
                 //Sync button with data.
                 updatePraiseState(position, comment.isPraise, comment.praiseNum);
@@ -850,7 +850,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 DynamicCommentReplyModel reply = adapter.getData().get(position);
                 reply.isPraise = d.isPraise;
                 //Post EventBus
-                EventBus.OooO0o().OooOOo0(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC_COMMENT_REPLY,
+                EventBus.getDefault().post(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC_COMMENT_REPLY,
                         d.commentId, d.isPraise, d.praiseNum, d.toUsersPraiseNum, d.toUid, true));
             }
             button.setEnabled(true);
@@ -859,7 +859,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             try {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
                 button.setEnabled(true);
                 //Sync button with data.
                 DynamicCommentReplyModel currentReply = DynamicCommentDetailActivity.this.adapter.getData().get(position);

@@ -96,7 +96,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 // 创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
                 ClipData clip = ClipData.newPlainText("Label", text);
                 clipboard.setPrimaryClip(clip);
-                ToastUtils.Oooo(R.string.copy_text_success);
+                ToastUtils.showShort(R.string.copy_text_success);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,18 +148,18 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         comments = new ArrayList<>();
         adapter = new DynamicCommentAdapter(comments);
-        adapter.o0000OO0(createEmptyView());
-        adapter.o00000o0(true);
-        adapter.o0000Ooo(false);
-        adapter.o000O0Oo(this::onItemLongClick);
-        adapter.o000Ooo(this::onItemChildClick);
+        adapter.setEmptyView(createEmptyView());
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.recyclerView.setAdapter(adapter);
         // The loading view stays until the first page's onPostExecute schedules showContent.
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     private void setupListeners() {
-        binding.refreshLayout.o0OOO0o(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.commentToolBar.setCommentToolBarListener(new ToolbarCallback() {
             @Override
             public void onPanelHeightChanged(int height) {
@@ -220,7 +220,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
 
-        onCommentOperationMenu((DynamicCommentModel) baseAdapter.Ooooo0o(position));
+        onCommentOperationMenu((DynamicCommentModel) baseAdapter.getItem(position));
         return false;
     }
 
@@ -233,7 +233,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         try {
 
-            DynamicCommentModel comment = (DynamicCommentModel) baseAdapter.Ooooo0o(position);
+            DynamicCommentModel comment = (DynamicCommentModel) baseAdapter.getItem(position);
             if (comment != null) {
                 int id = view.getId();
                 if (id == R.id.avatar) {
@@ -295,7 +295,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             // isPraise is always stored. praiseNum and the button are only updated when a
             // praise_btn view is returned for that position.
             adapter.getData().get(position).isPraise = isPraise;
-            LikeButton likeButton = (LikeButton) adapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
                 adapter.getData().get(position).praiseNum = praiseNum;
@@ -366,7 +366,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (isTouchOutsideToolBar(ev) && (KeyboardUtils.OooOOO(this)
+            if (isTouchOutsideToolBar(ev) && (KeyboardUtils.isSoftInputVisible(this)
                     || binding.commentToolBar.getModel() != ToolbarMode.DEFAULT)) {
                 // 关闭 toolbar
                 binding.commentToolBar.closeToolBar();
@@ -430,7 +430,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             if (event.commentType == DynamicCommentActionEvent.CommentType.COMMENT) {
                 for (int i = 0; i < comments.size(); i++) {
                     if (comments.get(i).id == event.dynamicId) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }
@@ -458,7 +458,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         binding.commentToolBar.closeToolBar();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -524,8 +524,8 @@ public class DynamicCommentListActivity extends BaseActivity {
         super.onStart();
         // onStart runs on every return to the foreground, so registration is checked first to
         // avoid registering twice. Unregistering happens only in onDestroy.
-        if (!EventBus.OooO0o().OooOOOO(this)) {
-            EventBus.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -539,22 +539,22 @@ public class DynamicCommentListActivity extends BaseActivity {
             ProgressDialogHelper.getInstance().dismissDelayed(200);
             if (comment != null) {
                 // 同步评论
-                adapter.OooO(0, comment);
+                adapter.addData(0, comment);
                 binding.recyclerView.smoothScrollToPosition(0);
                 // 发送事件
-                EventBus.OooO0o().OooOOo0(new DynamicCommentEvent(comment));
+                EventBus.getDefault().post(new DynamicCommentEvent(comment));
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
         public Call request(int dynamicId, String content) {
-            ProgressDialogHelper.getInstance().show(DynamicCommentListActivity.this, R.string.dialog_request_submit);
+            ProgressDialogHelper.getInstance().showMessageRes(DynamicCommentListActivity.this, R.string.dialog_request_submit);
             return super.request(dynamicId, content);
         }
     }
@@ -569,7 +569,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -582,7 +582,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 ProgressDialogHelper.getInstance().dismissDelayed(200);
                 if (reply != null) {
                     // 发送事件
-                    EventBus.OooO0o().OooOOo0(new DynamicCommentReplyEvent(reply));
+                    EventBus.getDefault().post(new DynamicCommentReplyEvent(reply));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -591,14 +591,14 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public Call request(int commentId, String desc, int commentReplyId) {
-            ProgressDialogHelper.getInstance().show(DynamicCommentListActivity.this, R.string.dialog_request_submit);
+            ProgressDialogHelper.getInstance().showMessageRes(DynamicCommentListActivity.this, R.string.dialog_request_submit);
             return super.request(commentId, desc, commentReplyId);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -607,18 +607,18 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<DynamicCommentModel> result) {
 
-            binding.refreshLayout.OoooOO0();
+            binding.refreshLayout.finishLoadMore();
 
             if (result != null && result.size() > 0) {
-                binding.refreshLayout.OoooO00(true);
-                adapter.OooOO0o(result);
+                binding.refreshLayout.setEnableLoadMore(true);
+                adapter.addData(result);
                 // A page shorter than pageSize ends with the flag set back to false, the same as
                 // an empty page. For example, 12 of 20 items.
                 if (result.size() < pageSize) {
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.OoooO00(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             // 设置布局显示模式
@@ -629,16 +629,16 @@ public class DynamicCommentListActivity extends BaseActivity {
         }
 
         private void showContent() {
-            binding.recyclerView.showContent();
+            binding.recyclerView.hideShimmerAdapter();
             binding.commentToolBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             if (page > 1) {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -649,16 +649,16 @@ public class DynamicCommentListActivity extends BaseActivity {
             // A null or zero id counts as no deletion, so no toast is shown and no event is
             // posted.
             if (commentId != null && commentId != 0) {
-                ToastUtils.Oooo(R.string.delete_success);
-                EventBus.OooO0o()
-                        .OooOOo0(new DynamicCommentActionEvent(commentId, 0, 0, null,
+                ToastUtils.showShort(R.string.delete_success);
+                EventBus.getDefault()
+                        .post(new DynamicCommentActionEvent(commentId, 0, 0, null,
                                 DynamicCommentActionEvent.CommentType.COMMENT));
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -667,13 +667,13 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onPostExecute(Boolean result) {
             if (result) {
-                ToastUtils.Oooo(R.string.report_success);
+                ToastUtils.showShort(R.string.report_success);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -695,7 +695,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
             if (result != null) {
                 // 发送事件
-                EventBus.OooO0o().OooOOo0(new
+                EventBus.getDefault().post(new
                         DynamicStateEvent(
                         DynamicStateEvent.DynamicType.DYNAMIC_COMMENT,
                         result.commentId,
@@ -712,7 +712,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             try {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
                 this.likeButton.setEnabled(true);
                 // The model still holds the pre-tap state, because the tap only changed the
                 // button. Writing these values back undoes the optimistic toggle.

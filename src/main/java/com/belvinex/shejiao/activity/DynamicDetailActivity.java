@@ -35,7 +35,7 @@ import com.belvinex.shejiao.eventbus.DynamicCommentReplyEvent;
 import com.belvinex.shejiao.eventbus.DynamicPublishEvent;
 import com.belvinex.shejiao.eventbus.DynamicStateEvent;
 import com.belvinex.shejiao.eventbus.DynamicStateEvent.DynamicType;
-import com.belvinex.shejiao.eventbus.FollowChangeEvent;
+import com.belvinex.shejiao.eventbus.FollowEvent;
 import com.belvinex.shejiao.eventbus.ReportEvent;
 import com.belvinex.shejiao.fragment.ReportBottomSheetDialogFragment;
 import com.belvinex.shejiao.manager.UserSessionManager;
@@ -66,7 +66,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 import com.belvinex.shejiao.utils.DateUtils;
 import com.belvinex.shejiao.utils.ImageLoadUtils;
-import com.belvinex.shejiao.utils.PreferenceUtils;
+import com.belvinex.shejiao.utils.SharedPrefsUtils;
 import com.belvinex.shejiao.widget.utils.ProgressDialogHelper;
 
 import java.util.ArrayList;
@@ -156,11 +156,11 @@ public class DynamicDetailActivity extends BaseActivity {
      */
     private void initCommentList() {
         commentAdapter = new DynamicCommentAdapter(commentList);
-        commentAdapter.o0000OO0(createEmptyView());
+        commentAdapter.setEmptyView(createEmptyView());
 
-        commentAdapter.o000O0Oo((adapter, view, position) -> onCommentLongClick(adapter, view, position));
+        commentAdapter.setOnItemLongClickListener((adapter, view, position) -> onCommentLongClick(adapter, view, position));
 
-        commentAdapter.o000Ooo((adapter, view, position) -> onCommentChildClick(adapter, view, position));
+        commentAdapter.setOnItemChildClickListener((adapter, view, position) -> onCommentChildClick(adapter, view, position));
 
         binding.commentRecyclerView.setAdapter(commentAdapter);
     }
@@ -189,7 +189,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 ClipData clip = ClipData.newPlainText("Label", text);
                 clipboard.setPrimaryClip(clip);
 
-                ToastUtils.Oooo(R.string.copy_text_success);
+                ToastUtils.showShort(R.string.copy_text_success);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
             // Restores the height saved by onPanelHeightChanged, so the panel opens at the right
             // size without a jump.
-            keyboardHeight = PreferenceUtils.getInt(this, "keyboard_height");
+            keyboardHeight = SharedPrefsUtils.getInt2(this, "keyboard_height");
 
             binding.commentToolLay.setToolBarHeight(keyboardHeight);
 
@@ -253,7 +253,7 @@ public class DynamicDetailActivity extends BaseActivity {
             pictureAdapter = new DynamicPictureAdapter(dynamic.pictures);
             binding.pictureRecyclerView.setAdapter(pictureAdapter);
 
-            pictureAdapter.o000O00O((adapter, view, position) -> onPictureClick(adapter, view, position));
+            pictureAdapter.setOnItemClickListener((adapter, view, position) -> onPictureClick(adapter, view, position));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private boolean onCommentLongClick(BaseQuickAdapter adapter, View view, int position) {
-        DynamicCommentModel comment = (DynamicCommentModel) adapter.Ooooo0o(position);
+        DynamicCommentModel comment = (DynamicCommentModel) adapter.getItem(position);
 
         showCommentActions(comment);
 
@@ -313,7 +313,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
     private void onCommentChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            DynamicCommentModel comment = (DynamicCommentModel) adapter.Ooooo0o(position);
+            DynamicCommentModel comment = (DynamicCommentModel) adapter.getItem(position);
 
             if (comment != null) {
                 int id = view.getId();
@@ -407,7 +407,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 // only when the value changes.
                 if (height > 300 && keyboardHeight != height) {
                     keyboardHeight = height;
-                    PreferenceUtils.putInt(DynamicDetailActivity.this, "keyboard_height", height);
+                    SharedPrefsUtils.putInt2(DynamicDetailActivity.this, "keyboard_height", height);
                 }
             }
 
@@ -520,7 +520,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // isPraise is always stored. The count reaches the model only when the row's button is
             // found, meaning the row is currently bound.
             commentAdapter.getData().get(position).isPraise = isPraise;
-            LikeButton praiseButton = (LikeButton) commentAdapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton praiseButton = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (praiseButton != null) {
                 praiseButton.setLiked(isPraise);
 
@@ -672,7 +672,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // A touch-down outside the toolbar while the keyboard or a panel is open only
             // collapses it. Returning false stops the same tap from also reaching the views
             // underneath.
-            if (isOutsideCommentToolBar && (KeyboardUtils.OooOOO(this) || binding.commentToolLay.getModel() != ToolbarMode.DEFAULT)) {
+            if (isOutsideCommentToolBar && (KeyboardUtils.isSoftInputVisible(this) || binding.commentToolLay.getModel() != ToolbarMode.DEFAULT)) {
                 binding.commentToolLay.collapse();
                 return false;
             }
@@ -685,7 +685,7 @@ public class DynamicDetailActivity extends BaseActivity {
         if (event.comment != null && commentList != null) {
             // Any screen that posts a new comment for this dynamic reaches this handler; a comment
             // sent from here is added by SendCommentCallback.
-            commentAdapter.OooO(0, event.comment);
+            commentAdapter.addData(0, event.comment);
         }
     }
 
@@ -736,7 +736,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 // keep the same order.
                 for (int i = 0; i < commentList.size(); i++) {
                     if (commentList.get(i).id == event.dynamicId) {
-                        commentAdapter.o000000o(i);
+                        commentAdapter.removeAt(i);
                         break;
                     }
                 }
@@ -829,7 +829,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowChangeEvent(FollowChangeEvent event) {
+    public void onFollowChangeEvent(FollowEvent event) {
         try {
             if (event.follow.uid == dynamic.users.uid) {
                 updateFollowButton(event.follow.isFollow);
@@ -928,7 +928,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
             if (dynamicCommentModels != null && dynamicCommentModels.size() > 0) {
                 binding.refreshLayout.setEnableLoadMore(true);
-                commentAdapter.OooOO0o(dynamicCommentModels);
+                commentAdapter.addData(dynamicCommentModels);
 
                 // A page shorter than pageSize (20) is treated as the last one; for example, 12
                 // results turn load-more off. An empty or null page turns it off too.
@@ -944,7 +944,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // page most recently asked for.
             if (pageIndex > 1) binding.refreshLayout.finishLoadMore(false);
 
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
@@ -969,7 +969,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -980,13 +980,13 @@ public class DynamicDetailActivity extends BaseActivity {
             // dismiss it immediately.
             ProgressDialogHelper.getInstance().dismissDelayed(200);
 
-            if (comment != null) commentAdapter.OooO(0, comment);
+            if (comment != null) commentAdapter.addData(0, comment);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
@@ -1015,7 +1015,7 @@ public class DynamicDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
@@ -1033,7 +1033,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -1045,7 +1045,7 @@ public class DynamicDetailActivity extends BaseActivity {
         @Override
         public void onPostExecute(DynamicPublicResultModel result) {
             if (result != null) {
-                ToastUtils.Oooo(R.string.setting_success);
+                ToastUtils.showShort(R.string.setting_success);
 
                 EventBus.getDefault().post(new DynamicPublishEvent(result));
             }
@@ -1053,31 +1053,31 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
     static class ReportDynamicCallback extends ReportDynamicRequest {
         @Override
         public void onPostExecute(Boolean ret) {
-            if (ret) ToastUtils.Oooo(R.string.report_success);
+            if (ret) ToastUtils.showShort(R.string.report_success);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
     static class ReportDynamicCommentCallback extends ReportDynamicCommentRequest {
         @Override
         public void onPostExecute(Boolean ret) {
-            if (ret) ToastUtils.Oooo(R.string.report_success);
+            if (ret) ToastUtils.showShort(R.string.report_success);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -1089,7 +1089,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 // posted before finish() closes this screen.
                 EventBus.getDefault().post(new CodeEvent(dynamic.id));
 
-                ToastUtils.Oooo(R.string.delete_dynamic_success);
+                ToastUtils.showShort(R.string.delete_dynamic_success);
 
                 finish();
             }
@@ -1097,7 +1097,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -1107,7 +1107,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // A null or 0 id counts as a failed delete. A real one is broadcast so every list
             // holding the comment removes it.
             if (commentId != null && commentId != 0) {
-                ToastUtils.Oooo(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
 
                 EventBus.getDefault().post(new DynamicCommentActionEvent(commentId, 0, 0, null, DynamicCommentActionEvent.CommentType.COMMENT));
             }
@@ -1115,7 +1115,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
 
             binding.includeFooter.collectButton.setEnabled(true);
         }
@@ -1174,7 +1174,7 @@ public class DynamicDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             try {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
 
                 binding.includeFooter.praiseButton.setEnabled(true);
                 // Restores the last confirmed state, which undoes the optimistic toggle and count
@@ -1195,13 +1195,13 @@ public class DynamicDetailActivity extends BaseActivity {
                 // Saved locally first, so later bindDynamicData calls read the new follow state.
                 FollowDao.saveFollow(follow);
 
-                EventBus.getDefault().post(new FollowChangeEvent(follow));
+                EventBus.getDefault().post(new FollowEvent(follow));
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -1230,7 +1230,7 @@ public class DynamicDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             try {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
 
                 likeButton.setEnabled(true);
 

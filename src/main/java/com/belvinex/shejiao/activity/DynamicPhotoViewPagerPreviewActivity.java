@@ -22,10 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.binding.PhotoViewPagerPreviewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0O0O00_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.bm.library.PhotoView;
-import com.liulishuo.okdownload.OooOO0O_2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -58,7 +58,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    com.qmuiteam.qmui.util.OooO_2.OooOOO(this);
+    com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this);
     binding = PhotoViewPagerPreviewBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     if (toolbar != null)
@@ -90,7 +90,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
           if (binding.collectButton.isLiked() != model.isCollect) {
             binding.collectButton.setLiked(model.isCollect);
           }
-          org.greenrobot.eventbus.OooO0OO_2.OooO0o().OooOOo0(new DynamicCollectEvent(model));
+          org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicCollectEvent(model));
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -99,7 +99,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
 
     @Override
     public void onErrorResult(ErrorResult errorResult) {
-      ToastUtils.OoooO0(errorResult.msg);
+      ToastUtils.showShort(errorResult.msg);
       binding.collectButton.setEnabled(true);
     }
   }
@@ -123,8 +123,8 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
           if (binding.praiseButton.isLiked() != model.isPraise) {
             binding.praiseButton.setLiked(model.isPraise);
           }
-          org.greenrobot.eventbus.OooO0OO_2.OooO0o()
-              .OooOOo0(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC, model.dynamicId,
+          org.greenrobot.eventbus.EventBus.getDefault()
+              .post(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC, model.dynamicId,
                   model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
         }
         binding.praiseButton.setEnabled(true);
@@ -135,7 +135,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
 
     @Override
     public void onErrorResult(ErrorResult errorResult) {
-      ToastUtils.OoooO0(errorResult.msg);
+      ToastUtils.showShort(errorResult.msg);
       binding.praiseButton.setEnabled(true);
       // dynamic.isPraise is written only by a successful reply, so the button goes back to the
       // last state the server confirmed.
@@ -144,7 +144,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
   }
 
   private void bindListeners() {
-    binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+    binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -222,19 +222,19 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
     return super.onOptionsItemSelected(item);
   }
 
-  class PhotoPagerAdapter extends androidx.viewpager.widget.OooO00o_2 {
+  class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     private int pendingResets = 0;
 
     @NonNull
     @Override
-    public Object OooOO0(@NonNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
       View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view,
           container, false);
       try {
         DynamicPictureModel picture = dynamic.pictures.get(position);
         PhotoView photoView = view.findViewById(R.id.iv_photo);
-        photoView.Oooo();
+        photoView.enable();
         ImageLoadUtils.loadWebpUrl(container.getContext(), photoView, picture.path);
         photoView.setOnClickListener(this::toggleControls);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -273,33 +273,33 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean OooOO0O(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
       // Each page's key object is its own root view, so ownership is plain identity.
       return view == object;
     }
 
     @Override
-    public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
       View view = (View) object;
       container.removeView(view);
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
       // A null picture list gives zero pages.
       return dynamic.pictures == null ? 0 : dynamic.pictures.size();
     }
 
     @Override
-    public void OooOO0o() {
+    public void notifyDataSetChanged() {
       // The counter must be set before super runs, because the position queries it causes read the
       // counter.
-      pendingResets = OooO0o0();
-      super.OooOO0o();
+      pendingResets = getCount();
+      super.notifyDataSetChanged();
     }
 
     @Override
-    public int OooO0o(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
       // pendingResets starts at the page count, so each page the adapter is asked about after a
       // data change gets -2 once. With 3 pictures, the first 3 calls return -2 and later calls
       // fall through to super.
@@ -308,7 +308,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
         // the page is rebuilt after a data change
         return -2;
       }
-      return super.OooO0o(object);
+      return super.getItemPosition(object);
     }
   }
 
@@ -367,31 +367,31 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
       if (dynamicPicture == null || TextUtils.isEmpty(dynamicPicture.path)) {
         return;
       }
-      String fileName = o0O0O00_2.o000oOoO(dynamicPicture.path);
+      String fileName = EncryptUtils.encryptMD5ToString(dynamicPicture.path);
       // The saved file is named by the current time in milliseconds, so repeated saves of the same
       // picture do not share a name.
       String toFileName = System.currentTimeMillis() + ".jpg";
       // 保存到相册
       File file = new File(AppFileUtils.getStorageDir("/belvinex/download_img"), toFileName);
-      if (!o000000_2.Oooooo0(file)) {
+      if (!FileUtils.isFileExists(file)) {
         // The download callback acts only on names found in this list. Each entry must match
-        // String.valueOf(task.OooOooo()) for that task.
+        // String.valueOf(task.getTag()) for that task.
         pendingFileNames.add(fileName);
         new DownloadFileRequest().request(dynamicPicture.path, file, fileName,
-            new com.liulishuo.okdownload.OooO0o_2() {
+            new com.liulishuo.okdownload.DownloadListener() {
               @Override
-              public void taskEnd(@NonNull OooOO0O_2 task, @NonNull EndCause cause,
+              public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                   @Nullable Exception realCause) {
                 try {
                   // taskEnd runs whatever the cause. The name is removed right after it is found,
                   // so a later end for the same name shows no second toast and inserts nothing
                   // more.
-                  if (pendingFileNames.contains(String.valueOf(task.OooOooo())) && task.getFile() != null) {
-                    ToastUtils.Oooo(R.string.save_to_photo_success);
-                    pendingFileNames.remove(String.valueOf(task.OooOooo()));
+                  if (pendingFileNames.contains(String.valueOf(task.getTag())) && task.getFile() != null) {
+                    ToastUtils.showShort(R.string.save_to_photo_success);
+                    pendingFileNames.remove(String.valueOf(task.getTag()));
                     MediaStore.Images.Media.insertImage(getContentResolver(),
-                        task.getFile().getPath(), String.valueOf(task.OooOooo()), "description");
-                    o000000_2.OooOOOo(task.getFile().getPath());
+                        task.getFile().getPath(), String.valueOf(task.getTag()), "description");
+                    FileUtils.delete(task.getFile().getPath());
                   }
                 } catch (Exception e) {
                   e.printStackTrace();
@@ -399,62 +399,62 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
               }
 
               @Override
-              public void connectTrialStart(@NonNull OooOO0O_2 task,
+              public void connectTrialStart(@NonNull DownloadTask task,
                   @NonNull Map<String, List<String>> requestHeaderFields) {
 
               }
 
               @Override
-              public void connectTrialEnd(@NonNull OooOO0O_2 task, int responseCode,
+              public void connectTrialEnd(@NonNull DownloadTask task, int responseCode,
                   @NonNull Map<String, List<String>> responseHeaderFields) {
 
               }
 
               @Override
-              public void downloadFromBeginning(@NonNull OooOO0O_2 task,
-                  @NonNull com.liulishuo.okdownload.core.breakpoint.OooO0O0_2 info,
+              public void downloadFromBeginning(@NonNull DownloadTask task,
+                  @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info,
                   @NonNull ResumeFailedCause cause) {
 
               }
 
               @Override
-              public void downloadFromBreakpoint(@NonNull OooOO0O_2 task,
-                  @NonNull com.liulishuo.okdownload.core.breakpoint.OooO0O0_2 info) {
+              public void downloadFromBreakpoint(@NonNull DownloadTask task,
+                  @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
 
               }
 
               @Override
-              public void connectStart(@NonNull OooOO0O_2 task, int blockIndex,
+              public void connectStart(@NonNull DownloadTask task, int blockIndex,
                   @NonNull Map<String, List<String>> requestHeaderFields) {
 
               }
 
               @Override
-              public void connectEnd(@NonNull OooOO0O_2 task, int blockIndex, int responseCode,
+              public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode,
                   @NonNull Map<String, List<String>> responseHeaderFields) {
 
               }
 
               @Override
-              public void fetchStart(@NonNull OooOO0O_2 task, int blockIndex,
+              public void fetchStart(@NonNull DownloadTask task, int blockIndex,
                   long contentLength) {
 
               }
 
               @Override
-              public void fetchProgress(@NonNull OooOO0O_2 task, int blockIndex,
+              public void fetchProgress(@NonNull DownloadTask task, int blockIndex,
                   long increaseBytes) {
 
               }
 
               @Override
-              public void fetchEnd(@NonNull OooOO0O_2 task, int blockIndex,
+              public void fetchEnd(@NonNull DownloadTask task, int blockIndex,
                   long contentLength) {
 
               }
 
               @Override
-              public void taskStart(@NonNull OooOO0O_2 task) {
+              public void taskStart(@NonNull DownloadTask task) {
 
               }
             });

@@ -71,8 +71,8 @@ public class DynamicTagAddActivity extends BaseActivity {
 
     // 隐藏软键盘
     private void hideKeyboard() {
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 
@@ -82,7 +82,7 @@ public class DynamicTagAddActivity extends BaseActivity {
         // unfocusable until showKeyboardAndFocus turns focus back on. Clearing the text also fires
         // afterTextChanged, which empties searchResults.
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             binding.recyclerView2.setVisibility(View.GONE);
             binding.searchContent.setText(null);
             binding.searchContent.clearFocus();
@@ -101,8 +101,8 @@ public class DynamicTagAddActivity extends BaseActivity {
     private void setupSearchList() {
         // searchResults must already exist, so loadIntentData has to run before this.
         searchAdapter = new TagSearchAdapter(searchResults);
-        searchAdapter.o00000o0(true);
-        searchAdapter.o0000Ooo(false);
+        searchAdapter.setAnimationEnable(true);
+        searchAdapter.setAnimationFirstOnly(false);
         searchAdapter.setOnItemClickListener(this::onSearchItemClick);
 
         binding.recyclerView2.setAdapter(searchAdapter);
@@ -113,7 +113,7 @@ public class DynamicTagAddActivity extends BaseActivity {
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setupListeners() {
-        KeyboardUtils.OooOOOO(this, this::onKeyboardStateChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardStateChanged);
 
         // 搜索框输入文字监听
         binding.searchContent.addTextChangedListener(new TextWatcher() {
@@ -149,9 +149,9 @@ public class DynamicTagAddActivity extends BaseActivity {
         });
 
 
-        binding.tagView.setOnTagClickListener(new co.lujun.androidtagview.OooO0OO_2.OooO0OO_3() {
+        binding.tagView.setOnTagClickListener(new co.lujun.androidtagview.TagView.OnTagClickListener() {
             @Override
-            public void OooO0OO(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // The position indexes recommendTags, which showRecommendTags walks in the same
                 // order to build the shown tags.
                 DynamicTagModel tag = recommendTags.get(position);
@@ -160,24 +160,24 @@ public class DynamicTagAddActivity extends BaseActivity {
 
                 // The same check as back navigation: if the search is in use, it is closed after
                 // the pick.
-                if (binding.searchContent.hasFocus() || KeyboardUtils.OooOOO(DynamicTagAddActivity.this)
+                if (binding.searchContent.hasFocus() || KeyboardUtils.isSoftInputVisible(DynamicTagAddActivity.this)
                         || binding.recyclerView2.getVisibility() == View.VISIBLE) {
                     clearSearchInput();
                 }
             }
 
             @Override
-            public void OooO00o(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void OooO0O0(int position) {
+            public void onTagCrossClick(int position) {
 
             }
 
             @Override
-            public void OooO0Oo(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
@@ -185,59 +185,59 @@ public class DynamicTagAddActivity extends BaseActivity {
 
         // The two callbacks that take header or footer drag values hide the keyboard; the rest are
         // empty.
-        binding.refreshLayout.OoooOOo(new OnMultiListener() {
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooOO0o(RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onFooterMoving(RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooOOO0(RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooOO0(RefreshFooter header, int headerHeight, int maxDragHeight) {
+            public void onFooterStartAnimator(RefreshFooter header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void OooO(RefreshFooter header, boolean isDragging) {
+            public void onFooterFinish(RefreshFooter header, boolean isDragging) {
 
             }
 
             @Override
-            public void OooO0o0(RefreshFooter header, int headerHeight, int extendHeight) {
+            public void onFooterReleased(RefreshFooter header, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void OooO00o(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooO0O0(RefreshHeader header, boolean isDragging) {
+            public void onHeaderFinish(RefreshHeader header, boolean isDragging) {
 
             }
 
             @Override
-            public void OooO0oO(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooOOOo(RefreshHeader footer, int footerHeight, int maxDragHeight) {
+            public void onHeaderReleased(RefreshHeader footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.OooO0O0_2 oldState, @NonNull com.scwang.smart.refresh.layout.constant.OooO0O0_2 newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
             }
 
             @Override
-            public void OooOOoo(RefreshHeader footer, int footerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader footer, int footerHeight, int maxDragHeight) {
 
             }
         });
@@ -283,7 +283,7 @@ public class DynamicTagAddActivity extends BaseActivity {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             // Home first closes an open search, and leaves the screen only when none is open.
-            if (binding.searchContent.hasFocus() || KeyboardUtils.OooOOO(DynamicTagAddActivity.this) || binding.recyclerView2.getVisibility() == View.VISIBLE) {
+            if (binding.searchContent.hasFocus() || KeyboardUtils.isSoftInputVisible(DynamicTagAddActivity.this) || binding.recyclerView2.getVisibility() == View.VISIBLE) {
                 // 清除searchContent中输入的内容
                 clearSearchInput();
             } else {
@@ -305,7 +305,7 @@ public class DynamicTagAddActivity extends BaseActivity {
                 finish();
             } else {
                 // With nothing selected, the screen stays open and a hint is shown.
-                ToastUtils.Oooo(R.string.no_sel_tag_tips);
+                ToastUtils.showShort(R.string.no_sel_tag_tips);
             }
         }
 
@@ -321,7 +321,7 @@ public class DynamicTagAddActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.searchContent.hasFocus() || KeyboardUtils.OooOOO(DynamicTagAddActivity.this) ||
+        if (binding.searchContent.hasFocus() || KeyboardUtils.isSoftInputVisible(DynamicTagAddActivity.this) ||
                 binding.recyclerView2.getVisibility() == View.VISIBLE) {
             // 清除searchContent中输入的内容
             clearSearchInput();
@@ -375,7 +375,7 @@ public class DynamicTagAddActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
 
         @Override
@@ -416,7 +416,7 @@ public class DynamicTagAddActivity extends BaseActivity {
         if (recommendTags != null && recommendTags.size() > 0) {
             binding.popularTagTitle.setVisibility(View.VISIBLE);
 
-            binding.tagView.OooOoOO();
+            binding.tagView.removeAllTags();
 
             List<String> tags = new ArrayList<>();
             String[] tagColors = getResources().getStringArray(R.array.tag_colors);
@@ -431,7 +431,7 @@ public class DynamicTagAddActivity extends BaseActivity {
                 tags.add(tag.name);
             }
 
-            binding.tagView.OooOooo(tags, colors);
+            binding.tagView.setTags(tags, colors);
         } else {
             binding.popularTagTitle.setVisibility(View.GONE);
         }
@@ -484,9 +484,9 @@ public class DynamicTagAddActivity extends BaseActivity {
     private void onSelectedItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only the delete view removes a tag; other child clicks are ignored.
         if (view.getId() == R.id.del_tag) {
-            selectedAdapter.o000000o(position);
+            selectedAdapter.removeAt(position);
 
-            if (binding.searchContent.hasFocus() || KeyboardUtils.OooOOO(DynamicTagAddActivity.this)
+            if (binding.searchContent.hasFocus() || KeyboardUtils.isSoftInputVisible(DynamicTagAddActivity.this)
                     || binding.recyclerView2.getVisibility() == View.VISIBLE) {
                 clearSearchInput();
             }
@@ -502,7 +502,7 @@ public class DynamicTagAddActivity extends BaseActivity {
             binding.searchContent.setFocusableInTouchMode(true);
             binding.searchContent.requestFocus();
 
-            KeyboardUtils.OooOOoo(binding.searchContent);
+            KeyboardUtils.showSoftInput(binding.searchContent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -541,7 +541,7 @@ public class DynamicTagAddActivity extends BaseActivity {
                     selectedTags.add(tag);
                     selectedAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.Oooo(R.string.max_add_tag_num);
+                    ToastUtils.showShort(R.string.max_add_tag_num);
                 }
             }
         } catch (Exception e) {

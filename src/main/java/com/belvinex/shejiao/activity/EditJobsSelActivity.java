@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -53,7 +53,7 @@ public class EditJobsSelActivity extends BaseActivity {
 
             // Reads jobs.json as a string. An empty result leaves categories null, and neither
             // list is set up.
-            String c = OooOOOO_2.OooOO0O().OooOoO0("jobs.json");
+            String c = CacheDiskUtils.getInstance().getString("jobs.json");
             if (!TextUtils.isEmpty(c)) {
                 Type type = new TypeToken<List<JobCategoryModel>>() {
                 }.getType();

@@ -119,7 +119,7 @@ public class EditMyAnswerActivity extends BaseActivity {
                 // myProblem.id is read here, so this screen expects the "my_problem" extra.
                 new SaveAnswerTask().request(myProblem.id, ans);
             } else {
-                ToastUtils.Oooo(R.string.input_answer_tips);
+                ToastUtils.showShort(R.string.input_answer_tips);
             }
             return true;
         }
@@ -140,7 +140,7 @@ public class EditMyAnswerActivity extends BaseActivity {
                 UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
 
                 // 发送回答已更新的事件
-                org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(new CategoryEvent(CategoryEvent.Category.ANSWER));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.ANSWER));
 
                 Intent intent = new Intent();
                 setResult(RESULT_OK, intent);
@@ -150,7 +150,7 @@ public class EditMyAnswerActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 }

@@ -21,7 +21,7 @@ class EditUsersInfoActivity$AvatarPickCallback implements OnResultCallbackListen
         if (arrayList != null && arrayList.size() > 0) {
             // Stores the cropped file path, not the original media path.
             owner.originalAvatarUrl = arrayList.get(0).getCutPath();
-            ImageLoadUtils.loadUrlWithPlaceholderAndError(owner, owner.binding.titleBar.getCenterIcon(), owner.originalAvatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoadUtils.loadUrlWithPlaceholderAndError(owner, owner.binding.avatarSetting.getCenterIcon(), owner.originalAvatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,7 +40,7 @@ public class EditUsersTagsSelActivity extends BaseActivity {
 
     private void loadTags() {
         // If this yields no text, tagCategories stays null and no adapter is ever set.
-        String json = OooOOOO_2.OooOO0O().OooOoO0("tags.json");
+        String json = CacheDiskUtils.getInstance().getString("tags.json");
         if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<UsersTagCategoryModel>>() {
             }.getType();
@@ -133,18 +133,18 @@ public class EditUsersTagsSelActivity extends BaseActivity {
                     UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
                 }
                 // 触发notification
-                EventBus.getDefault().OooOOo0(new CategoryEvent(CategoryEvent.Category.TAGS));
+                EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.TAGS));
                 EditUsersTagsSelActivity.this.finish();
             } else {
                 // A null list counts as failure and the screen stays open.
-                ToastUtils.Oooo(R.string.request_error);
+                ToastUtils.showShort(R.string.request_error);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override

@@ -25,12 +25,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.shejiao.R;
@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
 
         pictureAdapter = new FeedbackImageAdapter(selectedPictures);
         binding.recyclerView.setAdapter(pictureAdapter);
-        pictureAdapter.o000O00O((adapter, view, position) -> {
+        pictureAdapter.setOnItemClickListener((adapter, view, position) -> {
             activity.onPictureItemClick(adapter, view, position);
         });
 
@@ -130,7 +130,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
             }
 
             if (!isValid) {
-                ToastUtils.Oooo(stringResource);
+                ToastUtils.showShort(stringResource);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +190,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
         return isOutside;
     }
 
-    private void onPictureItemClick(o00Oo0_2 adapter, View view, int position) {
+    private void onPictureItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             // position indexes selectedPictures including the add slot. A null entry means the add
             // slot was tapped.
@@ -200,7 +200,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
                 // Reset per tap so a never-ask-again result can show the settings dialog again on
                 // a later attempt.
                 shouldShowRationale = true;
-                FeedbackPermissionsPermissionsDispatcher.openPictureSelectorWithCheck(this);
+                FeedbackPermissions.requestStoragePermission(this);
             } else {
                 Intent intent = new Intent(this, PhotoViewPagerDeleteActivity.class);
                 intent.putExtra("position", position);
@@ -229,7 +229,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
     }
 
     private void onSubmitClick(View v) {
-        KeyboardUtils.OooOO0(FeedbackActivity.this);
+        KeyboardUtils.hideSoftInput(FeedbackActivity.this);
 
         if (validateInput()) {
             // The list is cleared before each attempt so models from an earlier, failed attempt
@@ -301,19 +301,19 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
     }
 
     @Override
-    public void onProgress(o00O0O0_2 ossUploadRequestparamOssUploadRequest, long paramLong1, long paramLong2) {
+    public void onProgress(PutObjectRequest ossUploadRequestparamOssUploadRequest, long paramLong1, long paramLong2) {
     }
 
     @Override
-    public void onFailure(o00O0O0_2 ossUploadRequest, ClientException clientException, ServiceException serviceException) {
+    public void onFailure(PutObjectRequest ossUploadRequest, ClientException clientException, ServiceException serviceException) {
         // A failed model keeps an empty path, so later successes never reach the full count.
         // Nothing is submitted for this attempt, and the user has to press submit again.
         ProgressDialogHelper.getInstance().dismiss();
-        ToastUtils.OoooO0("图片上传失败，请稍后重试");
+        ToastUtils.showShort("图片上传失败，请稍后重试");
     }
 
     @Override
-    public void onSuccess(o00O0O0_2 ossUploadRequest, o00O0O0O_2 uploadResult) {
+    public void onSuccess(PutObjectRequest ossUploadRequest, PutObjectResult uploadResult) {
         try {
             int compareCount = 0;
 
@@ -321,8 +321,8 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
                 // Uploads are matched to their picture by local path, so this must be the same
                 // string that uploadPictures stored in localPath and passed as the upload source.
                 // Two pictures with the same path would both take the remote path from one upload.
-                if (pictureModel.localPath.equals(ossUploadRequest.OooOOO0())) {
-                    pictureModel.path = ossUploadRequest.OooO();
+                if (pictureModel.localPath.equals(ossUploadRequest.getUploadFilePath())) {
+                    pictureModel.path = ossUploadRequest.getObjectKey();
                 }
 
                 if (!TextUtils.isEmpty(pictureModel.path)) {
@@ -386,7 +386,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
                         // selectedPictures was just cleared, so this count grows with each add and
                         // caps the result at MAX_PICTURE_COUNT. Items that fail the path check are
                         // skipped.
-                        if (o000000_2.Oooooo(item.getPath()) && getSelectedPictureCount() < MAX_PICTURE_COUNT) {
+                        if (FileUtils.isFileExists(item.getPath()) && getSelectedPictureCount() < MAX_PICTURE_COUNT) {
                             selectedPictures.add(item);
                         }
                     }
@@ -401,7 +401,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void onPermissionRequest(final PermissionRequest request) {
-        request.OooO00o();
+        request.proceed();
 
         // Cleared so showPermissionRationale does not stack the settings dialog on a request that
         // already went through this rationale step.
@@ -489,7 +489,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
             // The message resource is formatted with the app name as its argument.
             contentText.setText(getString(messageId, getString(R.string.app_name)));
 
-            builder.OooO0O0(false);
+            builder.setCancelable(false);
             builder.setView(view);
 
             AlertDialog alertDialog = builder.create();
@@ -552,7 +552,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
                 // Each upload gets a fresh name from generateUuid, so pictures with the same file
                 // name do not collide in the bucket.
                 String fileName = OssPaths.buildFileName("shejiao_v2/feedback/image/",
-                        LocationManager2.getInstance().generateUuid(), o000000_2.Oooo00O(pictureModel.localPath));
+                        LocationManager2.getInstance().generateUuid(), FileUtils.getFileExtension(pictureModel.localPath));
 
                 new OSSFileUploadRequest().request("belvinex", fileName, pictureModel.localPath);
             }
@@ -611,7 +611,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        FeedbackPermissionsPermissionsDispatcher.handlePermissionResult(this, requestCode, grantResults);
+        FeedbackPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     class CategoryRequest extends FeedbackCategoryRequest {
@@ -630,7 +630,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -653,7 +653,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 }

@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.alibaba.sdk.android.oss.OooOO0_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -152,7 +152,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
     private void onSendClick(View v) {
         if (binding.inputContent.getText() != null) {
             // 隐藏键盘
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             String content = binding.inputContent.getText().toString();
             // Whitespace-only input is neither sent nor cleared. Text that does pass is sent
             // untrimmed.
@@ -170,7 +170,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
     }
 
     private void scrollToBottom() {
-        binding.scrollview.OooOO0o(View.FOCUS_DOWN);
+        binding.scrollview.fullScroll(View.FOCUS_DOWN);
     }
 
     private void openAppSettings(AlertDialog dialog, View v) {
@@ -210,10 +210,10 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
         try {
             binding.feedbackContent.setText(feedback.content);
             if (feedback.pictures != null && feedback.pictures.size() > 0) {
-                pictureAdapter.OooOO0o(feedback.pictures);
+                pictureAdapter.addData(feedback.pictures);
             }
             if (feedback.messages != null && feedback.messages.size() > 0) {
-                messageAdapter.OooOO0o(feedback.messages);
+                messageAdapter.addData(feedback.messages);
                 // Auto-scroll happens only for a logged-in user with a non-zero uid, and only when
                 // the last message was written by someone else.
                 if (UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().uid != 0) {
@@ -228,25 +228,25 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
     }
 
     @Override
-    public void onProgress(o00O0O0_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
         // 上传进度
     }
 
     @Override
-    public void onSuccess(o00O0O0_2 request, o00O0O0O_2 result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         // Only the upload this screen started is turned into a message; its local path and object
         // key go to sendImageMessage.
-        if (uploadKey != null && uploadKey.equals(request.OooO())) {
+        if (uploadKey != null && uploadKey.equals(request.getObjectKey())) {
             uploadKey = null;
-            sendImageMessage(request.OooOOO0(), request.OooO());
+            sendImageMessage(request.getUploadFilePath(), request.getObjectKey());
         }
     }
 
     @Override
-    public void onFailure(o00O0O0_2 request, com.alibaba.sdk.android.oss.OooO0O0_2 clientException, OooOO0_2 serviceException) {
+    public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
         // A failed upload just closes the progress dialog; no message is sent and no toast is
         // shown.
-        if (uploadKey != null && uploadKey.equals(request.OooO())) {
+        if (uploadKey != null && uploadKey.equals(request.getObjectKey())) {
             uploadKey = null;
             ProgressDialogHelper.getInstance().dismiss();
         }
@@ -283,7 +283,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
                             // Assigned before the upload starts, so the OSS callbacks can already
                             // match it. The key is built from a fixed prefix, a generated UUID and
                             // a value derived from the picture path.
-                            uploadKey = OssPaths.buildFileName("shejiao_v2/feedback/image/", LocationManager2.getInstance().generateUuid(), com.blankj.utilcode.util.o000000_2.Oooo00O(picturePath));
+                            uploadKey = OssPaths.buildFileName("shejiao_v2/feedback/image/", LocationManager2.getInstance().generateUuid(), com.blankj.utilcode.util.FileUtils.getFileExtension(picturePath));
                             new OSSFileUploadRequest().request("belvinex", uploadKey, picturePath);
                         }
                     }
@@ -303,7 +303,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
     void onStoragePermissionDenied(final PermissionRequest request) {
         // Clearing the flag here keeps showStorageSettingsHint silent until the next pick click
         // sets it again.
-        request.OooO00o();
+        request.proceed();
         permissionRationaleEnabled = false;
     }
 
@@ -319,9 +319,9 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
             // 先判断是否点击在输入栏的外部
             if (isTouchOutsideInput(ev)) {
                 // 然后再判断键盘是打开还是关闭的状态
-                if (KeyboardUtils.OooOOO(this)) {
+                if (KeyboardUtils.isSoftInputVisible(this)) {
                     binding.inputContent.clearFocus();
-                    KeyboardUtils.OooOO0O(binding.inputContent);
+                    KeyboardUtils.hideSoftInput(binding.inputContent);
                     return false;
                 }
             }
@@ -399,7 +399,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -410,19 +410,19 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
             // Dismissed before checking the result, so a null result also closes the dialog.
             ProgressDialogHelper.getInstance().dismiss();
             if (result != null) {
-                messageAdapter.OooOO0O(result);
+                messageAdapter.addData(result);
                 new Handler().postDelayed(this::scrollToLatest, 200L);
             }
         }
 
         private void scrollToLatest() {
-            binding.scrollview.OooOO0o(View.FOCUS_DOWN);
+            binding.scrollview.fullScroll(View.FOCUS_DOWN);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 }

@@ -56,16 +56,16 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
     String keywords;
 
     private void hideKeyboard() {
-        if (KeyboardUtils.OooOOO(this)) {
+        if (KeyboardUtils.isSoftInputVisible(this)) {
             // 隐藏键盘
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 
     private void initResultList() {
         messageAdapter = new IMessageSearchAdapter(results);
         binding.recyclerView.setAdapter(messageAdapter);
-        messageAdapter.o000O00O(this::openChat);
+        messageAdapter.setOnItemClickListener(this::openChat);
     }
 
     private void initData() {
@@ -91,7 +91,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 }
             } else {
                 finish();
-                ToastUtils.Oooo(R.string.find_error);
+                ToastUtils.showShort(R.string.find_error);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,7 +111,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
         // 刷新控件拖动时隐藏键盘
         binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooO(RefreshFooter component, boolean success) {
+            public void onFooterFinish(RefreshFooter component, boolean success) {
 
             }
 
@@ -121,45 +121,45 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void OooOO0(RefreshFooter component, int size, int maxSize) {
+            public void onFooterStartAnimator(RefreshFooter component, int size, int maxSize) {
 
             }
 
             @Override
-            public void OooOO0o(RefreshFooter component, boolean dragging, float ratio, int offset, int size, int maxSize) {
+            public void onFooterMoving(RefreshFooter component, boolean dragging, float ratio, int offset, int size, int maxSize) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooO0O0(RefreshHeader component, boolean success) {
+            public void onHeaderFinish(RefreshHeader component, boolean success) {
             }
 
             @Override
-            public void OooO0o0(RefreshFooter component, int size, int maxSize) {
+            public void onFooterReleased(RefreshFooter component, int size, int maxSize) {
 
             }
 
             @Override
-            public void OooOOO0(RefreshHeader component, boolean dragging, float ratio, int offset, int size, int maxSize) {
+            public void onHeaderMoving(RefreshHeader component, boolean dragging, float ratio, int offset, int size, int maxSize) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooO0oO(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void OooOOOo(RefreshHeader component, int size, int maxSize) {
-
-            }
-
-            @Override
-            public void OooOOoo(RefreshHeader component, int size, int maxSize) {
+            public void onHeaderReleased(RefreshHeader component, int size, int maxSize) {
 
             }
 
             @Override
-            public void OooO00o(@NonNull RefreshLayout refreshLayout) {
+            public void onHeaderStartAnimator(RefreshHeader component, int size, int maxSize) {
+
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }
@@ -190,7 +190,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 List<IMessageTable> list = MessageDao.searchByContent(conversation.id, keywords);
                 results.clear();
                 if (list != null && list.size() > 0) {
-                    messageAdapter.OooOO0o(list);
+                    messageAdapter.addData(list);
                 }
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.emptyView.emptyLayout.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
         try {
             binding.searchView.findViewById(R.id.search_plate).setBackground(null);
             binding.searchView.findViewById(R.id.submit_area).setBackground(null);
-            binding.searchView.OooO0OO();
+            binding.searchView.onActionViewExpanded();
             binding.searchView.setIconified(true);
             binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
@@ -244,7 +244,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && initToolbar() != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             initToolbar().setNavigationIcon(null);
         }
         // Must run before initData, so the query listener is in place when initData sets the

@@ -58,7 +58,7 @@ public class FullSearchActivity extends BaseActivity {
      */
     private void hideKeyboard() {
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 
@@ -69,7 +69,7 @@ public class FullSearchActivity extends BaseActivity {
     private void setupFollowList() {
         followAdapter = new FullSearchContactAdapter(followTables);
         binding.recyclerView1.setAdapter(followAdapter);
-        followAdapter.o000O00O(this::onFollowItemClick);
+        followAdapter.setOnItemClickListener(this::onFollowItemClick);
     }
 
     /**
@@ -90,58 +90,58 @@ public class FullSearchActivity extends BaseActivity {
      */
     private void bindScrollAndRefresh() {
         binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
-        binding.refreshLayout.OoooOOo(new OnMultiListener() {
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void OooOO0o(RefreshFooter refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onFooterMoving(RefreshFooter refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooO(RefreshFooter header, boolean refreshing) {
+            public void onFooterFinish(RefreshFooter header, boolean refreshing) {
 
             }
 
             @Override
-            public void OooOO0(RefreshFooter header, int count, int extra) {
+            public void onFooterStartAnimator(RefreshFooter header, int count, int extra) {
 
             }
 
             @Override
-            public void OooO0O0(RefreshHeader header, boolean refreshing) {
+            public void onHeaderFinish(RefreshHeader header, boolean refreshing) {
 
             }
 
             @Override
-            public void OooO0o0(RefreshFooter footerHeader, int count, int extra) {
+            public void onFooterReleased(RefreshFooter footerHeader, int count, int extra) {
             }
 
             @Override
-            public void OooOOO0(RefreshHeader footerFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader footerFooter, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void OooOOOo(RefreshHeader footerHeader, int count, int extra) {
+            public void onHeaderReleased(RefreshHeader footerHeader, int count, int extra) {
 
             }
 
             @Override
-            public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void OooO00o(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void OooOOoo(RefreshHeader footerFooter, int count, int extra) {
+            public void onHeaderStartAnimator(RefreshHeader footerFooter, int count, int extra) {
 
             }
 
             @Override
-            public void OooO0oO(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
@@ -151,7 +151,7 @@ public class FullSearchActivity extends BaseActivity {
     private void setupMessageList() {
         messageAdapter = new FullSearchIMessageAdapter(messageResults);
         binding.recyclerView2.setAdapter(messageAdapter);
-        messageAdapter.o000O00O(this::onMessageItemClick);
+        messageAdapter.setOnItemClickListener(this::onMessageItemClick);
     }
 
     /**
@@ -187,7 +187,7 @@ public class FullSearchActivity extends BaseActivity {
                 // Clears the list the adapter was built over before new results are handed to it.
                 followTables.clear();
                 if (followTableList != null && followTableList.size() > 0) {
-                    followAdapter.OooOO0o(followTableList);
+                    followAdapter.addData(followTableList);
                 }
 
                 // A null result here is not checked. It would throw and be caught below, leaving
@@ -195,7 +195,7 @@ public class FullSearchActivity extends BaseActivity {
                 List<FullSearchIMessageModel> iMessageModels = MessageDao.searchAllConversations(query);
                 messageResults.clear();
                 if (iMessageModels.size() > 0) {
-                    messageAdapter.OooOO0o(iMessageModels);
+                    messageAdapter.addData(iMessageModels);
                 }
 
                 // Every section is made visible first, so a section hidden for an earlier query
@@ -257,7 +257,7 @@ public class FullSearchActivity extends BaseActivity {
             // Removes the default underline backgrounds from the query field and the submit area.
             binding.searchView.findViewById(R.id.search_plate).setBackground(null);
             binding.searchView.findViewById(R.id.submit_area).setBackground(null);
-            binding.searchView.OooO0OO();
+            binding.searchView.onActionViewExpanded();
             binding.searchView.setIconified(true);
             binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
@@ -290,7 +290,7 @@ public class FullSearchActivity extends BaseActivity {
         if (actionBar != null && initToolbar() != null) {
             // The toolbar navigation icon is removed. The cancel menu item closes the screen
             // instead.
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             initToolbar().setNavigationIcon(null);
         }
         setupSearchView();

@@ -73,7 +73,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
         @Override
         public void onPostExecute(WalletModel walletModel) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.Oooo(R.string.withdraw_success);
+            ToastUtils.showShort(R.string.withdraw_success);
             // Stores the returned wallet in the session before closing, so other screens read the
             // new balance.
             UserSessionManager.getInstance().updateWallet(walletModel);
@@ -83,7 +83,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 }

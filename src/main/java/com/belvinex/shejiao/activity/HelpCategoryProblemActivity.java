@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.adapter.HelpCategoryProblemAdapter;
@@ -35,7 +35,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
     private void setupRecyclerView() {
         problemAdapter = new HelpCategoryProblemAdapter(problems);
         binding.recyclerView.setAdapter(problemAdapter);
-        problemAdapter.o000O00O(this::onProblemClick);
+        problemAdapter.setOnItemClickListener(this::onProblemClick);
     }
 
     private void initData() {
@@ -43,8 +43,8 @@ public class HelpCategoryProblemActivity extends BaseActivity {
         int id = getIntent().getIntExtra("id", 0);
         String title = getIntent().getStringExtra("title");
         // The title is applied only when the check on it passes and an action bar exists.
-        if (!o00oOoo_2.OooO0oO(title) && getSupportActionBar() != null) {
-            getSupportActionBar().oo0o0Oo(title);
+        if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
         problems = new ArrayList<>();
         setupRecyclerView();
@@ -75,7 +75,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
                 // Clears the list shared with the adapter before the new problems are handed to
                 // it.
                 problems.clear();
-                problemAdapter.OooOO0o(problemModelList);
+                problemAdapter.addData(problemModelList);
                 binding.spinKit.setVisibility(View.GONE);
                 binding.contentLay.setVisibility(View.VISIBLE);
             }
@@ -84,7 +84,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             // An error only shows a toast, and the spinner stays visible.
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 }

@@ -42,7 +42,7 @@ public class HelpFeedbackActivity extends BaseActivity {
     private void setupCategoryList() {
         categoryAdapter = new HelpCategoryAdapter(categories);
         binding.recyclerView2.setAdapter(categoryAdapter);
-        categoryAdapter.o000O00O(this::onCategoryClick);
+        categoryAdapter.setOnItemClickListener(this::onCategoryClick);
     }
 
     /**
@@ -70,7 +70,7 @@ public class HelpFeedbackActivity extends BaseActivity {
     private void setupProblemList() {
         problemAdapter = new HelpProblemAdapter(problems);
         binding.recyclerView1.setAdapter(problemAdapter);
-        problemAdapter.o000O00O(this::onProblemClick);
+        problemAdapter.setOnItemClickListener(this::onProblemClick);
     }
 
     /**
@@ -131,9 +131,9 @@ public class HelpFeedbackActivity extends BaseActivity {
             // adapter receives the new data, so a repeated load does not keep old entries.
             if (helpHome != null) {
                 categories.clear();
-                categoryAdapter.OooOO0o(helpHome.helpCategorys);
+                categoryAdapter.addData(helpHome.helpCategorys);
                 problems.clear();
-                problemAdapter.OooOO0o(helpHome.helpProblems);
+                problemAdapter.addData(helpHome.helpProblems);
                 binding.spinKit.setVisibility(View.GONE);
                 binding.contentLay.setVisibility(View.VISIBLE);
             }
@@ -142,7 +142,7 @@ public class HelpFeedbackActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             // An error only shows a toast, and the spinner stays visible.
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.adapter.HelpCategoryProblemAdapter;
@@ -50,7 +50,7 @@ public class HelpSearchActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && initToolbar() != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             initToolbar().setNavigationIcon(null);
         }
         resetSearchView();
@@ -70,7 +70,7 @@ public class HelpSearchActivity extends BaseActivity {
             pView.setBackground(null);
             View sView = binding.searchView.findViewById(R.id.submit_area);
             sView.setBackground(null);
-            binding.searchView.OooO0OO();
+            binding.searchView.onActionViewExpanded();
             // 折叠为图标
             binding.searchView.setIconified(true);
         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class HelpSearchActivity extends BaseActivity {
     private void setupAdapter() {
         adapter = new HelpCategoryProblemAdapter(problems);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o000O00O(this::onProblemClick);
+        adapter.setOnItemClickListener(this::onProblemClick);
     }
 
     private void setupSearchView() {
@@ -133,7 +133,7 @@ public class HelpSearchActivity extends BaseActivity {
                     }
 
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.recyclerView.showLoading();
+                    binding.recyclerView.showShimmerAdapter();
                     searchCall = new SearchRequest().request(text);
                 }
 
@@ -145,7 +145,7 @@ public class HelpSearchActivity extends BaseActivity {
     /**
      * 问题被点击时执行
      */
-    private void onProblemClick(o00Oo0_2 quickAdapter, View v, int position) {
+    private void onProblemClick(BaseQuickAdapter quickAdapter, View v, int position) {
         Intent intent = new Intent(this, HelpAnswerActivity.class);
         // position indexes problems, the list handed to the adapter when it was built.
         intent.putExtra("problem", problems.get(position));
@@ -164,13 +164,13 @@ public class HelpSearchActivity extends BaseActivity {
             // problems is the adapter's list, so clearing it drops the previous results before the
             // new ones are passed in.
             problems.clear();
-            adapter.OooOO0o(ps);
-            binding.recyclerView.hideLoading();
+            adapter.addData(ps);
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 }

@@ -55,7 +55,7 @@ public class LauncherActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         // 检查是否已同意隐私协议的值是否为真
-        boolean isAgreePrivacy = SharedPrefsUtils.getBoolean2(this, "is_agree_privacy", false);
+        boolean isAgreePrivacy = SharedPrefsUtils.getBoolean(this, "is_agree_privacy", false);
         // The login check starts only after the stored flag is true. Until then the privacy dialog
         // must be answered first.
         if (!isAgreePrivacy) {
@@ -147,7 +147,7 @@ public class LauncherActivity extends BaseActivity {
             tvSecondContent.setText(spannableString);
 
             // 添加进构造器
-            builder.OooO0O0(false);
+            builder.setCancelable(false);
             builder.setView(view);
 
             // 创建弹窗
@@ -177,7 +177,7 @@ public class LauncherActivity extends BaseActivity {
         dialog.dismiss();
 
         // 设置ture进配置文件
-        SharedPrefsUtils.putBoolean2(this, "is_agree_privacy", true);
+        SharedPrefsUtils.putBoolean(this, "is_agree_privacy", true);
 
         // 初始化SDK
         MyApplication.getInstance().initSdks();
@@ -191,7 +191,7 @@ public class LauncherActivity extends BaseActivity {
      * 不同意，退出App
      */
     private static void onExitClick(View v) {
-        com.blankj.utilcode.util.OooO00o_2.OooO();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
     }
 
     /**
@@ -252,7 +252,7 @@ public class LauncherActivity extends BaseActivity {
         Intent intent = new Intent(this, LoginActivity.class);
         intent.putExtra("is_from_launcher", true);
         startActivity(intent);
-        com.blankj.utilcode.util.OooO00o_2.OooOO0O(true);
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
     }
 
     /**
@@ -268,7 +268,7 @@ public class LauncherActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             // On failure the user is still sent to login, after whatever splash time remains.
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
             // 跳转至登录页
             navigateDelayed();
         }

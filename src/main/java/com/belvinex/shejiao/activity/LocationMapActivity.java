@@ -122,9 +122,9 @@ public class LocationMapActivity extends BaseActivity {
             }
             // The installed flags are read only here. navigate() relies on these values without
             // checking again.
-            amapInstalled = com.blankj.utilcode.util.OooO0o_2.Oooo0oO("com.autonavi.minimap");
+            amapInstalled = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.autonavi.minimap");
             // 百度地图包名 com.baidu.BaiduMap
-            baiduInstalled = com.blankj.utilcode.util.OooO0o_2.Oooo0oO("com.baidu.BaiduMap");
+            baiduInstalled = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.baidu.BaiduMap");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class LocationMapActivity extends BaseActivity {
         } else if (baiduInstalled) {
             openBaiduMap();
         } else {
-            ToastUtils.OoooO0("您未安装地图软件");
+            ToastUtils.showShort("您未安装地图软件");
         }
     }
 
@@ -218,7 +218,7 @@ public class LocationMapActivity extends BaseActivity {
     private void openAmap() {
         try {
             // 构建包含地址和经纬度的 URI
-            String uriString = "androidamap://viewMap?sourceApplication=" + com.blankj.utilcode.util.OooO0o_2.OooOO0()
+            String uriString = "androidamap://viewMap?sourceApplication=" + com.blankj.utilcode.util.AppUtils.getAppName()
                     + "&lat=" + mapInfo.latitude + "&lon=" + mapInfo.longitude + "&dev=" + 0
                     + "&poiname=" + mapInfo.address;
 
@@ -249,7 +249,7 @@ public class LocationMapActivity extends BaseActivity {
             // coord_type=gcj02 tells Baidu the coordinates are GCJ-02, the system AMap uses for
             // these latitude and longitude values.
             uriString.append(mapInfo.address).append("&coord_type=gcj02&traffic=on&src=");
-            uriString.append(com.blankj.utilcode.util.OooO0o_2.OooOO0o());
+            uriString.append(com.blankj.utilcode.util.AppUtils.getAppPackageName());
 
             // Unlike openAmap, no package is set, so whichever app handles the baidumap scheme
             // opens it.

@@ -18,7 +18,7 @@ import app.ui.binding.LoginBinding;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000O00_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
@@ -140,12 +140,12 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             @Override
             public void afterTextChanged(final Editable s) {
                 binding.next.setEnabled(binding.phone.getText() != null
-                        && o000O00_2.OooOOo(binding.phone.getText().toString()));
+                        && RegexUtils.isMobileSimple(binding.phone.getText().toString()));
             }
         });
         binding.next.setOnClickListener(v -> LoginActivity.this.onSendCodeClick(v));
         binding.includeThirdAccount.wechatLogin.setOnClickListener(v -> LoginActivity.this.onWechatClick(v));
-        binding.includeAgreement.checkBox.setOnClickListener(v -> LoginActivity.this.onProtocolCheckClick(v));
+        binding.includeAgreement.checkbox.setOnClickListener(v -> LoginActivity.this.onProtocolCheckClick(v));
         binding.phoneAuthLogin.setOnClickListener(v -> LoginActivity.this.onOneKeyClick(v));
     }
 
@@ -206,7 +206,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                 }
 
                 private void onWechatLoginClick(View view) {
-                    checkPrivacyThenRun(com.blankj.utilcode.util.OooO00o_2.Oooo(), STATE_WECHAT, PRIVACY_FROM_AUTH);
+                    checkPrivacyThenRun(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), STATE_WECHAT, PRIVACY_FROM_AUTH);
                 }
             });
         } catch (Exception e) {
@@ -216,9 +216,9 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     private void initViews() {
         refreshProtocolCheckbox();
-        binding.includeAgreement.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.includeAgreement.agreementText.setText(AgreementTextHelper.buildAgreementText(this, null, null));
-        binding.includeAgreement.agreementText.setHighlightColor(Color.TRANSPARENT);
+        binding.includeAgreement.agreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.includeAgreement.agreement.setText(AgreementTextHelper.buildAgreementText(this, null, null));
+        binding.includeAgreement.agreement.setHighlightColor(Color.TRANSPARENT);
         binding.loadingAnimationView.setVisibility(AppConfigManager.getInstance().hasAliyunPhoneAuthSecretKey()
                 ? View.VISIBLE : View.GONE);
         binding.loginContentLay.setVisibility(AppConfigManager.getInstance().hasAliyunPhoneAuthSecretKey()
@@ -252,12 +252,12 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     private void onAuthPageResult(String code, Context context, String payload) {
         try {
             JsonObject jsonObject = JsonParser.parseString(payload).getAsJsonObject();
-            if ("".equals(code) && !jsonObject.OoooOOO("isChecked").OooO0o()) {
-                checkPrivacyThenRun(com.blankj.utilcode.util.OooO00o_2.Oooo(), STATE_AUTH, PRIVACY_FROM_AUTH);
+            if ("".equals(code) && !jsonObject.get("isChecked").getAsBoolean()) {
+                checkPrivacyThenRun(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), STATE_AUTH, PRIVACY_FROM_AUTH);
                 return;
             }
             if ("".equals(code)) {
-                isAuthPrivacyChecked = jsonObject.OoooOOO("isChecked").OooO0o();
+                isAuthPrivacyChecked = jsonObject.get("isChecked").getAsBoolean();
                 savePrivacyAgreement();
             }
         } catch (Exception e) {
@@ -288,16 +288,16 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         try {
             if (state == STATE_WECHAT) {
                 wechatState = UUID.randomUUID().toString();
-                sendWechatAuthRequest(wechatState);
+                startWechatAuth(wechatState);
             } else if (state == STATE_PHONE) {
-                KeyboardUtils.OooOO0(this);
+                KeyboardUtils.hideSoftInput(this);
                 if (binding.phone.getText() == null) {
                     return;
                 }
                 new SendSmsCodeRequest().request("86", binding.phone.getText().toString());
             } else if (state == STATE_AUTH) {
-                if (com.blankj.utilcode.util.OooO00o_2.Oooo() instanceof LoginAuthActivity) {
-                    RelativeLayout authRootView = ((LoginAuthActivity) com.blankj.utilcode.util.OooO00o_2.Oooo()).findViewById(R.id.authsdk_login_view);
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LoginAuthActivity) {
+                    RelativeLayout authRootView = ((LoginAuthActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()).findViewById(R.id.authsdk_login_view);
                     if (authRootView != null) authRootView.performClick();
                 }
             } else if (state == STATE_AUTH1) {
@@ -335,7 +335,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     private void checkPrivacyThenRun(Activity activity, int state, int source) {
         try {
-            KeyboardUtils.OooOO0(activity);
+            KeyboardUtils.hideSoftInput(activity);
             if ((isPrivacyChecked && source == 0) || (isAuthPrivacyChecked && source == 1)) {
                 handleLoginAction(state);
                 return;
@@ -351,9 +351,9 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     }
 
     private void refreshProtocolCheckbox() {
-        binding.includeAgreement.checkBox.setColorFilter(getResources().getColor(
+        binding.includeAgreement.checkbox.setColorFilter(getResources().getColor(
                 isPrivacyChecked ? R.color.colorAccent : R.color.text_gray));
-        binding.includeAgreement.checkBox.setImageResource(isPrivacyChecked
+        binding.includeAgreement.checkbox.setImageResource(isPrivacyChecked
                 ? R.mipmap.icon_checked_04 : R.mipmap.icon_checked_03);
     }
 
@@ -380,7 +380,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null && initToolbar() != null) {
             setNavigationIconWithTint(R.mipmap.icon_action_bar_close_black, Color.parseColor(""), 12);
-            supportActionBar.OooooO0(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         initViews();
@@ -392,7 +392,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
         LocationReporter.getInstance().stopLocating();
     }
 
@@ -402,7 +402,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             if (!this.getClass().getName().equals(event.message)) {
                 return;
             }
-            if (SmsSendChecker.canSend(event)) {
+            if (SmsSendChecker.isSmsRequestSuccess(event)) {
                 if (binding.phone.getText() == null) {
                     return;
                 }
@@ -420,8 +420,8 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().OooOOOO(this)) {
-            EventBus.getDefault().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -431,7 +431,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             if (!event.authResp.state.equals(wechatState)) {
                 return;
             }
-            isWechatAuthorizing = false;
+            wechatAuthorizing = false;
             if (event.authResp.errCode != BaseResp.ErrCode.ERR_OK) {
                 return;
             }
@@ -477,14 +477,14 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
     class WechatUserInfoLoader extends WechatUserInfoRequest {
         @Override
         public Call request(String authCode) {
-            ProgressDialogHelper.getInstance().showMessageRes(com.blankj.utilcode.util.OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            ProgressDialogHelper.getInstance().showMessageRes(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(authCode);
         }
 
@@ -502,7 +502,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -529,7 +529,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                 navigateToRegister(info.nickname, info.sex, info.headimgurl,
                         info.access_token, info.refresh_token);
             } else {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
             }
         }
     }
@@ -557,7 +557,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             try {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
 
                 if (authHelper != null) {
                     authHelper.hideLoginLoading();

@@ -46,11 +46,11 @@ public class ModifyPasswordActivity extends BaseActivity {
 
             // With fromType 1 the toolbar gives no way back either, matching onBackPressed.
             if (fromType == 1) {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
                 //取消导航icon
                 initToolbar().setNavigationIcon(null);
             } else {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }
@@ -177,9 +177,9 @@ public class ModifyPasswordActivity extends BaseActivity {
 
                 // The toast wording depends on fromType; the screen closes in both cases.
                 if (fromType == 0) {
-                    ToastUtils.Oooo(R.string.modify_pwd_success_tips);
+                    ToastUtils.showShort(R.string.modify_pwd_success_tips);
                 } else {
-                    ToastUtils.Oooo(R.string.setting_success);
+                    ToastUtils.showShort(R.string.setting_success);
                 }
 
                 ModifyPasswordActivity.this.finish();
@@ -190,7 +190,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 }

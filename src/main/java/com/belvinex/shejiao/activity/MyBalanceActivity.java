@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.R;
@@ -48,7 +48,7 @@ public class MyBalanceActivity extends BaseActivity {
     private void openWalletHelp(View view) {
         // Reads the help category from "wallet_help_category.json". Empty content or a null parse
         // result opens nothing.
-        String json = OooOOOO_2.OooOO0O().OooOoO0("wallet_help_category.json");
+        String json = CacheDiskUtils.getInstance().getString("wallet_help_category.json");
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             HelpCategoryModel category = gson.fromJson(json, HelpCategoryModel.class);
@@ -71,7 +71,7 @@ public class MyBalanceActivity extends BaseActivity {
                 UserSessionManager.getInstance().getLoginModel().wallet == null ||
                 !(UserSessionManager.getInstance().getLoginModel().wallet.walletBalance > 0)) {
 
-            ToastUtils.Oooo(R.string.withdraw_no_balance);
+            ToastUtils.showShort(R.string.withdraw_no_balance);
             return;
         }
 
@@ -114,7 +114,7 @@ public class MyBalanceActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         showBalance();

@@ -69,13 +69,13 @@ public class MyCollectActivity extends BaseActivity {
 
         adapter = new DynamicAdapter(collects);
         adapter.setEmptyView(createEmptyView());
-        adapter.o00000o0(true);
-        adapter.o0000Ooo(false);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
 
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.recyclerView.resetScroll();
+        binding.recyclerView.showShimmerAdapter();
 
         // 点击事件
 
@@ -83,7 +83,7 @@ public class MyCollectActivity extends BaseActivity {
 
         // One helper serves both child clicks and item clicks. It also handles ReportEvents tagged
         // with REPORT_REQUEST_CODE.
-        adapter.o000Ooo(reportHelper);
+        adapter.setOnItemChildClickListener(reportHelper);
         adapter.setOnItemClickListener(reportHelper);
 
     }
@@ -146,7 +146,7 @@ public class MyCollectActivity extends BaseActivity {
                 for (int i = 0; i < collects.size(); i++) {
                     // Removes only the first item with that id.
                     if (collects.get(i).id == event.code) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }
@@ -275,7 +275,7 @@ public class MyCollectActivity extends BaseActivity {
 
         private void scrollListToTop() {
 
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -312,7 +312,7 @@ public class MyCollectActivity extends BaseActivity {
                 binding.refreshLayout.finishLoadMore(false);
             }
 
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 

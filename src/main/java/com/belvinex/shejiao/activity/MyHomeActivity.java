@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.alibaba.sdk.android.oss.OooO0O0_2;
-import com.alibaba.sdk.android.oss.OooOO0_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.shejiao.R;
@@ -101,10 +101,10 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
                     user.signature, user.praiseNum, user.followedNum, user.followNum);
         } else {
             //登录信息过期了，那就需要重新登录
-            com.blankj.utilcode.util.OooO00o_2.OooO();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
-            ToastUtils.Oooo(R.string.login_invalid_tips);
+            ToastUtils.showShort(R.string.login_invalid_tips);
         }
     }
 
@@ -172,29 +172,29 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         tabLayout = binding.tabs;
 
         avatar = binding.userInfo.avatar;
-        toolBarAvatar = binding.toolbarAvatar;
+        avatarToolbar = binding.toolbarAvatar;
         coordinatorLayout = binding.coordinatorLayout;
-        headerLayout = binding.userInfo.basicInfoLay;
-        seximgView = binding.userInfo.genderAgeTagView;
-        ageTextView = binding.userInfo.astroTagView;
-        vipTypeTextView = binding.userInfo.vipTagView;
-        signatureTextView = binding.userInfo.signature;
+        bottomHeader = binding.userInfo.basicInfoLay;
+        genderTag = binding.userInfo.genderAgeTagView;
+        ageTag = binding.userInfo.astroTagView;
+        verificationTag = binding.userInfo.vipTagView;
+        statuTextView = binding.userInfo.signature;
 
-        nicknameTextView = binding.userInfo.nickname;
-        praiseNumTextView = binding.userInfo.praiseNum;
-        followedNumTextView = binding.userInfo.followNum;
-        followNumTextView = binding.userInfo.fanNum;
-        btnLay = binding.userInfo.btnLay;
-        coverTextView = binding.cover;
-        thirdTextView = binding.userInfo.distance;
+        nickText = binding.userInfo.nickname;
+        followNum = binding.userInfo.praiseNum;
+        fanNum = binding.userInfo.followNum;
+        likeNum = binding.userInfo.fanNum;
+        header = binding.userInfo.btnLay;
+        coverImage = binding.cover;
+        categoryText = binding.userInfo.distance;
 
         // This runs before btnLay and thirdTextView are hidden, so any visibility the base class
         // sets on them is overridden.
         super.setupTabs();
 
         // 自己的个人信息中不需要按钮布局，直接隐藏
-        btnLay.setVisibility(View.GONE);
-        thirdTextView.setVisibility(View.GONE);
+        header.setVisibility(View.GONE);
+        categoryText.setVisibility(View.GONE);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
                 // shown at once, and the server side is updated later from onSuccess.
                 if (result != null && result.size() > 0) {
                     String cropPath = result.get(0).getCutPath();
-                    ImageLoadUtils.loadUrl(MyHomeActivity.this, coverTextView, cropPath);
+                    ImageLoadUtils.loadUrl(MyHomeActivity.this, coverImage, cropPath);
                     uploadCover(cropPath);
                 }
             }
@@ -267,7 +267,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
             okayBtn.setText(getString(R.string.go_to_open));
             TextView tvContent = dialogView.findViewById(R.id.content);
             tvContent.setText(getString(stringResId, getString(R.string.app_name)));
-            dialogBuilder.OooO0O0(false);
+            dialogBuilder.setCancelable(false);
             dialogBuilder.setView(dialogView);
 
             AlertDialog alertDialog = dialogBuilder.create();
@@ -307,7 +307,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         // overwrites the key, so only the latest upload can pass the check in onSuccess.
         if (!TextUtils.isEmpty(filePath)) {
             uploadObjectKey = OssPaths.buildFileName("shejiao_v2/cover/upload/",
-                    LocationManager2.getInstance().generateUuid(), o000000_2.Oooo00O(filePath));
+                    LocationManager2.getInstance().generateUuid(), FileUtils.getFileExtension(filePath));
             OSSFileUploadRequest uploadRequest = new OSSFileUploadRequest();
             uploadRequest.request("example-bucket", uploadObjectKey, filePath);
         }
@@ -341,7 +341,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -356,7 +356,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -366,7 +366,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PICK_COVER && data != null) {
             CoverModel cover = data.getParcelableExtra("cover");
             if (cover != null) {
-                ImageLoadUtils.loadWebpUrl(this, coverTextView, cover.url);
+                ImageLoadUtils.loadWebpUrl(this, coverImage, cover.url);
                 // The cover image is already shown on screen. This request sends only the chosen
                 // cover's id.
                 new CoverGalleryUpdateTask().request(cover.id);
@@ -390,7 +390,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         getMenuInflater().inflate(R.menu.menu_my_home, menu);
         // Kept in the base-class field optionsMenuItem.
-        optionsMenuItem = menu.findItem(R.id.edit);
+        menuItemOptions = menu.findItem(R.id.edit);
         return true;
     }
 
@@ -418,7 +418,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
                             // The count is saved both in memory and through persistLoginModel,
                             // then shown.
                             UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
-                            praiseNumTextView.setText(String.valueOf(event.commentCount));
+                            followNum.setText(String.valueOf(event.commentCount));
                         }
                     }
                 }
@@ -448,7 +448,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     @Override
     protected void onResume() {
         super.onResume();
-        refreshOnResume();
+        refreshUserInfo();
     }
 
     @Override
@@ -470,22 +470,22 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
      * Upload failures and progress are ignored; the locally shown cover stays.
      */
     @Override
-    public void onFailure(o00O0O0_2 request, OooO0O0_2 clientException, OooOO0_2 serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 
     }
 
     @Override
-    public void onSuccess(o00O0O0_2 request, o00O0O0O_2 result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         // Callbacks for other uploads arrive here as well. If no upload has started,
         // uploadObjectKey is null and equals returns false.
-        if (request.OooO().equals(uploadObjectKey)) { // objectKey相同才更新
+        if (request.getObjectKey().equals(uploadObjectKey)) { // objectKey相同才更新
             CoverUploadTask coverUploadTask = new CoverUploadTask();
             coverUploadTask.request(uploadObjectKey);
         }
     }
 
     @Override
-    public void onProgress(o00O0O0_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
     }
 }

@@ -29,10 +29,10 @@ final class MyHomeStoragePermissions {
                                        int[] grantResults) {
         switch (code) {
             case requestCode:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.pickCoverImage();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, permissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                         target.onStoragePermissionDenied();
                     } else {
                         target.onStorageNeverAskAgain();
@@ -45,12 +45,12 @@ final class MyHomeStoragePermissions {
     }
 
     static void requestStoragePermission(@NonNull MyHomeActivity target) {
-        if (PermissionUtils.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.pickCoverImage();
         } else {
             // When a rationale is due, the activity receives a request object and decides itself
             // whether to proceed or cancel. No system dialog is shown until proceed() is called.
-            if (PermissionUtils.shouldShowRationale(target, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                 target.onStorageRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, permissions, requestCode);

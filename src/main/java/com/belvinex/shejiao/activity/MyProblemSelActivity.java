@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -37,7 +37,7 @@ public class MyProblemSelActivity extends BaseActivity {
      */
     private void setupAdapter() {
         adapter = new MyProblemSelectAdapter(problems);
-        adapter.o000O00O((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             // 点击编辑问题
             onProblemClick(baseQuickAdapter, view, i);
         });
@@ -51,7 +51,7 @@ public class MyProblemSelActivity extends BaseActivity {
         try {
             problems = new ArrayList<>();
             // Empty file content leaves problems empty, and the adapter is still set with no rows.
-            String sBuilder = OooOOOO_2.OooOO0O().OooOoO0("allproblem.json");
+            String sBuilder = CacheDiskUtils.getInstance().getString("allproblem.json");
             if (!TextUtils.isEmpty(sBuilder)) {
                 Gson gson = new Gson();
                 Type classType = new TypeToken<List<MyProblemModel>>() {
@@ -99,7 +99,7 @@ public class MyProblemSelActivity extends BaseActivity {
         }
     }
 
-    private void onProblemClick(o00Oo0_2 adapter, View view, int position) {
+    private void onProblemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, EditMyAnswerActivity.class);
         intent.putExtra("my_problem", problems.get(position));
         startActivityForResult(intent, REQUEST_CODE_EDIT_ANSWER);

@@ -52,12 +52,12 @@ public class MyStickerActivity extends BaseActivity {
 
     private void setupAdapter() {
         adapter = new MyStickerAdapter(stickerPacks);
-        adapter.o00000o0(true);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setAnimationEnable(true);
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // 添加事件监听
-        adapter.o000O00O((baseAdapter, view, position) -> openStickerDetail(baseAdapter, view, position));
-        adapter.o000Ooo((baseAdapter, view, position) -> onRemoveStickerClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> openStickerDetail(baseAdapter, view, position));
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> onRemoveStickerClick(baseAdapter, view, position));
     }
 
     // 查看贴纸详情
@@ -79,9 +79,9 @@ public class MyStickerActivity extends BaseActivity {
             if (view.getId() == R.id.remove_sticker) {
                 StickerPacksTable model = stickerPacks.get(position);
                 UsersStickersDao.remove(model.id);
-                adapter.o000000o(position);
+                adapter.removeAt(position);
                 IdEvent idEvent = new IdEvent(model.id);
-                EventBus.getDefault().OooOOo0(idEvent);
+                EventBus.getDefault().post(idEvent);
                 StickerPackDeleteRequest request = new StickerPackDeleteRequest();
                 request.request(model.id);
             }
@@ -102,7 +102,7 @@ public class MyStickerActivity extends BaseActivity {
             // 关闭对话框
             ProgressDialogHelper.getInstance().dismiss();
             // 错误弹窗
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
 
         @Override

@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.OooOOOO_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -48,7 +48,7 @@ public class MyWalletActivity extends BaseActivity {
         // 更新钱包
         new WalletBalanceRequest().request();
         // 获取帮助数据结构
-        String categoryJson = OooOOOO_2.OooOO0O().OooOoO0("wallet_help_category.json");
+        String categoryJson = CacheDiskUtils.getInstance().getString("wallet_help_category.json");
         if (TextUtils.isEmpty(categoryJson)) {
             // 如果不存在，拉取新的数据
             new WalletHelpRequest().request();
@@ -64,7 +64,7 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             public boolean onPreDraw() {
                 binding.balanceLay.getViewTreeObserver().removeOnPreDrawListener(this);
-                int triggerHeight = binding.balanceLay.getHeight() - o0ooOOo_2.OooOo0o(40f);
+                int triggerHeight = binding.balanceLay.getHeight() - SizeUtils.dp2px(40f);
                 binding.toolbarLayout.setScrimVisibleHeightTrigger(triggerHeight);
                 return true;
             }
@@ -90,7 +90,7 @@ public class MyWalletActivity extends BaseActivity {
      */
     private void adjustToolbarMargin() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.balanceLay.getLayoutParams();
-        layoutParams.topMargin = OooOO0_2.OooOO0O() + OooOO0_2.OooO0o();
+        layoutParams.topMargin = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
     }
 
     // 我的余额
@@ -107,7 +107,7 @@ public class MyWalletActivity extends BaseActivity {
     private void onHelpClick(View view) {
         try {
             Gson mGson = new Gson();
-            String categoryJson = OooOOOO_2.OooOO0O().OooOoO0("wallet_help_category.json");
+            String categoryJson = CacheDiskUtils.getInstance().getString("wallet_help_category.json");
             if (!TextUtils.isEmpty(categoryJson)) {
                 HelpCategoryModel model = mGson.fromJson(categoryJson, HelpCategoryModel.class);
                 if (model != null) {
@@ -159,7 +159,7 @@ public class MyWalletActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = MyWalletBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.qmuiteam.qmui.util.OooO_2.OooOOO(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarDarkMode(this);
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_white);
         }
@@ -185,7 +185,7 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class MyWalletActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // 注册消息事件
-        if (!EventBus.getDefault().OooOOOO(this)) {
-            EventBus.getDefault().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -235,7 +235,7 @@ public class MyWalletActivity extends BaseActivity {
         public void onPostExecute(HelpCategoryModel categoryModel) {
             if (categoryModel != null) {
                 Gson mGson = new Gson();
-                OooOOOO_2.OooOO0O().Oooo0("wallet_help_category.json", mGson.OooOoO(categoryModel));
+                CacheDiskUtils.getInstance().put("wallet_help_category.json", mGson.toJson(categoryModel));
             }
         }
     }

@@ -15,7 +15,7 @@ import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.adapter.NoticeMessageAdapter;
 import com.belvinex.shejiao.db.table.NoticeMessageTable;
 import com.belvinex.shejiao.eventbus.NoticeReadEvent;
-import com.belvinex.shejiao.eventbus.FollowChangeEvent;
+import com.belvinex.shejiao.eventbus.FollowEvent;
 import com.belvinex.shejiao.model.FollowModel;
 import com.belvinex.shejiao.net.FollowRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
@@ -51,7 +51,7 @@ public class NoticeMsgListActivity extends BaseActivity {
         List<NoticeMessageTable> list = NoticeMessageDao.getPage(page, pageSize);
         binding.refreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
-            adapter.addMessages(list);
+            adapter.addData(list);
         }
         if (list == null || list.size() < pageSize) {
             binding.refreshLayout.setEnableLoadMore(false);
@@ -67,11 +67,11 @@ public class NoticeMsgListActivity extends BaseActivity {
 
     private void setupAdapter() {
         adapter = new NoticeMessageAdapter(messages);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // 添加事件监听
-        adapter.o000O00O((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
-        adapter.o000Ooo((baseAdapter, view, position) -> onFollowButtonClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> onFollowButtonClick(baseAdapter, view, position));
     }
 
     private void onFollowButtonClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
@@ -133,7 +133,7 @@ public class NoticeMsgListActivity extends BaseActivity {
             NoticeMessageDao.markAllRead();
             // 发送已读事件
             NoticeReadEvent noticeReadEvent = new NoticeReadEvent();
-            EventBus.getDefault().OooOOo0(noticeReadEvent);
+            EventBus.getDefault().post(noticeReadEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,20 +153,20 @@ public class NoticeMsgListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // 注册消息事件
-        if (!EventBus.getDefault().OooOOOO(this)) {
-            EventBus.getDefault().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowChangeEvent(FollowChangeEvent event) {
+    public void onFollowChangeEvent(FollowEvent event) {
         try {
             if (messages != null) {
                 for (int i = 0; i < messages.size(); i++) {
@@ -187,14 +187,14 @@ public class NoticeMsgListActivity extends BaseActivity {
         public void onPostExecute(FollowModel followModel) {
             if (followModel != null) {
                 FollowDao.saveFollow(followModel);
-                FollowChangeEvent changeEvent = new FollowChangeEvent(followModel);
-                EventBus.getDefault().OooOOo0(changeEvent);
+                FollowEvent changeEvent = new FollowEvent(followModel);
+                EventBus.getDefault().post(changeEvent);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000O00_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.ThirdAccountBaseActivity;
 import com.belvinex.shejiao.eventbus.CodeMessageEvent;
@@ -70,7 +70,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     private void handleAction(int actionCode) {
         // Failures are only printed, so a click that throws has no visible effect.
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
 
             if (actionCode == 0) {
                 wechatState = UUID.randomUUID().toString();
@@ -97,7 +97,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     }
 
     private void setupListeners() {
-        KeyboardUtils.OooOOOO(this, this::clearPhoneFocus);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::clearPhoneFocus);
         binding.phoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -109,16 +109,16 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The button is enabled only while the current text passes o000O00_2.OooOOo, so an
+                // The button is enabled only while the current text passes RegexUtils.isMobileSimple, so an
                 // empty or null field keeps it disabled.
                 binding.nextButton
                         .setEnabled(
                                 binding.phoneInput.getText() != null &&
-                                        o000O00_2.OooOOo(binding.phoneInput.getText().toString()));
+                                        RegexUtils.isMobileSimple(binding.phoneInput.getText().toString()));
             }
         });
         binding.nextButton.setOnClickListener(this::onSendSmsClick);
-        binding.includeThirdAccount.wechatLoginButton.setOnClickListener(this::onWechatClick);
+        binding.includeThirdAccount.wechatLogin.setOnClickListener(this::onWechatClick);
     }
 
     /**
@@ -176,7 +176,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             if (initToolbar() != null) {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -191,7 +191,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         // Registration happens in onStart and is checked first, so returning to the screen never
         // registers twice.
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -222,8 +222,8 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     public void onStart() {
         super.onStart();
 
-        if (!EventBus.OooO0o().OooOOOO(this)) {
-            EventBus.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -294,7 +294,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -331,7 +331,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
                 return;
             }
 
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -339,7 +339,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public Call request(String wx_openid) {
-            ProgressDialogHelper.getInstance().showMessageRes(OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            ProgressDialogHelper.getInstance().showMessageRes(ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(wx_openid);
         }
 
@@ -363,7 +363,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qmuiteam.qmui.util.OooO_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.dialog.DialogUtils;
@@ -57,36 +57,36 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
         private int refreshCount = 0;
 
         @Override
-        public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public int OooO0o(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             // Each query uses up one answer. Example: deleting one of 4 photos sets the count to
             // 3, so the next 3 queries get POSITION_NONE and later ones get the default.
             if (refreshCount > 0) {
                 refreshCount--;
                 return POSITION_NONE;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             // A null list gives zero pages.
             return mediaList == null ? 0 : mediaList.size();
         }
 
         @Override
         @NonNull
-        public Object OooOO0(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // The view is inflated outside the try, so a view is still returned when loading
             // fails, though it is not added to the container.
             PhotoViewItemBinding itemBinding = PhotoViewItemBinding.inflate(getLayoutInflater());
             try {
                 LocalMedia localMedia = mediaList.get(position);
-                itemBinding.photo.Oooo();
+                itemBinding.photo.enable();
                 ImageLoadUtils.loadUrl(container.getContext(), itemBinding.photo, localMedia.getPath());
 
                 itemBinding.photo.setOnClickListener(this::toggleBars);
@@ -112,16 +112,16 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
         }
 
         @Override
-        public void OooOO0o() {
+        public void notifyDataSetChanged() {
             // This is counted after deleteCurrentMedia has already removed the item, so it equals
             // the remaining page count.
-            refreshCount = OooO0o0();
-            super.OooOO0o();
+            refreshCount = getCount();
+            super.notifyDataSetChanged();
         }
 
         @Override
-        public boolean OooOO0O(@NonNull View view, @NonNull Object object) {
-            // The page object is the root view itself, as returned by OooOO0.
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            // The page object is the root view itself, as returned by instantiateItem.
             return view == object;
         }
     }
@@ -135,7 +135,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooO_2.OooOOO(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
 
         binding = PhotoViewPagerDeleteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -177,7 +177,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     }
 
     private void setupPageListener() {
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -247,7 +247,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
             return;
         }
 
-        pagerAdapter.OooOO0o();
+        pagerAdapter.notifyDataSetChanged();
 
         if (toolbarTitle != null) {
             toolbarTitle

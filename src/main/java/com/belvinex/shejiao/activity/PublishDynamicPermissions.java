@@ -38,18 +38,18 @@ final class PublishDynamicPermissions {
                                            int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STORAGE:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStorageGranted();
-                } else if (!PermissionUtils.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStorageDenied();
                 } else {
                     activity.checkStoragePermission();
                 }
                 break;
             case REQUEST_LOCATION:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onLocationGranted();
-                } else if (!PermissionUtils.shouldShowRationale(activity, LOCATION_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                     activity.onLocationDenied();
                 } else {
                     activity.checkLocationPermission();
@@ -60,9 +60,9 @@ final class PublishDynamicPermissions {
 
     static void requestStoragePermission(@NonNull PublishDynamicActivity activity) {
         final String[] permissions = STORAGE_PERMISSIONS;
-        if (PermissionUtils.hasPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.onStorageGranted();
-        } else if (PermissionUtils.shouldShowRationale(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showStorageRationaleDialog(new StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
@@ -71,9 +71,9 @@ final class PublishDynamicPermissions {
 
     static void requestLocationPermission(@NonNull PublishDynamicActivity activity) {
         final String[] permissions = LOCATION_PERMISSIONS;
-        if (PermissionUtils.hasPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.onLocationGranted();
-        } else if (PermissionUtils.shouldShowRationale(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showLocationRationaleDialog(new LocationPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_LOCATION);

@@ -68,16 +68,16 @@ public class RecommendFollowActivity extends BaseActivity {
 
     private void setListeners() {
         // 下拉刷新
-        binding.refreshLayout.Oooo00o(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 加载更多
-        binding.refreshLayout.o0OOO0o(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void setupAdapter() {
         adapter = new RecommendFollowAdapter(users);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
 
         // 列表项点击
         adapter.setOnItemClickListener(this::openUserHome);
@@ -173,16 +173,16 @@ public class RecommendFollowActivity extends BaseActivity {
                     binding.recyclerView.postDelayed(this::scrollToTop, 300);
                 }
 
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOO0();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 // A null or empty result adds nothing and, even on a refresh, leaves the current
                 // rows in place.
                 if (result != null && result.size() > 0) {
                     // 第一页下拉刷新则清空数据源
                     if (page == 0) {
-                        binding.refreshLayout.o0OoOo0(true);
-                        binding.refreshLayout.OoooO00(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
 
@@ -194,21 +194,21 @@ public class RecommendFollowActivity extends BaseActivity {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            binding.refreshLayout.OooOo0();
-            binding.refreshLayout.OoooOO0();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
 
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
 
             // page tells whether a refresh or a load-more failed.
             if (page == 0) {
-                binding.refreshLayout.OoooOo0(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 
@@ -227,13 +227,13 @@ public class RecommendFollowActivity extends BaseActivity {
                 FollowDao.saveFollow(result);
 
                 // 发送事件
-                EventBus.getDefault().OooOOo0(new FollowEvent(result));
+                EventBus.getDefault().post(new FollowEvent(result));
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 

@@ -90,7 +90,7 @@ public class RecoverPwdActivity extends BaseActivity {
      */
     private void onSubmitClick(View v) {
         // 关闭软键盘
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // The password is sent as typed, untrimmed; phone, zone and code go as read from the
         // intent.
@@ -112,7 +112,7 @@ public class RecoverPwdActivity extends BaseActivity {
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             // With the navigation icon removed the toolbar offers no back arrow.
             this.initToolbar().setNavigationIcon(null);
@@ -148,7 +148,7 @@ public class RecoverPwdActivity extends BaseActivity {
 
             ProgressDialogHelper.getInstance().dismiss();
 
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 

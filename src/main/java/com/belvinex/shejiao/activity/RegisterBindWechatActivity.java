@@ -101,7 +101,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         // A fresh value on each click, so an answer to an earlier click no longer matches.
         this.state = UUID.randomUUID().toString();
 
-        this.requestWechatAuth(this.state);
+        this.startWechatAuth(this.state);
     }
 
     /**
@@ -127,7 +127,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             this.initToolbar().setNavigationIcon(null);
         }
@@ -175,7 +175,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
             }
 
             // Cleared once the response matches, even if it then reports failure.
-            this.wechatAuthPending = false;
+            this.wechatAuthorizing = false;
 
             // Denied or failed authorization returns silently, with no message and the screen left
             // as is.
@@ -211,7 +211,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
     class WechatUserInfoCallback extends WechatUserInfoRequest {
         @Override
         public Call request(String code) {
-            ProgressDialogHelper.getInstance().showMessageRes(com.blankj.utilcode.util.OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            ProgressDialogHelper.getInstance().showMessageRes(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
 
             return super.request(code);
         }
@@ -251,7 +251,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
 
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 

@@ -18,15 +18,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 
-import com.alibaba.sdk.android.oss.OooO0O0_2;
-import com.alibaba.sdk.android.oss.OooOO0_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0O0O00_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
@@ -124,7 +124,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         loadIntentExtras();
         bindListeners();
@@ -165,7 +165,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
 
     private void confirmExit() {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             DialogUtils.showRedTwoButtonResDialog(this,
                     R.string.tips,
                     R.string.back_tips_01,
@@ -201,7 +201,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
                 isSuccess = false;
             }
             if (!isSuccess) {
-                ToastUtils.Oooo(msg);
+                ToastUtils.showShort(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
     private void onAvatarClicked(View view) {
         // Lets a later never-ask-again result open the settings dialog for this tap.
         pendingPermissionDialog = true;
-        RegisterSubmitActivityPermissionsDispatcher.request_storage_permissionWithPermissionCheck(this);
+        RegisterSubmitStoragePermissions.requestStoragePermission(this);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -233,7 +233,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
     }
 
     private void pickAvatarFromGallery() {
-        PictureSelectorHelper.selectAvatar(this, new AvatarPickCallback(this));
+        PictureSelectorHelper.openCropSingleImage(this, new AvatarPickCallback(this));
     }
 
     private void onMaleClicked(View view) {
@@ -249,9 +249,9 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
     }
 
     private void onSubmitClicked(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         if (validateInput()) {
-            ProgressDialogHelper.getInstance().show(this, R.string.dialog_request_submit);
+            ProgressDialogHelper.getInstance().showMessageRes(this, R.string.dialog_request_submit);
             // Without an avatar, registration is sent at once with an empty avatar value;
             // otherwise it waits for the upload to finish in onSuccess.
             if (TextUtils.isEmpty(avatarPath)) {
@@ -261,26 +261,26 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
             } else {
                 // The key is built before the upload starts so onSuccess and onFailure can
                 // recognise it.
-                ossObjectKey = OssPaths.buildKey("shejiao_v2/avatar/", LocationManager2.getInstance().getCurrentId(), FileUtils.Oooo00O(avatarPath));
+                ossObjectKey = OssPaths.buildKey("shejiao_v2/avatar/", LocationManager2.getInstance().generateUuid(), FileUtils.getFileExtension(avatarPath));
                 new OSSFileUploadRequest().request("belvinex", ossObjectKey, avatarPath);
             }
         }
     }
 
     /**
-     * The face image is cached under the storage dir as the result of o0O0O00_2.o000oOoO(faceUrl)
+     * The face image is cached under the storage dir as the result of EncryptUtils.encryptMD5ToString(faceUrl)
      * plus ".jpg"; nothing happens when faceUrl is empty.
      */
     public void loadAvatar() {
         try {
             if (!TextUtils.isEmpty(faceUrl)) {
-                String baseName = o0O0O00_2.o000oOoO(faceUrl);
+                String baseName = EncryptUtils.encryptMD5ToString(faceUrl);
                 String fileName = baseName + ".jpg";
                 File dir = AppFileUtils.getStorageDir("/belvinex/.IMG");
                 File file = new File(dir, fileName);
-                // When FileUtils.Oooooo0(file) is false the image is downloaded; otherwise the
+                // When FileUtils.isFileExists(file) is false the image is downloaded; otherwise the
                 // local file is used directly.
-                if (!FileUtils.Oooooo0(file)) {
+                if (!FileUtils.isFileExists(file)) {
                     DownloadFileRequest fileRequest = new DownloadFileRequest();
                     fileRequest.request(faceUrl, file, baseName, new DownloadListener() {
                         @Override
@@ -336,11 +336,11 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
                         @Override
                         public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                             try {
-                                // Only a completed task whose OooO0o0() equals the current faceUrl
+                                // Only a completed task whose getUrl() equals the current faceUrl
                                 // and that has a file sets the avatar; other endings leave the
                                 // default image.
                                 if (cause == EndCause.COMPLETED
-                                        && task.OooO0o0().equals(faceUrl)
+                                        && task.getUrl().equals(faceUrl)
                                         && task.getFile() != null) {
                                     avatarPath = task.getFile().getPath();
                                     ImageLoadUtils.loadUrlWithPlaceholderAndError(RegisterSubmitActivity.this, binding.avatar, avatarPath, R.mipmap.default_avatar, R.mipmap.default_avatar);
@@ -417,7 +417,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -502,7 +502,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
      * the dialog.
      */
     private void openAppSettings(View view) {
-        RegisterSubmitActivityPermissionsDispatcher.request_storage_permissionWithPermissionCheck(this);
+        RegisterSubmitStoragePermissions.requestStoragePermission(this);
         startActivity(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
         dialog.dismiss();
     }
@@ -540,30 +540,30 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards results to the generated dispatcher, which is what calls
         // request_storage_permission after a grant.
-        RegisterSubmitActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RegisterSubmitStoragePermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override
-    public void onProgress(o00O0O0_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onSuccess(o00O0O0_2 request, o00O0O0O_2 result) {
-        // Ignores uploads whose OooO() differs from ossObjectKey; the matching value is sent as
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // Ignores uploads whose getObjectKey() differs from ossObjectKey; the matching value is sent as
         // the avatar.
-        if (request.OooO().equals(ossObjectKey) && binding.nicknameEdit.getText() != null) {
+        if (request.getObjectKey().equals(ossObjectKey) && binding.nicknameEdit.getText() != null) {
             String nick = binding.nicknameEdit.getText().toString();
-            new RegisterTask().request(nick, request.OooO(), phone, smsCode, selectedGender, birthdayMillis, unionId, wxOpenId, phoneZone, accessToken);
+            new RegisterTask().request(nick, request.getObjectKey(), phone, smsCode, selectedGender, birthdayMillis, unionId, wxOpenId, phoneZone, accessToken);
         }
     }
 
     @Override
-    public void onFailure(o00O0O0_2 request, OooO0O0_2 clientExcepion, OooOO0_2 serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
         // Only the current upload's failure closes the progress dialog and shows the error.
-        if (request.OooO().equals(ossObjectKey)) {
+        if (request.getObjectKey().equals(ossObjectKey)) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.Oooo(R.string.upload_file_error);
+            ToastUtils.showShort(R.string.upload_file_error);
         }
     }
 }

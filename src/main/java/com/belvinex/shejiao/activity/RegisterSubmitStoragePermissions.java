@@ -29,10 +29,10 @@ final class RegisterSubmitStoragePermissions {
                                        int[] grantResults) {
         switch (code) {
             case requestCode:
-                if (PermissionUtils.allGranted(grantResults)) {
-                    target.pickAvatar();
+                if (PermissionUtils.verifyPermissions(grantResults)) {
+                    target.request_storage_permission();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, permissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                         target.onAvatarPermissionGranted();
                     } else {
                         target.onAvatarPermissionDenied();
@@ -45,12 +45,12 @@ final class RegisterSubmitStoragePermissions {
     }
 
     static void requestStoragePermission(@NonNull RegisterSubmitActivity target) {
-        if (PermissionUtils.hasPermissions(target, permissions)) {
-            target.pickAvatar();
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
+            target.request_storage_permission();
         } else {
             // With a rationale due, the request is handed to the activity and the system dialog
             // appears only if it calls proceed().
-            if (PermissionUtils.shouldShowRationale(target, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                 target.onAvatarPermissionRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, permissions, requestCode);

@@ -61,10 +61,10 @@ public class SearchAddBooksActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        // searchView is assigned in setupSearchView from onCreateOptionsMenu. While OoooO00() is
-        // false, back calls OooO0o0() and hides the overlay instead of leaving the screen.
-        if (!searchView.OoooO00()) {
-            searchView.OooO0o0();
+        // searchView is assigned in setupSearchView from onCreateOptionsMenu. While isIconified() is
+        // false, back calls onActionViewCollapsed() and hides the overlay instead of leaving the screen.
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -95,8 +95,8 @@ public class SearchAddBooksActivity extends BaseActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar home button follows the same rule as back, but finishes directly.
         if (item.getItemId() == android.R.id.home) {
-            if (!searchView.OoooO00()) {
-                searchView.OooO0o0();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             } else {
                 finish();
@@ -114,7 +114,7 @@ public class SearchAddBooksActivity extends BaseActivity
             if (searchCall != null && searchCall.isExecuted() && !searchCall.isCanceled()) {
                 searchCall.cancel();
             }
-            binding.recyclerView2.showLoading();
+            binding.recyclerView2.showShimmerAdapter();
             searchCall = new SearchBooksCallback().request(newText);
             // The list swap only runs on the first non-empty text. Later keystrokes just reissue
             // the search.
@@ -152,13 +152,13 @@ public class SearchAddBooksActivity extends BaseActivity
             if (results != null && results.size() > 0) {
                 searchResults.addAll(results);
             }
-            binding.recyclerView2.hideLoading();
+            binding.recyclerView2.hideShimmerAdapter();
             searchBooksAdapter.notifyDataSetChanged();
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -169,7 +169,7 @@ public class SearchAddBooksActivity extends BaseActivity
             // The success toast needs a non-empty list. An empty list still reaches
             // refreshLoveBooks and empties the saved list.
             if (booksLoves != null && booksLoves.size() > 0) {
-                ToastUtils.Oooo(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
             }
             refreshLoveBooks(booksLoves);
         }
@@ -177,7 +177,7 @@ public class SearchAddBooksActivity extends BaseActivity
         @Override
         public void onErrorResult(ErrorResult error) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -196,7 +196,7 @@ public class SearchAddBooksActivity extends BaseActivity
                 super.onScrollStateChanged(recyclerView, newState);
                 // Scrolling the results hides the soft keyboard if it is up.
                 if (KeyboardUtils.isSoftInputVisible(SearchAddBooksActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });
@@ -210,12 +210,12 @@ public class SearchAddBooksActivity extends BaseActivity
     private void setupSearchAdapter() {
         // The search adapter also receives loveBooks, the same list loveBooksAdapter shows.
         searchBooksAdapter = new SearchBooksAdapter(searchResults, loveBooks);
-        searchBooksAdapter.o000O00O(this::onSearchItemClick);
-        searchBooksAdapter.o000Ooo(this::onLoveItemClick);
+        searchBooksAdapter.setOnItemClickListener(this::onSearchItemClick);
+        searchBooksAdapter.setOnItemChildClickListener(this::onLoveItemClick);
 
         binding.recyclerView2.setAdapter(searchBooksAdapter);
 
-        searchBooksAdapter.o0000O(R.layout.empty_view_02);
+        searchBooksAdapter.setEmptyView(R.layout.empty_view_02);
     }
 
     private void setupLoveBooks() {
@@ -233,8 +233,8 @@ public class SearchAddBooksActivity extends BaseActivity
             }
 
             loveBooksAdapter = new LoveBooksAdapter(loveBooks);
-            loveBooksAdapter.o0000OO0(createEmptyView());
-            loveBooksAdapter.o000O0Oo(this::onLoveItemLongClick);
+            loveBooksAdapter.setEmptyView(createEmptyView());
+            loveBooksAdapter.setOnItemLongClickListener(this::onLoveItemLongClick);
             binding.recyclerView1.setAdapter(loveBooksAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,7 +285,7 @@ public class SearchAddBooksActivity extends BaseActivity
             loveBooksAdapter.notifyDataSetChanged();
 
             // 事件总线：通知书籍分类已更新
-            org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(new CategoryEvent(CategoryEvent.Category.BOOKS));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.BOOKS));
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -295,10 +295,10 @@ public class SearchAddBooksActivity extends BaseActivity
         // Closing the keyboard drops focus. If the overlay is still showing (no results yet), the
         // search is also collapsed.
         if (h == 0) {
-            if (searchView != null && !searchView.OoooO00()) {
+            if (searchView != null && !searchView.isIconified()) {
                 searchView.clearFocus();
                 if (binding.transparentBg.getVisibility() == View.VISIBLE) {
-                    searchView.OooO0o0();
+                    searchView.onActionViewCollapsed();
                     binding.transparentBg.setVisibility(View.GONE);
                 }
             }
@@ -313,7 +313,7 @@ public class SearchAddBooksActivity extends BaseActivity
             searchView.findViewById(R.id.search_plate).setBackground(null);
             searchView.findViewById(R.id.submit_area).setBackground(null);
 
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true); // 只显示图标按钮
 
             LinearLayout searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
@@ -335,8 +335,8 @@ public class SearchAddBooksActivity extends BaseActivity
      * Tapping the overlay collapses an open search.
      */
     private void onSearchPlateClick(View view) {
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0o0();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
     }
@@ -375,8 +375,8 @@ public class SearchAddBooksActivity extends BaseActivity
         // response.
         BooksModel books = searchResults.get(position);
         new AddBooksCallback().request(books.id);
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0o0();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
     }
@@ -403,7 +403,7 @@ public class SearchAddBooksActivity extends BaseActivity
         public void onPostExecute(List<LoveBooksModel> booksLoves) {
             ProgressDialogHelper.getInstance().dismiss();
             if (booksLoves != null && booksLoves.size() > 0) {
-                ToastUtils.Oooo(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             }
             refreshLoveBooks(booksLoves);
         }
@@ -411,7 +411,7 @@ public class SearchAddBooksActivity extends BaseActivity
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 }

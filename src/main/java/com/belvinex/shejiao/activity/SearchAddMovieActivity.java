@@ -88,7 +88,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         // when search is already closed.
         if (item.getItemId() == android.R.id.home) {
             if (!searchView.isIconified()) {
-                searchView.OooO0o0();
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             } else {
                 finish();
@@ -102,7 +102,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     public void onBackPressed() {
         // Back behaves the same as the up button: close the search first, then leave.
         if (!searchView.isIconified()) {
-            searchView.OooO0o0();
+            searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -142,7 +142,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             searchView.setQueryHint(getString(R.string.search_movie));
             searchView.findViewById(R.id.search_plate).setBackground(null);
             searchView.findViewById(R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);
 
             LinearLayout searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
@@ -182,7 +182,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
                     }
                 }
             }
-            binding.recyclerView2.OooO0oO();
+            binding.recyclerView2.showShimmerAdapter();
             searchCall = new SearchMovieCallback().request(newText);
             // The views swap only on the first non-empty text. Later keystrokes reuse the results
             // list already shown.
@@ -212,7 +212,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         if (searchView != null) {
             if (!searchView.isIconified()) {
-                searchView.OooO0o0();
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             }
         }
@@ -240,8 +240,8 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     private void initSearchAdapter() {
         // The search adapter also gets the saved list.
         searchResultAdapter = new SearchMovieAdapter(searchResults, loveMovies);
-        searchResultAdapter.o000O00O(this::onSearchResultClick);
-        searchResultAdapter.o000Ooo(this::onSearchResultChildClick);
+        searchResultAdapter.setOnItemClickListener(this::onSearchResultClick);
+        searchResultAdapter.setOnItemChildClickListener(this::onSearchResultChildClick);
         binding.recyclerView2.setAdapter(searchResultAdapter);
         searchResultAdapter.setEmptyView(R.layout.empty_view_02);
     }
@@ -261,7 +261,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             }
             loveMovieAdapter = new LoveMovieAdapter2(loveMovies);
             loveMovieAdapter.setEmptyView(createEmptyView());
-            loveMovieAdapter.o000O0Oo(this::onLoveItemLongClick);
+            loveMovieAdapter.setOnItemLongClickListener(this::onLoveItemLongClick);
             binding.recyclerView1.setAdapter(loveMovieAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -300,7 +300,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
                 && !searchView.isIconified()) {
             searchView.clearFocus();
             if (binding.transparentBg.getVisibility() == View.VISIBLE) {
-                searchView.OooO0o0();
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             }
         }
@@ -309,7 +309,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     private void collapseSearch(View v) {
         if (searchView != null) {
             if (!searchView.isIconified()) {
-                searchView.OooO0o0();
+                searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             }
         }
@@ -381,13 +381,13 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             if (movies != null && movies.size() > 0) {
                 searchResults.addAll(movies);
             }
-            binding.recyclerView2.OooO0Oo();
+            binding.recyclerView2.hideShimmerAdapter();
             searchResultAdapter.notifyDataSetChanged();
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -398,7 +398,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             // toast shows only when the returned list is non-empty.
             ProgressDialogHelper.getInstance().dismiss();
             if (loveMovieList != null && loveMovieList.size() > 0) {
-                ToastUtils.Oooo(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
             }
             updateLoveMovies(loveMovieList);
         }
@@ -406,7 +406,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         @Override
         public void onErrorResult(ErrorResult error) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -417,7 +417,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             // then refresh the saved list and cache.
             ProgressDialogHelper.getInstance().dismiss();
             if (loveMovieList != null && loveMovieList.size() > 0) {
-                ToastUtils.Oooo(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             }
             updateLoveMovies(loveMovieList);
         }
@@ -425,7 +425,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         @Override
         public void onErrorResult(ErrorResult error) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 }

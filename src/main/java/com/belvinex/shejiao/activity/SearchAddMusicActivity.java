@@ -74,8 +74,8 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         MusicModel searchMusic = searchResults.get(position);
         new AddLoveMusicCallback().request(searchMusic.id);
         // 自动关闭搜索界面
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0o0();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.maskView.setVisibility(View.GONE);
         }
     }
@@ -103,11 +103,11 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
     private void setupSearchAdapter() {
         searchResultAdapter = new MusicSearchAdapter(searchResults, loveMusics);
-        searchResultAdapter.o000O00O((adapter, view, position) -> onSearchItemClick(adapter, view, position));
-        searchResultAdapter.o000Ooo((adapter, view, position) -> onSearchItemChildClick(adapter, view, position));
+        searchResultAdapter.setOnItemClickListener((adapter, view, position) -> onSearchItemClick(adapter, view, position));
+        searchResultAdapter.setOnItemChildClickListener((adapter, view, position) -> onSearchItemChildClick(adapter, view, position));
         binding.recyclerView2.setAdapter(searchResultAdapter);
         // 空布局
-        searchResultAdapter.o0000O(R.layout.empty_view_02);
+        searchResultAdapter.setEmptyView(R.layout.empty_view_02);
     }
 
     private void setupLoveAdapter() {
@@ -118,8 +118,8 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
                 loveMusics.addAll(UserSessionManager.getInstance().getLoginModel().musicLoves);
             }
             loveAdapter = new MyMusicAdapter(loveMusics);
-            loveAdapter.o0000OO0(createEmptyView());
-            loveAdapter.o000O0Oo((adapter, view, position) -> onLoveItemLongClick(adapter, view, position));
+            loveAdapter.setEmptyView(createEmptyView());
+            loveAdapter.setOnItemLongClickListener((adapter, view, position) -> onLoveItemLongClick(adapter, view, position));
             binding.recyclerView1.setAdapter(loveAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,13 +132,13 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 当RecyclerView滑动时自动关闭键盘
-                if (KeyboardUtils.OooOOO(SearchAddMusicActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                if (KeyboardUtils.isSoftInputVisible(SearchAddMusicActivity.this)) {
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });
 
-        KeyboardUtils.OooOOOO(SearchAddMusicActivity.this, softInputHeight -> onKeyboardVisibilityChanged(softInputHeight));
+        KeyboardUtils.registerSoftInputChangedListener(SearchAddMusicActivity.this, softInputHeight -> onKeyboardVisibilityChanged(softInputHeight));
 
         binding.maskView.setOnClickListener(view -> collapseSearch(view));
     }
@@ -149,7 +149,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             searchView.setQueryHint(getString(R.string.search_music));
             searchView.findViewById(R.id.search_plate).setBackground(null);
             searchView.findViewById(R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             searchView.setIconified(true);
             LinearLayout searchFrame = searchView.findViewById(R.id.search_edit_frame);
             ((ViewGroup.MarginLayoutParams) searchFrame.getLayoutParams()).leftMargin = 0;
@@ -188,12 +188,12 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     private void onKeyboardVisibilityChanged(int softInputHeight) {
         if (softInputHeight == 0) {
             // 软键盘隐藏
-            if (searchView != null && !searchView.OoooO00()) {
+            if (searchView != null && !searchView.isIconified()) {
                 // 清除焦点
                 searchView.clearFocus();
                 if (binding.maskView.getVisibility() == View.VISIBLE) {
                     // 软键盘已隐藏，关闭搜索栏
-                    searchView.OooO0o0();
+                    searchView.onActionViewCollapsed();
                     binding.maskView.setVisibility(View.GONE);
                 }
             }
@@ -201,9 +201,9 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     }
 
     private void collapseSearch(View view) {
-        if (searchView != null && !searchView.OoooO00()) {
+        if (searchView != null && !searchView.isIconified()) {
             // 关闭搜索栏
-            searchView.OooO0o0();
+            searchView.onActionViewCollapsed();
             binding.maskView.setVisibility(View.GONE);
         }
     }
@@ -233,9 +233,9 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
     @Override
     public void onBackPressed() {
-        if (!searchView.OoooO00()) {
+        if (!searchView.isIconified()) {
             // 关闭搜索栏
-            searchView.OooO0o0();
+            searchView.onActionViewCollapsed();
             binding.maskView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -271,9 +271,9 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (!searchView.OoooO00()) {
+            if (!searchView.isIconified()) {
                 // 关闭搜索栏
-                searchView.OooO0o0();
+                searchView.onActionViewCollapsed();
                 binding.maskView.setVisibility(View.GONE);
             } else {
                 finish();
@@ -295,7 +295,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             if (searchCall != null && searchCall.isExecuted() && !searchCall.isCanceled()) {
                 searchCall.cancel();
             }
-            binding.recyclerView2.OooO0oO();
+            binding.recyclerView2.showShimmerAdapter();
             searchCall = new SearchMusicCallback().request(s);
             // 切换列表
             if (binding.recyclerView2.getVisibility() == View.GONE) {
@@ -323,14 +323,14 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             if (data != null && data.size() > 0) {
                 searchResults.addAll(data);
             }
-            binding.recyclerView2.OooO0Oo();
+            binding.recyclerView2.hideShimmerAdapter();
             searchResultAdapter.notifyDataSetChanged();
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             // 弹框显示错误内容
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -343,7 +343,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         public void onPostExecute(List<LoveMusicModel> data) {
             ProgressDialogHelper.getInstance().dismiss();
             if (data != null && data.size() > 0) {
-                ToastUtils.Oooo(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
             }
             onMusicLovesLoaded(data);
         }
@@ -352,7 +352,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
             // 弹框显示错误内容
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -365,7 +365,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         public void onPostExecute(List<LoveMusicModel> data) {
             ProgressDialogHelper.getInstance().dismiss();
             if (data != null && data.size() > 0) {
-                ToastUtils.Oooo(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             }
             onMusicLovesLoaded(data);
         }
@@ -374,7 +374,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
             // 弹框显示错误内容
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -395,7 +395,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
                 }
             }
             loveAdapter.notifyDataSetChanged();
-            EventBus.OooO0o().OooOOo0(new CategoryEvent(CategoryEvent.Category.MUSIC));
+            EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.MUSIC));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -179,15 +179,15 @@ public class SecurityCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // 订阅者注册，注册成功后可以接收到发送的数据并处理。否则数据不会接收和处理。
-        if (!EventBus.OooO0o().OooOOOO(this)) {
-            EventBus.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -191,7 +191,7 @@ public class SendRedPacketActivity extends BaseActivity {
      */
     private void onToggleModeClick(View v) {
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.OooOO0(SendRedPacketActivity.this);
+            KeyboardUtils.hideSoftInput(SendRedPacketActivity.this);
         }
         packetMode = (packetMode == 0) ? 1 : 0;
         updateModeViews();
@@ -199,7 +199,7 @@ public class SendRedPacketActivity extends BaseActivity {
 
     private void onHelpClick(View v) {
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.OooOO0(SendRedPacketActivity.this);
+            KeyboardUtils.hideSoftInput(SendRedPacketActivity.this);
         }
         showHelpDialog();
     }

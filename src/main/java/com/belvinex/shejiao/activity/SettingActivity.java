@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private static void showClearCacheSuccessToast() {
-        ToastUtils.Oooo(R.string.clear_cache_success);
+        ToastUtils.showShort(R.string.clear_cache_success);
     }
 
     /**
@@ -101,13 +101,13 @@ public class SettingActivity extends BaseActivity {
     class LogoutCallback extends LogoutLoginRequest {
         @Override
         public void onPostExecute(Boolean honey) {
-            ProgressDialogHelper.getInstance().dismissProgress();
+            ProgressDialogHelper.getInstance().dismiss();
             logout();
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ProgressDialogHelper.getInstance().dismissProgress();
+            ProgressDialogHelper.getInstance().dismiss();
             logout();
         }
     }
@@ -120,11 +120,11 @@ public class SettingActivity extends BaseActivity {
     private void onQuitOptionSelected(DialogInterface dialogInterface, int i) {
         switch (i) {
             case 0:
-                ProgressDialogHelper.getInstance().showProgress(SettingActivity.this, R.string.dialog_request_submit);
+                ProgressDialogHelper.getInstance().showMessageRes(SettingActivity.this, R.string.dialog_request_submit);
                 new LogoutCallback().request();
                 break;
             case 1:
-                OooO00o_2.OooO();
+                ActivityUtils.finishAllActivities();
                 break;
         }
     }
@@ -147,9 +147,9 @@ public class SettingActivity extends BaseActivity {
      */
     private void showQuitDialog() {
         new AlertDialog.Builder(this)
-                .OooO(R.array.quit_items, this::onQuitOptionSelected)
-                .Oooo000(R.string.quit)
-                .Oooo0();
+                .setItems(R.array.quit_items, this::onQuitOptionSelected)
+                .setTitle(R.string.quit)
+                .show();
     }
 
     private static void onCancelDialog(DialogInterface dialogInterface, int i) {

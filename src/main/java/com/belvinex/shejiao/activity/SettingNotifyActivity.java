@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.shejiao.R;
@@ -44,7 +44,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
      */
     private void loadNotifySettings() {
         try {
-            String json = OooOOOO_2.OooOO0O().OooOoO0("users_notify_setting.json");
+            String json = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
             if (!TextUtils.isEmpty(json)) {
                 Gson gson = new Gson();
                 settingsModel = gson.fromJson(json, UsersNotifySettingModel.class);
@@ -92,8 +92,8 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
     class SaveNotifySettingCallback extends UsersNotifySettingUpdateRequest {
         @Override
         public void onPostExecute(UsersNotifySettingModel postResult) {
-            OooOOOO_2.OooOO0O().Oooo0("users_notify_setting.json", new Gson().toJson(postResult));
-            SharedPrefsUtils.putLong2(SettingNotifyActivity.this, "users_notify_setting_syn_time", System.currentTimeMillis());
+            CacheDiskUtils.getInstance().put("users_notify_setting.json", new Gson().toJson(postResult));
+            SharedPrefsUtils.putLong(SettingNotifyActivity.this, "users_notify_setting_syn_time", System.currentTimeMillis());
             NotifySettingManager.getInstance().loadSettings();
         }
     }

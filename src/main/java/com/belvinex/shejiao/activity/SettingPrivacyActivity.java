@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.RecommendSettingModel;
@@ -27,7 +27,7 @@ public class SettingPrivacyActivity extends BaseActivity {
      * recommendation defaults to on.
      */
     private void loadRecommendSetting() {
-        String json = OooOOOO_2.OooOO0O().OooOoO0("recommend_config.json");
+        String json = CacheDiskUtils.getInstance().getString("recommend_config.json");
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             recommendSetting = gson.fromJson(json, RecommendSettingModel.class);
@@ -58,7 +58,7 @@ public class SettingPrivacyActivity extends BaseActivity {
     private void onPersonaliseRecommendChanged(boolean checked, View v) {
         recommendSetting.setPersonaliseRecommend(checked);
         Gson gson = new Gson();
-        OooOOOO_2.OooOO0O().Oooo0("recommend_config.json", gson.toJson(recommendSetting));
+        CacheDiskUtils.getInstance().put("recommend_config.json", gson.toJson(recommendSetting));
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ShareLocationActivity extends BaseActivity {
         poiSearchParam.setLatitude(latitude);
         poiSearchParam.setLongitude(longitude);
         searchPoi(poiSearchParam, 0);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     private void initLists() {
@@ -158,17 +158,17 @@ public class ShareLocationActivity extends BaseActivity {
 
     private void initPoiList() {
         poiAdapter = new PoiSelectAdapter(nearbyPois, selectedIndex);
-        poiAdapter.o00000o0(true);
+        poiAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(poiAdapter);
-        poiAdapter.o000O00O((adapter, view, position) -> onPoiItemClick(adapter, view, position));
-        binding.recyclerView.OooO0oO();
+        poiAdapter.setOnItemClickListener((adapter, view, position) -> onPoiItemClick(adapter, view, position));
+        binding.recyclerView.showShimmerAdapter();
     }
 
     private void initSearchList() {
         searchAdapter = new PoiAdapter(searchPois);
-        searchAdapter.o00000o0(true);
+        searchAdapter.setAnimationEnable(true);
         binding.searchRecyclerView.setAdapter(searchAdapter);
-        searchAdapter.o000O00O((adapter, view, position) -> onSearchItemClick(adapter, view, position));
+        searchAdapter.setOnItemClickListener((adapter, view, position) -> onSearchItemClick(adapter, view, position));
     }
 
     private void initSearchView(MenuItem item) {
@@ -177,7 +177,7 @@ public class ShareLocationActivity extends BaseActivity {
             searchView.setQueryHint(getString(R.string.search_nearby_location));
             searchView.findViewById(R.id.search_plate).setBackground(null);
             searchView.findViewById(R.id.submit_area).setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             // The search view starts collapsed, and the edit frame's side margins are set to zero.
             searchView.setIconified(true);
             LinearLayout llEditFrame = searchView.findViewById(R.id.search_edit_frame);
@@ -202,7 +202,7 @@ public class ShareLocationActivity extends BaseActivity {
                         if (currentLocation != null && !TextUtils.isEmpty(currentLocation.cityCode)) {
                             cityCode = currentLocation.cityCode;
                         }
-                        binding.searchRecyclerView.OooO0oO();
+                        binding.searchRecyclerView.showShimmerAdapter();
                         PoiSearcher.PoiSearchParam poiSearchParam = new PoiSearcher.PoiSearchParam();
                         poiSearchParam.setKeyword(newText);
                         poiSearchParam.setPoiCode(ConfigManager.getInstance().getConfig().getPoiCode01());
@@ -212,7 +212,7 @@ public class ShareLocationActivity extends BaseActivity {
                         // Clearing the query turns off searchEnabled, so pending keyword results
                         // are ignored, and empties the result list.
                         searchEnabled = false;
-                        binding.searchRecyclerView.OooO0Oo();
+                        binding.searchRecyclerView.hideShimmerAdapter();
                         searchPois.clear();
                         searchAdapter.notifyDataSetChanged();
                     }
@@ -253,8 +253,8 @@ public class ShareLocationActivity extends BaseActivity {
         aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
         // The nearby list re-centers on the picked result, without a "my location" entry.
         searchPoiAround(latLng.latitude, latLng.longitude, null);
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0o0();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
         }
         binding.searchRecyclerView.setVisibility(View.GONE);
     }
@@ -316,7 +316,7 @@ public class ShareLocationActivity extends BaseActivity {
                             nearbyPois.add(poiInfo);
                         }
                         nearbyPois.addAll(results);
-                        binding.recyclerView.OooO0Oo();
+                        binding.recyclerView.hideShimmerAdapter();
                         poiAdapter.setSelectedPosition(selectedIndex);
                     } else if (type == 1) {
                         // Results that arrive after the query was cleared are dropped, so a late
@@ -324,7 +324,7 @@ public class ShareLocationActivity extends BaseActivity {
                         if (searchEnabled) {
                             searchPois.clear();
                             searchPois.addAll(results);
-                            binding.searchRecyclerView.OooO0Oo();
+                            binding.searchRecyclerView.hideShimmerAdapter();
                             poiAdapter.setSelectedPosition(0);
                         }
                     }
@@ -357,8 +357,8 @@ public class ShareLocationActivity extends BaseActivity {
     public void onBackPressed() {
         // In the first branch back stays on this screen and hides the search results; only the
         // else branch leaves.
-        if (!searchView.OoooO00()) {
-            searchView.OooO0o0();
+        if (!searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
             binding.searchRecyclerView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
@@ -407,8 +407,8 @@ public class ShareLocationActivity extends BaseActivity {
                 }
                 return true;
             } else if (idItem == android.R.id.home) {
-                if (!searchView.OoooO00()) {
-                    searchView.OooO0o0();
+                if (!searchView.isIconified()) {
+                    searchView.onActionViewCollapsed();
                     binding.searchRecyclerView.setVisibility(View.GONE);
                 } else {
                     finish();

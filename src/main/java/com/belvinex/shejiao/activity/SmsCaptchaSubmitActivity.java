@@ -84,8 +84,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0O(binding.smsCode);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(binding.smsCode);
         }
     }
 
@@ -100,7 +100,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         super.onStart();
         // onStart runs after every stop but onDestroy runs once, so the check keeps this activity
         // from going through the second call more than once.
-        if (!EventBus.OooO0o().OooOOOO(SmsCaptchaSubmitActivity.this)) {
-            EventBus.OooO0o().OooOo0O(SmsCaptchaSubmitActivity.this);
+        if (!EventBus.getDefault().isRegistered(SmsCaptchaSubmitActivity.this)) {
+            EventBus.getDefault().register(SmsCaptchaSubmitActivity.this);
         }
     }
 
@@ -135,15 +135,15 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void hideCodeKeyboardOnResume() {
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     private void hideCodeKeyboard() {
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     private void showExitDialog() {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         int tipMsg;
         // Types 0 and any unknown value share back_tips_01.
         if (captchaType == 1) {
@@ -201,8 +201,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         binding.smsCode.setOnVerificationCodeChangedListener(new VerificationCodeActions.OnVerificationCodeChangedListener() {
             @Override
             public void onInputCompleted(CharSequence s) {
-                if (KeyboardUtils.OooOOO(SmsCaptchaSubmitActivity.this)) {
-                    KeyboardUtils.OooOO0O(binding.smsCode);
+                if (KeyboardUtils.isSoftInputVisible(SmsCaptchaSubmitActivity.this)) {
+                    KeyboardUtils.hideSoftInput(binding.smsCode);
                 }
                 ProgressDialogHelper.getInstance().showMessageRes(
                         SmsCaptchaSubmitActivity.this,
@@ -277,7 +277,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
             // Clearing the field means onInputCompleted fires again only after a full new code is
             // typed.
             binding.smsCode.setText("");
@@ -285,7 +285,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         }
 
         private void hideCodeKeyboardAfterError() {
-            KeyboardUtils.OooOOoo(binding.smsCode);
+            KeyboardUtils.showSoftInput(binding.smsCode);
         }
     }
 
@@ -319,7 +319,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 setResult(Activity.RESULT_OK, i);
                 finish();
             } else {
-                ToastUtils.OoooO0(result.msg);
+                ToastUtils.showShort(result.msg);
             }
         }
     }
@@ -334,7 +334,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                     UserSessionManager.getInstance().getLoginModel().phone = s;
                     UserSessionManager.getInstance().persistLoginModel(
                             UserSessionManager.getInstance().getLoginModel());
-                    EventBus.OooO0o().OooOOo0(new EmptyEvent());
+                    EventBus.getDefault().post(new EmptyEvent());
 
                     Intent intent = new Intent(
                             SmsCaptchaSubmitActivity.this, SecurityCenterActivity.class);
@@ -342,7 +342,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                     // screen included, is removed.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
-                    ToastUtils.Oooo(R.string.bind_success);
+                    ToastUtils.showShort(R.string.bind_success);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -351,7 +351,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
 
         /**

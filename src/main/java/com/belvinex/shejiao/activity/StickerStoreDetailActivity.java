@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000O_2;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.adapter.StickerDetailAdapter;
@@ -57,9 +57,9 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
     private void adjustCoverHeight() {
         final double maxScale = 0.53;
-        // Cover height is 0.53 of o000O_2.OooO(), e.g. 2000 gives 1060. It is set in onCreate,
+        // Cover height is 0.53 of ScreenUtils.getScreenWidth(), e.g. 2000 gives 1060. It is set in onCreate,
         // before the first layout pass.
-        int maxHeight = (int) (o000O_2.OooO() * maxScale);
+        int maxHeight = (int) (ScreenUtils.getScreenWidth() * maxScale);
         ViewGroup.LayoutParams params = binding.coverBg.getLayoutParams();
         params.height = maxHeight;
     }
@@ -99,7 +99,7 @@ class PackDetailCallback extends StickerPacksDetailRequest {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 
@@ -107,19 +107,19 @@ private void bindStickerPack() {
         try {
             // The shimmer placeholder fades out over 400 ms while the content fades in over the
             // same time.
-            binding.includeShimmer.animTag.OooO0oo();
-            binding.includeShimmer.animTag.setVisibility(View.GONE);
+            binding.includeShimmer.shimmerView.stopShimmer();
+            binding.includeShimmer.shimmerView.setVisibility(View.GONE);
             AlphaAnimation alpha = new AlphaAnimation(1, 0);
             alpha.setDuration(400);
-            binding.includeShimmer.animTag.startAnimation(alpha);
+            binding.includeShimmer.shimmerView.startAnimation(alpha);
 
             binding.rootLay.setVisibility(View.VISIBLE);
             AlphaAnimation alphaIn = new AlphaAnimation(0, 1);
             alphaIn.setDuration(400);
             binding.rootLay.startAnimation(alphaIn);
 
-            ImageLoadUtils.loadImage(this, binding.stickerImg, mStickerPack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
-            ImageLoadUtils.loadImage(this, binding.coverBg, mStickerPack.coverUrl, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
+            ImageLoadUtils.loadUrlWithPlaceholderAndError(this, binding.stickerImg, mStickerPack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoadUtils.loadUrlWithPlaceholderAndError(this, binding.coverBg, mStickerPack.coverUrl, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
             binding.title.setText(mStickerPack.name);
             binding.description.setText(mStickerPack.description);
 
@@ -159,10 +159,10 @@ private void bindStickerPack() {
     private void setupStickerList() {
         mStickerAdapter = new StickerDetailAdapter(mStickerPack.stickers);
         binding.recyclerView.setAdapter(mStickerAdapter);
-        mStickerAdapter.o000O00O((adapter, view, position) -> onStickerItemClick(adapter, view, position));
+        mStickerAdapter.setOnItemClickListener((adapter, view, position) -> onStickerItemClick(adapter, view, position));
     }
 
-    private void onStickerItemClick(o00Oo0_2 adapter, View view, int position) {
+    private void onStickerItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             // The cast expects adapter data of StickersTable. A bad position or type is caught
             // below.
@@ -203,17 +203,17 @@ private void bindStickerPack() {
                 addSticker.setEnabled(false);
             }
 
-            // The preview is square with half of o000O_2.OooO() as its side, e.g. 1080 gives 540.
-            int maxWidth = o000O_2.OooO() / 2;
+            // The preview is square with half of ScreenUtils.getScreenWidth() as its side, e.g. 1080 gives 540.
+            int maxWidth = ScreenUtils.getScreenWidth() / 2;
             stickerImg.getLayoutParams().width = maxWidth;
             stickerImg.getLayoutParams().height = maxWidth;
 
             // A non-empty animated URI is used first. Otherwise the static uri is loaded.
             if (!TextUtils.isEmpty(sticker.animatedUri)) {
-                ImageLoadUtils.loadAnimatedImage(this, stickerImg, sticker.animatedUri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+                ImageLoadUtils.loadUrlWithPlaceholderAndError(this, stickerImg, sticker.animatedUri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
 
             } else {
-                ImageLoadUtils.loadImage(this, stickerImg, sticker.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+                ImageLoadUtils.loadUrlWithPlaceholderAndError(this, stickerImg, sticker.uri, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             }
 
             // 关闭
@@ -261,15 +261,15 @@ private void onDownloadConfirmed(AlertDialog dialog, View v) {
                             List<StickersTable> stickers = stickerPack.stickers;
                             if (stickers != null && stickers.size() > 0) {
                                 // 保存贴纸
-                                BoxStoreHolder.getBoxStore().OooOO0O(StickerPacksTable.class).OooO00o(usersStickers.stickerPack);
+                                BoxStoreHolder.getBoxStore().boxFor(StickerPacksTable.class).put(usersStickers.stickerPack);
                                 // 把接口返回的贴纸加入关联列表
                                 usersStickers.stickerPack.sticker.addAll(usersStickers.stickerPack.stickers);
                                 StickerPacksDao.save(usersStickers.stickerPack);
                                 // 添加贴纸
-                                usersStickers.stickerPacks.OooOo0(usersStickers.stickerPack);
+                                usersStickers.stickerPacks.setTarget(usersStickers.stickerPack);
                                 UsersStickersDao.save(usersStickers);
                                 updateDownloadState(1);
-                                EventBus.OooO0o().OooOOo0(new StickerPacksEvent(usersStickers.stickerPack));
+                                EventBus.getDefault().post(new StickerPacksEvent(usersStickers.stickerPack));
                             }
                         }
                     }
@@ -285,7 +285,7 @@ private void onDownloadConfirmed(AlertDialog dialog, View v) {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
             updateDownloadState(0);
         }
 

@@ -12,8 +12,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000O_2;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.adapter.StickerBannerAdapter;
@@ -53,9 +53,9 @@ public class StickerStoreHomeActivity extends BaseActivity {
      */
     private void initAdapter() {
         hotPacksAdapter = new StickerStoreAdapter(hotPacks);
-        hotPacksAdapter.o00000o0(true);
+        hotPacksAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(hotPacksAdapter);
-        hotPacksAdapter.o000O00O((adapter, view, position) -> StickerStoreHomeActivity.this.openHotPackDetail(adapter, view, position));
+        hotPacksAdapter.setOnItemClickListener((adapter, view, position) -> StickerStoreHomeActivity.this.openHotPackDetail(adapter, view, position));
     }
 
     /**
@@ -80,20 +80,20 @@ public class StickerStoreHomeActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        binding.refreshLayout.o0OOO0o(layout -> onLoadMore(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
         binding.newProducts.setOnClickListener(view -> StickerStoreHomeActivity.this.openStickerList(view));
     }
 
     //修改banner高度
     private void adjustBannerHeight() {
         ViewGroup.LayoutParams layoutParams = binding.banner.getLayoutParams();
-        layoutParams.height = (int) (o000O_2.OooO() * 0.53);
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth() * 0.53);
     }
 
     /**
      * position is used as an index into hotPacks.
      */
-    private void openHotPackDetail(o00Oo0_2 adapter, View view, int position) {
+    private void openHotPackDetail(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, StickerStoreDetailActivity.class);
         intent.putExtra("sticker_packs_id", hotPacks.get(position).id);
         startActivity(intent);
@@ -118,7 +118,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
      */
     private void showBanner() {
         try {
-            binding.includeShimmer.shimmerView.OooO0oo();
+            binding.includeShimmer.shimmerView.stopShimmer();
             binding.includeShimmer.shimmerView.setVisibility(View.GONE);
             Animation fadeOut = new AlphaAnimation(1f, 0f);
             fadeOut.setDuration(500);
@@ -181,30 +181,30 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0((errorResult.msg));
+            ToastUtils.showShort((errorResult.msg));
         }
     }
 
     class HotPacksRequest extends HotStickerPacksListRequest {
         @Override
         public void onPostExecute(List<StickerPacksTable> models) {
-            // OoooOO0 is called on every reply, empty or not.
-            binding.refreshLayout.OoooOO0();
+            // finishLoadMore is called on every reply, empty or not.
+            binding.refreshLayout.finishLoadMore();
             if (models != null && models.size() > 0) {
-                binding.refreshLayout.OoooO00(true);
-                hotPacksAdapter.OooOO0o(models);
-                // For example, 15 items with pageSize 21 ends paging with OoooO00(false).
+                binding.refreshLayout.setEnableLoadMore(true);
+                hotPacksAdapter.addData(models);
+                // For example, 15 items with pageSize 21 ends paging with setEnableLoadMore(false).
                 if (models.size() < pageSize) {
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.OoooO00(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0((errorResult.msg));
+            ToastUtils.showShort((errorResult.msg));
         }
     }
 }

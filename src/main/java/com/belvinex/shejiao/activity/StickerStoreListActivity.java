@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.adapter.StickerStoreAdapter2;
@@ -51,10 +51,10 @@ public class StickerStoreListActivity extends BaseActivity {
     private void initAdapter() {
         packListAdapter = new StickerStoreAdapter2(packs);
         binding.recyclerView.setAdapter(packListAdapter);
-        // Paging starts off with OoooO00(false) and is only turned on once a non-empty page
+        // Paging starts off with setEnableLoadMore(false) and is only turned on once a non-empty page
         // arrives.
-        binding.refreshLayout.OoooO00(false);
-        binding.recyclerView.OooO0oO();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
@@ -71,20 +71,20 @@ public class StickerStoreListActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<StickerPacksTable> packModels) {
             try {
-                binding.refreshLayout.OoooOO0();
+                binding.refreshLayout.finishLoadMore();
                 if (packModels != null && packModels.size() > 0) {
-                    binding.refreshLayout.OoooO00(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     for (StickerPacksTable table : packModels) {
                         // downloadStatus is 1 when the user already has the pack and 0 otherwise.
                         // onAddStickerClick sets 2 after sending the add request.
                         table.downloadStatus = UsersStickersDao.exists(table.id) ? 1 : 0;
                     }
-                    packListAdapter.OooOO0o(packModels);
+                    packListAdapter.addData(packModels);
                     // A page shorter than pageSize (for example 12 of 20) ends paging.
                     if (packModels.size() < pageSize)
-                        binding.refreshLayout.OoooO00(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // The scroll to top runs for page 0 or while packs is empty, and is posted 300 ms
                 // later instead of run at once.
@@ -97,17 +97,17 @@ public class StickerStoreListActivity extends BaseActivity {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            // page is already raised by onLoadMore, so a failure on page 1 skips OooOOo(false).
+            // page is already raised by onLoadMore, so a failure on page 1 skips finishLoadMore(false).
             // Only page 2 and later call it.
             if (page > 1) {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
-            ToastUtils.OoooO0((errorResult.msg));
+            ToastUtils.showShort((errorResult.msg));
         }
     }
 
@@ -120,14 +120,14 @@ public class StickerStoreListActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        binding.refreshLayout.o0OOO0o(layout -> onLoadMore(layout));
-        packListAdapter.o000O00O((adapter, view, position) -> {
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
+        packListAdapter.setOnItemClickListener((adapter, view, position) -> {
             StickerStoreListActivity.this.openPackDetail(adapter, view, position);
         });
-        packListAdapter.o000Ooo((adapter, view, position) -> StickerStoreListActivity.this.onAddStickerClick(adapter, view, position));
+        packListAdapter.setOnItemChildClickListener((adapter, view, position) -> StickerStoreListActivity.this.onAddStickerClick(adapter, view, position));
     }
 
-    private void openPackDetail(o00Oo0_2 adapter, View view, int position) {
+    private void openPackDetail(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, StickerStoreDetailActivity.class);
         intent.putExtra("sticker_packs_id", packs.get(position).id);
         startActivity(intent);
@@ -154,21 +154,21 @@ public class StickerStoreListActivity extends BaseActivity {
                             // The pack is put into its box first. Its stickers are then copied
                             // into sticker and the pack is saved again, and only then is it linked
                             // to usersStickers and that record saved.
-                            BoxStoreHolder.getBoxStore().OooOO0O(StickerPacksTable.class).OooO00o(usersStickers.stickerPack);
+                            BoxStoreHolder.getBoxStore().boxFor(StickerPacksTable.class).put(usersStickers.stickerPack);
                             usersStickers.stickerPack.sticker.addAll(usersStickers.stickerPack.stickers);
                             StickerPacksDao.save(usersStickers.stickerPack);
-                            usersStickers.stickerPacks.OooOo0(usersStickers.stickerPack);
+                            usersStickers.stickerPacks.setTarget(usersStickers.stickerPack);
                             UsersStickersDao.save(usersStickers);
 
                             StickerPacksEvent stickerPacksEvent = new StickerPacksEvent(usersStickers.stickerPack);
                             //发一个事件添加表情包
-                            EventBus.getDefault().OooOOo0(stickerPacksEvent);
+                            EventBus.getDefault().post(stickerPacksEvent);
                         }
                         // Every row with this pack id is marked 1, whether or not the pack was
                         // stored just now.
                         for (int i = 0; i < packs.size(); i++) {
                             if (packs.get(i).id == usersStickers.stickerPack.id) {
-                                FancyButton fancyButton = (FancyButton) packListAdapter.o00Ooo(i, com.belvinex.shejiao.R.id.add_sticker);
+                                FancyButton fancyButton = (FancyButton) packListAdapter.getViewByPosition(i, com.belvinex.shejiao.R.id.add_sticker);
                                 StickerPacksTable myStickerPacks = packs.get(i);
                                 myStickerPacks.downloadStatus = 1;
                                 packListAdapter.updateButton(fancyButton, myStickerPacks);
@@ -183,7 +183,7 @@ public class StickerStoreListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0((errorResult.msg));
+            ToastUtils.showShort((errorResult.msg));
         }
     }
 
@@ -191,7 +191,7 @@ public class StickerStoreListActivity extends BaseActivity {
      * Only clicks on the add_sticker child act. Anything thrown is logged and the click is
      * dropped.
      */
-    private void onAddStickerClick(o00Oo0_2 adapter, View view, int position) {
+    private void onAddStickerClick(BaseQuickAdapter adapter, View view, int position) {
         StickerPacksTable model;
 
         try {

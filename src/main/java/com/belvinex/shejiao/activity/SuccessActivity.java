@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 
 import app.ui.binding.FeedbackSuccessBinding;
@@ -21,10 +21,10 @@ public class SuccessActivity extends BaseActivity {
             String msg = getIntent().getStringExtra("message");
             String title = getIntent().getStringExtra("title");
             binding.message.setText(msg);
-            // The title is set only when o00oOoo_2.OooO0oO(title) is false and an action bar
+            // The title is set only when StringUtils.isEmpty(title) is false and an action bar
             // exists.
-            if (!o00oOoo_2.OooO0oO(title) && getSupportActionBar() != null) {
-                getSupportActionBar().oo0o0Oo(title);
+            if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(title);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -49,7 +49,7 @@ public class TransactionHistoryActivity extends BaseActivity {
             public int getCount() {
                 // The tab count comes from the pager adapter, so titles and pages stay the same in
                 // number.
-                return adapter.OooO0o0();
+                return adapter.getCount();
             }
 
             @Override
@@ -70,7 +70,7 @@ public class TransactionHistoryActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 TabTitleView simplePagerTitleView = new TabTitleView(context);
-                simplePagerTitleView.setText(adapter.OooO0oO(index));
+                simplePagerTitleView.setText(adapter.getPageTitle(index));
                 simplePagerTitleView.setTextSize(20);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.text_gray));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.colorAccent));
@@ -100,7 +100,7 @@ public class TransactionHistoryActivity extends BaseActivity {
         setContentView(binding.getRoot());
         final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.OooooO0(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         setupTabs();
     }

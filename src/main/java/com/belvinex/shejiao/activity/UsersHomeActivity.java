@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.qmuiteam.qmui.util.OooO_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseHomeActivity;
 import com.belvinex.shejiao.adapter.FragmentPagerTabAdapter;
@@ -82,7 +82,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
@@ -108,9 +108,9 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
 
                     // Shown only for a positive distance, which overrides the visibility set from
                     // config in setupTabs.
-                    statusText.setVisibility(usersModel.distance > 0 ? View.VISIBLE : View.GONE);
+                    categoryText.setVisibility(usersModel.distance > 0 ? View.VISIBLE : View.GONE);
                     // The distance is divided by 1000 for the km format, so 2500 shows as 2.5.
-                    statusText.setText(getString(R.string.distance_km_format, usersModel.distance / 1000d));
+                    categoryText.setText(getString(R.string.distance_km_format, usersModel.distance / 1000d));
 
                     bindUserInfo(user.sex, user.birthday, user.isMember, user.nickname, user.avatarUrl,
                             user.frontCover, user.signature, user.praiseNum, user.followedNum, user.followNum);
@@ -133,7 +133,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
                     alphaAnimation1.setDuration(400);
                     coordinatorLayout.startAnimation(alphaAnimation1);
 
-                    OooO_2.OooOOO(UsersHomeActivity.this);
+                    QMUIStatusBarHelper.setStatusBarDarkMode(UsersHomeActivity.this);
 
                     // 添加浏览记录
                     new AddVisitorsRequest().request(usersModel.uid);
@@ -205,7 +205,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
     public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         getMenuInflater().inflate(R.menu.menu_users_home, menu);
 
-        optionsMenuItem = menu.findItem(R.id.more);
+        menuItemOptions = menu.findItem(R.id.more);
 
         return true;
     }
@@ -246,7 +246,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
@@ -275,12 +275,12 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
         public void onPostExecute(BlacklistModel blacklistModel) {
-            ToastUtils.Oooo(R.string.add_blacklist_success);
+            ToastUtils.showShort(R.string.add_blacklist_success);
         }
     }
 
@@ -288,26 +288,26 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
         public void onPostExecute(Boolean aBoolean) {
-            ToastUtils.Oooo(R.string.clear_success);
+            ToastUtils.showShort(R.string.clear_success);
         }
     }
 
     static class ReportUserTask extends ReportUsersRequest {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
         public void onPostExecute(Boolean aBoolean) {
             // Only a true result shows the success toast.
             if (aBoolean) {
-                ToastUtils.Oooo(R.string.report_success);
+                ToastUtils.showShort(R.string.report_success);
             }
         }
     }
@@ -316,7 +316,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         @Override
@@ -491,7 +491,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
                 // commentCount then becomes the praise number in firstStatText.
                 if (event.replyCount == user.uid && event.followed) {
                     user.praiseNum = event.commentCount;
-                    firstStatText.setText(String.valueOf(user.praiseNum));// 第一个是点赞数
+                    followNum.setText(String.valueOf(user.praiseNum));// 第一个是点赞数
                 }
             }
         } catch (Exception e) {
@@ -528,28 +528,28 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
         tabLayout = binding.tabs;
 
         avatar = binding.userInfoInclude.avatar;
-        toolbar = binding.toolbar;
+        avatarToolbar = binding.toolbarAvatar;
         coordinatorLayout = binding.coordinatorLayout;
-        headerLayout = binding.userInfoInclude.basicInfoLay;
+        bottomHeader = binding.userInfoInclude.basicInfoLay;
         genderTag = binding.userInfoInclude.genderAgeTagView;
         ageTag = binding.userInfoInclude.astroTagView;
-        verifiedTag = binding.userInfoInclude.vipTagView;
-        subtitleText = binding.userInfoInclude.signature;
-        nicknameText = binding.userInfoInclude.nickname;
-        firstStatText = binding.userInfoInclude.praiseNum;
-        thirdStatText = binding.userInfoInclude.followNum;
-        secondStatText = binding.userInfoInclude.fanNum;
-        statsLayout = binding.userInfoInclude.btnLay;
+        verificationTag = binding.userInfoInclude.vipTagView;
+        statuTextView = binding.userInfoInclude.signature;
+        nickText = binding.userInfoInclude.nickname;
+        followNum = binding.userInfoInclude.praiseNum;
+        fanNum = binding.userInfoInclude.followNum;
+        likeNum = binding.userInfoInclude.fanNum;
+        header = binding.userInfoInclude.btnLay;
         coverImage = binding.cover;
 
-        statusText = binding.userInfoInclude.distance;
+        categoryText = binding.userInfoInclude.distance;
 
         super.setupTabs();
 
-        OooO_2.OooOOOO(UsersHomeActivity.this);
+        QMUIStatusBarHelper.setStatusBarLightMode(UsersHomeActivity.this);
 
         // Distance starts visible only when the config enables it.
-        statusText.setVisibility(ConfigManager.getInstance().getConfig().getIsOpenDistance() ? View.VISIBLE : View.GONE);
+        categoryText.setVisibility(ConfigManager.getInstance().getConfig().getIsOpenDistance() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
                                 String signature, int praiseNum, int followNum, int fansNum) {
         super.bindUserInfo(sex, birthday, isMember, nickname, avatarUrl, coverUrl, signature, praiseNum, followNum, fansNum);
 
-        waitForHeaderLayout();
+        waitForBottomLayout();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class VisitorsActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener(this::openVisitorHome);
     }
     private void bindListeners() {
@@ -129,13 +129,13 @@ public class VisitorsActivity extends BaseActivity {
                     binding.avatarLayout.setVisibility(View.VISIBLE);
                     for (int i = 0;i < result.visitors.size(); i++ ){
                         if (i == 0){
-                            ImageLoadUtils.loadImage(this, binding.avatar1, result.visitors.get(i).avatarUrl
+                            ImageLoadUtils.loadUrlWithPlaceholderAndError(this, binding.avatar1, result.visitors.get(i).avatarUrl
                                     , R.mipmap.default_avatar, R.mipmap.default_avatar);
                         }else if (i == 1){
-                            ImageLoadUtils.loadImage(this, binding.avatar2, result.visitors.get(i).avatarUrl
+                            ImageLoadUtils.loadUrlWithPlaceholderAndError(this, binding.avatar2, result.visitors.get(i).avatarUrl
                                     , R.mipmap.default_avatar, R.mipmap.default_avatar);
                         }else if (i == 2){
-                            ImageLoadUtils.loadImage(this, binding.avatar3, result.visitors.get(i).avatarUrl
+                            ImageLoadUtils.loadUrlWithPlaceholderAndError(this, binding.avatar3, result.visitors.get(i).avatarUrl
                                     , R.mipmap.default_avatar, R.mipmap.default_avatar);
                         }else{
                             // Only avatar1 to avatar3 exist, so index 3 and above stop the loop.
@@ -206,14 +206,14 @@ public class VisitorsActivity extends BaseActivity {
             ToastUtils.showShort(result.msg);
             // Page 0 means the initial load or a refresh. Any other page means a load-more.
             if (page == 0) {
-                binding.refreshLayout.completeRefresh(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.completeLoadMore(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 
         private void scrollListToTop(){
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }

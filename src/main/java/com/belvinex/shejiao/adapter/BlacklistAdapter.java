@@ -28,7 +28,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistModel, BaseViewH
             TextView time = helper.getView(R.id.time);
             ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
-            time.setText(getContext().getString(R.string.blacklist_time_format, TimeUtils.o0000O00(item.mtime)));
+            time.setText(getContext().getString(R.string.blacklist_time_format, TimeUtils.millis2String(item.mtime)));
         } catch (Exception e) {
             e.printStackTrace();
         }

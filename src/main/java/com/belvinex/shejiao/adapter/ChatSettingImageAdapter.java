@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o000000_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -33,7 +33,7 @@ public class ChatSettingImageAdapter extends BaseQuickAdapter<IMessageTable, Bas
             }
 
             // own messages are loaded from the local file while it still exists
-            if (isMyMessage && o000000_2.Oooooo(item.localPath)) {
+            if (isMyMessage && FileUtils.isFileExists(item.localPath)) {
                 ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), image, item.localPath,
                         R.drawable.emojitoolbar_default_img_load_bg,
                         R.drawable.emojitoolbar_default_img_load_bg);

@@ -26,7 +26,7 @@ public class CoinBillAdapter extends BaseQuickAdapter<CoinBillModel, BaseViewHol
             TextView date = helper.getView(R.id.date);
             title.setText(item.remark);
             price.setText(getContext().getString(R.string.bill_price_format_02, (item.billType == 0 ? "+" : "-"), item.number));
-            date.setText(TimeUtils.o0000oo(item.createTime, "MM-dd HH:mm"));
+            date.setText(TimeUtils.millis2String(item.createTime, "MM-dd HH:mm"));
         } catch (Exception e) {
             e.printStackTrace();
         }

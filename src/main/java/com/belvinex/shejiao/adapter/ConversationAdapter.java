@@ -46,7 +46,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
         public ConversationViewHolder(View view) {
             super(view);
             badgeView = new QBadgeView(getContext()).bindTarget(badgeLayout);
-            badgeView.OooOo00(false);
+            badgeView.setShowShadow(false);
         }
     }
 
@@ -175,19 +175,19 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 time.setText(TimeFormatUtils.formatTimeAuto(new Date(item.send_time), false));
             }
 
-            helper.badgeView.OooOOo(badge);
+            helper.badgeView.setBadgeNumber(badge);
             helper.badgeView.setOnDragStateChangedListener((dragState, badgeView, view) -> {
                 try {
                     if (helper.getAdapterPosition() == 0) {
                         NoticeMessageDao.markAllRead();
-                        EventBus.getDefault().OooOOo0(new UnreadCountChangedEvent());
+                        EventBus.getDefault().post(new UnreadCountChangedEvent());
                     } else {
                         // 5: the badge was dragged away
                         if (item.id > 0 && dragState == 5) {
                             item.unread_count = 0;
                             ConversationHelper.saveConversation(item);
                             MessageDao.markAllRead(item.id);
-                            EventBus.getDefault().OooOOo0(new UnreadCountChangedEvent());
+                            EventBus.getDefault().post(new UnreadCountChangedEvent());
                         }
                     }
                 } catch (Exception e) {

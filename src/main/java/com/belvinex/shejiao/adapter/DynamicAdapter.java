@@ -40,7 +40,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
         addItemType(102, R.layout.item_dynamic_recommend_users);
         addItemType(101, R.layout.item_no_type_lay);
 
-        OooO0oO(R.id.more, R.id.location, R.id.praise_btn, R.id.collect_btn, R.id.avatar, R.id.nickname, R.id.comment_btn);
+        addChildClickViewIds(R.id.more, R.id.location, R.id.praise_btn, R.id.collect_btn, R.id.avatar, R.id.nickname, R.id.comment_btn);
     }
 
     private void openPhotoPreview(BaseViewHolder holder, int groupIndex, int position, View view) {
@@ -84,8 +84,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             recyclerView.setAdapter(adapter);
 
             UserFollowListener listener = new UserFollowListener(getContext());
-            adapter.o000O00O(listener);
-            adapter.o000Ooo(listener);
+            adapter.setOnItemClickListener(listener);
+            adapter.setOnItemChildClickListener(listener);
 
         } catch (Exception e) {
             e.printStackTrace();

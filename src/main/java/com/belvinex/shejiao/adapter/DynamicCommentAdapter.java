@@ -30,7 +30,7 @@ import java.util.List;
 public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel, BaseViewHolder> {
     public DynamicCommentAdapter(@Nullable List<DynamicCommentModel> data) {
         super(R.layout.item_dynamic_comment, data);
-        OooO0oO(R.id.avatar, R.id.comment_reply_root_lay, R.id.reply_lay, R.id.praise_btn);
+        addChildClickViewIds(R.id.avatar, R.id.comment_reply_root_lay, R.id.reply_lay, R.id.praise_btn);
     }
 
     private static void onReplyClick(LinearLayout reply_lay, View view) {
@@ -93,7 +93,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
             nicknameTV.setText(item.users.nickname);
             contentTV.setText(item.content);
 
-            timeTV.setText(TimeUtils.o0000oo(item.createTime, "MM-dd HH:mm"));
+            timeTV.setText(TimeUtils.millis2String(item.createTime, "MM-dd HH:mm"));
 
             gender_age_tagview.setText(String.valueOf(DateUtils.getAge(new Date(item.users.birthday))));
             if (item.users.sex == 1) {

@@ -32,7 +32,7 @@ public class DynamicCommentDetailAdapter extends BaseQuickAdapter<DynamicComment
   public DynamicCommentDetailAdapter(@Nullable List<DynamicCommentReplyModel> data, DynamicCommentModel comment) {
     super(R.layout.item_dynamic_comment_detail, data);
     this.comment = comment;
-    OooO0oO(R.id.content, R.id.praise_btn,R.id.content,R.id.avatar);
+    addChildClickViewIds(R.id.content, R.id.praise_btn,R.id.content,R.id.avatar);
   }
 
   @Override
@@ -77,7 +77,7 @@ public class DynamicCommentDetailAdapter extends BaseQuickAdapter<DynamicComment
       }
 
       if (!TextUtils.isEmpty(avatarUrl))
-        ImageLoadUtils.loadImage(getContext(),
+        ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(),
                 avatar,
                 avatarUrl,
                 R.mipmap.default_avatar,

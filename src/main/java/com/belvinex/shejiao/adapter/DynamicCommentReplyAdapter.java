@@ -16,7 +16,7 @@ public class DynamicCommentReplyAdapter extends BaseQuickAdapter<DynamicCommentR
 
   DynamicCommentReplyAdapter(@Nullable List<DynamicCommentReplyModel> data) {
     super(R.layout.item_dynamic_comment_reply, data);
-    OooO0oO(R.id.content);
+    addChildClickViewIds(R.id.content);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -31,8 +31,8 @@ public class DynamicPictureAdapter extends BaseQuickAdapter<DynamicPictureModel,
                 R.drawable.emojitoolbar_default_img_load_bg
         );
 
-        int maxHeight = o000O_2.OooO0oO() / 2;
-        int maxWidth = o000O_2.OooO();
+        int maxHeight = ScreenUtils.getScreenHeight() / 2;
+        int maxWidth = ScreenUtils.getScreenWidth();
         int zoomHeight = (int) (maxWidth / (double) model.width * model.height);
 
         if (zoomHeight > maxHeight) {

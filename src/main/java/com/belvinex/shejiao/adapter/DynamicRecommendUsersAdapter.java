@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -33,7 +33,7 @@ public class DynamicRecommendUsersAdapter extends BaseQuickAdapter<UsersRecommen
 
     public DynamicRecommendUsersAdapter(@Nullable List<UsersRecommendFollowModel> data) {
         super(R.layout.item_dynamic_list_recommend_users, data);
-        OooO0oO(R.id.follow);
+        addChildClickViewIds(R.id.follow);
     }
 
     @Override
@@ -56,16 +56,16 @@ public class DynamicRecommendUsersAdapter extends BaseQuickAdapter<UsersRecommen
                 genderAgeTagView.setIconResource(R.mipmap.ic_female);
                 genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
-            int hdp = o000O_2.OooO() - o0ooOOo_2.OooOo0o(4) * 5 - (o0ooOOo_2.OooOo0o(8) - o0ooOOo_2.OooOo0o(4));
+            int hdp = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(4) * 5 - (SizeUtils.dp2px(8) - SizeUtils.dp2px(4));
             // two and a half items fit across the remaining width
             int w = (int) (hdp / 2.5);
             int h = (int) (hdp / 2.5);
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) rootLay.getLayoutParams();
             layoutParams.width = w;
-            layoutParams.setMargins(o0ooOOo_2.OooOo0o(4), 0, o0ooOOo_2.OooOo0o(4), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
 
             if (helper.getAdapterPosition() == 0) {
-                layoutParams.setMargins(o0ooOOo_2.OooOo0o(8), 0, o0ooOOo_2.OooOo0o(4), 0);
+                layoutParams.setMargins(SizeUtils.dp2px(8), 0, SizeUtils.dp2px(4), 0);
             }
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) avatar.getLayoutParams();
             layoutParams1.width = h / 2;

@@ -2,7 +2,7 @@ package com.belvinex.shejiao.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,7 +26,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewH
         try {
             RoundedImageView image = helper.getView(R.id.image);
             if (helper.getAdapterPosition() == getData().size() - 1 && item == null) {
-                String res = "android.resource://" + OooO0o_2.OooOO0o() + "/2131689588";
+                String res = "android.resource://" + AppUtils.getAppPackageName() + "/2131689588";
                 ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), image, res, R.drawable.default_publish_img_bg, R.drawable.default_publish_img_bg);
             } else {
                 ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), image, item.getPath(), R.drawable.default_publish_img_bg, R.drawable.default_publish_img_bg);

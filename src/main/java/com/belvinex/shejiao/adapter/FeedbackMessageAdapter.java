@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -61,10 +61,10 @@ public class FeedbackMessageAdapter extends BaseMultiItemQuickAdapter<FeedbackMe
         try {
             ImageView messageImg = helper.getView(R.id.message_img);
 
-            int maxWidth = (int) (o000O_2.OooO() * 0.65);
-            int maxHeight = (int) (o000O_2.OooO0oO() * 0.45);
-            int minWidth = (int) (o000O_2.OooO() * 0.35);
-            int minHeight = (int) (o000O_2.OooO0oO() * 0.08);
+            int maxWidth = (int) (ScreenUtils.getScreenWidth() * 0.65);
+            int maxHeight = (int) (ScreenUtils.getScreenHeight() * 0.45);
+            int minWidth = (int) (ScreenUtils.getScreenWidth() * 0.35);
+            int minHeight = (int) (ScreenUtils.getScreenHeight() * 0.08);
 
             int zoomWidth;
             int zoomHeight;

@@ -22,7 +22,7 @@ public class FeedbackPictureAdapter extends BaseQuickAdapter<FeedbackPictureMode
   protected void convert(@NonNull BaseViewHolder holder, FeedbackPictureModel model) {
     try {
       RoundedImageView picture = holder.getView(R.id.image);
-      ImageLoadUtils.loadImage(getContext(),
+      ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(),
               picture,
               model.path,
               R.drawable.default_publish_img_bg,

@@ -28,7 +28,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
 
   public FollowAdapter(@Nullable List<FollowModel> data) {
     super(R.layout.item_follow, data);
-    OooO0oO(R.id.follow_btn);
+    addChildClickViewIds(R.id.follow_btn);
   }
 
   @Override
@@ -41,7 +41,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
       TagView ageTagView = holder.getView(R.id.gender_age_tagview);
       TagView astroTagView = holder.getView(R.id.astro_tagview);
       TagView vipTagView = holder.getView(R.id.vip_tagview);
-      String starChart = TimeUtils.o00ooo(followModel.birthday);
+      String starChart = TimeUtils.getZodiac(followModel.birthday);
       astroTagView.setText(starChart);
       if (followModel.isMember) {
         vipTagView.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
       }
       String avatarUrl = followModel.avatarUrl;
       if (!TextUtils.isEmpty(avatarUrl))
-        ImageLoadUtils.loadImage(getContext(),
+        ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(),
                 avatar,
                 avatarUrl,
                 R.mipmap.default_avatar,

@@ -27,7 +27,7 @@ public class FriendAdapter extends BaseQuickAdapter<FriendModel, BaseViewHolder>
       CircleImageView avatar = holder.getView(R.id.avatar);
       TextView nickname = holder.getView(R.id.nickname);
       TextView signature = holder.getView(R.id.signature);
-      ImageLoadUtils.loadImage(getContext(), avatar, friendModel.avatarUrl,
+      ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), avatar, friendModel.avatarUrl,
               R.mipmap.default_avatar, R.mipmap.default_avatar);
       nickname.setText(friendModel.nickname);
       signature.setText(friendModel.signature);

@@ -27,7 +27,7 @@ public class FullSearchContactAdapter extends BaseQuickAdapter<FollowTable, Base
       CircleImageView avatar = holder.getView(R.id.avatar);
       TextView name = holder.getView(R.id.nickname);
       TextView signature = holder.getView(R.id.signature);
-      ImageLoadUtils.loadImage(getContext(), avatar, followTable.avatarUrl,
+      ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), avatar, followTable.avatarUrl,
               R.mipmap.default_avatar, R.mipmap.default_avatar);
       name.setText(followTable.nickname);
       signature.setText(followTable.signature);

@@ -27,7 +27,7 @@ public class FullSearchIMessageAdapter extends BaseQuickAdapter<FullSearchIMessa
       CircleImageView avatar = holder.getView(R.id.avatar);
       TextView name = holder.getView(R.id.nickname);
       TextView content = holder.getView(R.id.imessage);
-      ImageLoadUtils.loadImage(getContext(), avatar, model.conversation.avatarUrl,
+      ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), avatar, model.conversation.avatarUrl,
               R.mipmap.default_avatar, R.mipmap.default_avatar);
       name.setText(model.conversation.nickname);
       if (model.iMessages.size() > 1) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -54,7 +54,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeModel, BaseVie
 
             giftName.setText(model.remark);
 
-            time.setText(o00O00_2.o0000oo(model.createTime, "MM-dd HH:mm"));
+            time.setText(TimeUtils.millis2String(model.createTime, "MM-dd HH:mm"));
             DecimalFormat decimalFormat = new DecimalFormat("##0.00");
             income.setText(
                     getContext().getString(

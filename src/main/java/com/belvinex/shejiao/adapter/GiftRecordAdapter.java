@@ -3,8 +3,8 @@ package com.belvinex.shejiao.adapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -28,9 +28,9 @@ public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecordModel, BaseVie
 			ImageView giftImg = (ImageView) holder.getView(R.id.gift_img);
 			LinearLayout rootLay = (LinearLayout) holder.getView(R.id.root_lay);
 			ImageLoadUtils.loadWebpUrl(getContext(), giftImg, model.giftImg);
-			int screenWidth = o000O_2.OooO();
-			int interval = o0ooOOo_2.OooOo0o(8.0F);
-			int left = o0ooOOo_2.OooOo0o(15.0F);
+			int screenWidth = ScreenUtils.getScreenWidth();
+			int interval = SizeUtils.dp2px(8.0F);
+			int left = SizeUtils.dp2px(15.0F);
 			int marginLeft = left - interval;
 			// 4.5 items fit across the screen; the first one gets a wider left padding
 			double count = 4.5;

@@ -49,7 +49,7 @@ public class GiftRecordAdapter2 extends BaseQuickAdapter<GiftRecordModel, BaseVi
             }
 
             giftInfo.setText(getContext().getString(R.string.gift_send_format, model.giftName, model.price));
-            time.setText(TimeUtils.o0000oo(model.createTime, "MM-dd HH:mm"));
+            time.setText(TimeUtils.millis2String(model.createTime, "MM-dd HH:mm"));
 
             // 性别、年龄标签
             genderTagView.setText(String.valueOf(DateUtils.getAge(new Date(model.users.birthday))));

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,8 +33,8 @@ public class GiftStoreAdapter extends BaseQuickAdapter<GiftStoreModel, BaseViewH
 			TextView price = (TextView) holder.getView(R.id.price);
 			TagView tag = (TagView) holder.getView(R.id.tag);
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) img.getLayoutParams();
-			params.width = (int) (o000O_2.OooO() / 4.0 * 0.5);
-			params.height = (int) (o000O_2.OooO() / 4.0 * 0.5);
+			params.width = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.5);
+			params.height = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.5);
 			Glide.with(getContext()).load(model.img).into(img);
 			title.setText(model.name);
 			price.setText(getContext().getString(R.string.coin_num_format, model.price));

@@ -46,7 +46,7 @@ public class GiftStorePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void OooO0O0(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
@@ -65,7 +65,7 @@ public class GiftStorePagerAdapter extends PagerAdapter {
             BaseQuickAdapter adapter = new GiftStoreAdapter(this.getPageItems(position));
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), this.spanCount));
             recyclerView.setAdapter(adapter);
-            adapter.o000O00O((adapter1, view1, position1) -> {
+            adapter.setOnItemClickListener((adapter1, view1, position1) -> {
                 onItemClick(adapter1, view1, position1);
             });
         } catch (Exception e) {

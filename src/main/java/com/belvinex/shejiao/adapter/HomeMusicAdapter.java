@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -40,9 +40,9 @@ public class HomeMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewH
             title.setText(model.music.songName);
 
             /*计算每项的宽度*/
-            int screenWidth = o000O_2.OooO();
-            int spacing = o0ooOOo_2.OooOo0o(4.0F);
-            int extraSpace = o0ooOOo_2.OooOo0o(15.0F);
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int spacing = SizeUtils.dp2px(4.0F);
+            int extraSpace = SizeUtils.dp2px(15.0F);
             int itemWidth = (int) ((screenWidth - (int) (spacing * 11.0 + (extraSpace - spacing))) / 5.5);
             rootLay.setPadding(spacing, 0, spacing, 0);
 

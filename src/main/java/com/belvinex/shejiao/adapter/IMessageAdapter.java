@@ -55,8 +55,8 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
         addItemType(15, R.layout.item_imessage_09);
         addItemType(101, R.layout.item_imessage_not_support);//此消息暂不支持该版本
 
-        OooO0oo(R.id.message_text, R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay, R.id.message_sticker, R.id.location_content_lay, R.id.message_img);
-        OooO0oO(R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay, R.id.location_content_lay, R.id.message_img, R.id.avatar, R.id.message_send_fail,R.id.publish);
+        addChildLongClickViewIds(R.id.message_text, R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay, R.id.message_sticker, R.id.location_content_lay, R.id.message_img);
+        addChildClickViewIds(R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay, R.id.location_content_lay, R.id.message_img, R.id.avatar, R.id.message_send_fail,R.id.publish);
     }
 
     /**
@@ -141,11 +141,11 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
         try {
             ImageView fileImageView = helper.getView(R.id.message_img);
             //设置最大宽高
-            int maxWidth = (int) (com.blankj.utilcode.util.o000O_2.OooO() * 0.65);
-            int maxHeight = (int) (com.blankj.utilcode.util.o000O_2.OooO0oO() * 0.45);
+            int maxWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.65);
+            int maxHeight = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.45);
             //设置最小宽高
-            int minWidth = (int) (com.blankj.utilcode.util.o000O_2.OooO() * 0.35);
-            int minHeight = (int) (com.blankj.utilcode.util.o000O_2.OooO0oO() * 0.08);
+            int minWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.35);
+            int minHeight = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.08);
             //按照一定的比例缩放图片
             int realWidth;
             int realHeight;
@@ -206,7 +206,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             fileParams.height = realHeight;
             fileImageView.setLayoutParams(fileParams);
             boolean isSelf = (UserSessionManager.getInstance().getLoginModel() != null && item.sender_uid == UserSessionManager.getInstance().getLoginModel().uid);
-            if (isSelf && com.blankj.utilcode.util.o000000_2.Oooooo(item.localPath)) {//自己发送且本地文件存在时加载本地图片
+            if (isSelf && com.blankj.utilcode.util.FileUtils.isFileExists(item.localPath)) {//自己发送且本地文件存在时加载本地图片
                 ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), fileImageView, item.localPath, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
             } else {
                 ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), fileImageView, item.fileUrl, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
@@ -230,8 +230,8 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             TextView location_title = helper.getView(R.id.title);
             TextView location_address = helper.getView(R.id.content);
             //加载地图
-            int w = com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(130.0F);
-            int h = com.blankj.utilcode.util.o000O_2.OooO() - com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(100.0F);
+            int w = com.blankj.utilcode.util.SizeUtils.dp2px(130.0F);
+            int h = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(100.0F);
             String url = "https://restapi.amap.com/v3/staticmap?location=" + item.longitude + "," + item.latitude + "&zoom=14&size=" + h + "*" + w + "&key=" + ConfigManager.getInstance().getConfig().getAmapWebApiKey();
             ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), location_img, url, R.mipmap.default_location_img, R.mipmap.default_location_img);
             location_title.setText(item.addressTitle);

@@ -52,7 +52,7 @@ public class IMessageSearchAdapter extends BaseQuickAdapter<IMessageTable, BaseV
             }
 
             //给view设置头像图标
-            ImageLoadUtils.loadImage(getContext(), avatarIv, avatarUrl,
+            ImageLoadUtils.loadUrlWithPlaceholderAndError(getContext(), avatarIv, avatarUrl,
                     R.mipmap.default_avatar, R.mipmap.default_avatar);
         } catch (Exception e) {
             e.printStackTrace();

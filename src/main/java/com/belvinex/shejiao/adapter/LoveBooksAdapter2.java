@@ -28,11 +28,11 @@ public class LoveBooksAdapter2 extends BaseQuickAdapter<LoveBooksModel, BaseView
             LinearLayout rootLay = helper.getView(R.id.root_lay);
             ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), img, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             titleText.setText(item.books.title);
-            int w = com.blankj.utilcode.util.o000O_2.OooO() - com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(4.0F) * 11 - (com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(15.0F) - com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(4.0F));
+            int w = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(4.0F) * 11 - (com.blankj.utilcode.util.SizeUtils.dp2px(15.0F) - com.blankj.utilcode.util.SizeUtils.dp2px(4.0F));
             w = (int) (w / 5.5);
-            rootLay.setPadding(com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(4.0F), 0, com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(4.0F), 0);
+            rootLay.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(4.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(4.0F), 0);
             if (helper.getAdapterPosition() == 0) {
-                rootLay.setPadding(com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(15.0F), 0, com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(4.0F), 0);
+                rootLay.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(15.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(4.0F), 0);
             }
             titleText.setWidth(w);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) img.getLayoutParams();

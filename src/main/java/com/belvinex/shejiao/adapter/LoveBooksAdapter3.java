@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -38,9 +38,9 @@ public class LoveBooksAdapter3 extends BaseQuickAdapter<LoveBooksModel, BaseView
 
             ImageView addImg = helper.getView(R.id.add);
 
-            int width = o000O_2.OooO();
-            int X = o0ooOOo_2.OooOo0o(4);
-            int Y = o0ooOOo_2.OooOo0o(15);
+            int width = ScreenUtils.getScreenWidth();
+            int X = SizeUtils.dp2px(4);
+            int Y = SizeUtils.dp2px(15);
 
             int itemWidth = (int) ((width - (int) (11 * X + (Y - X))) / 5.5);
 

@@ -3,8 +3,8 @@ package com.belvinex.shejiao.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -31,9 +31,9 @@ public class LoveMovieAdapter extends BaseQuickAdapter<LoveMovieModel, BaseViewH
 			LinearLayout rootLay = (LinearLayout) holder.getView(R.id.root_lay);
 			ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), img, model.movie.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 			title.setText(model.movie.title);
-			int screenWidth = o000O_2.OooO();
-			int interval = o0ooOOo_2.OooOo0o(4.0F);
-			int left = o0ooOOo_2.OooOo0o(15.0F);
+			int screenWidth = ScreenUtils.getScreenWidth();
+			int interval = SizeUtils.dp2px(4.0F);
+			int left = SizeUtils.dp2px(15.0F);
 			int marginLeft = left - interval;
 			// 5.5 items fit across the screen; the first one gets a wider left padding
 			double count = 5.5;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -58,7 +58,7 @@ public class MemberPriceAdapter extends BaseQuickAdapter<MemberPriceModel, BaseV
 					contentLay.setBackgroundResource(R.drawable.corners_member_price_bg);
 				}
 			}
-			rootLay.getLayoutParams().width = (o000O_2.OooO() - o0ooOOo_2.OooOo0o(10.0F)) / 3;
+			rootLay.getLayoutParams().width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(10.0F)) / 3;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

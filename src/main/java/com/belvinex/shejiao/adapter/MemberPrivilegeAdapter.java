@@ -19,7 +19,7 @@ public class MemberPrivilegeAdapter extends BaseQuickAdapter<MemberPrivilegeMode
 
 	public MemberPrivilegeAdapter() {
 		super(R.layout.item_member_privilege);
-		o0000ooO(getPrivileges());
+		setList(getPrivileges());
 	}
 
 	@Override

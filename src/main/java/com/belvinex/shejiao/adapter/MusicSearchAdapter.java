@@ -27,7 +27,7 @@ public class MusicSearchAdapter extends BaseQuickAdapter<MusicModel, BaseViewHol
     public MusicSearchAdapter(@Nullable List<MusicModel> data, List<LoveMusicModel> lovedMusic) {
         super(R.layout.item_search_music, data);
         this.lovedMusic = lovedMusic;
-        OooO0oO(R.id.add);
+        addChildClickViewIds(R.id.add);
     }
 
     @Override

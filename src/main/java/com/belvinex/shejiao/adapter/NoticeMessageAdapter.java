@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -20,7 +20,7 @@ import com.belvinex.shejiao.utils.ImageLoadUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.db.dao.ContactHelper;
-import helper.FollowHelper;
+import app.db.dao.FollowDao;
 
 import java.util.Date;
 import java.util.List;
@@ -71,7 +71,7 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
             astro_tagview = helper.getView(R.id.astro_tagview);
             vip_tagview = helper.getView(R.id.vip_tagview);
 
-            time.setText(o00O00_2.o0000oo(item.sendTime, "MM-dd HH:mm"));
+            time.setText(TimeUtils.millis2String(item.sendTime, "MM-dd HH:mm"));
             content.setText(buildMessageText(item));
 
             IMContactTable contact = ContactHelper.getContactByUid(item.fromUid);
@@ -81,7 +81,7 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
 
                 ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), avatar, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
 
-                astro_tagview.setText(o00O00_2.o00ooo(contact.birthday));
+                astro_tagview.setText(TimeUtils.getZodiac(contact.birthday));
 
                 if (contact.isMember) {
                     vip_tagview.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
                     break;
                 case 1://添加关注
                     FancyButton followBtn = helper.getView(R.id.follow_btn);
-                    if (FollowHelper.isFollowing(item.fromUid)) {
+                    if (FollowDao.isFollowing(item.fromUid)) {
                         //已经关注
                         followBtn.setBackgroundColor(Color.parseColor("#EBEBEB"));
                         followBtn.setFocusBackgroundColor(Color.parseColor("#D6D6D6"));

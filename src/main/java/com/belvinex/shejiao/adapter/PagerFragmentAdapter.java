@@ -3,12 +3,12 @@ package com.belvinex.shejiao.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o00O0O_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagerFragmentAdapter extends o00O0O_2 {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 
     public PagerFragmentAdapter(FragmentManager fm) {

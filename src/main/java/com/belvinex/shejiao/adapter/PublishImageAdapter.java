@@ -2,7 +2,7 @@ package com.belvinex.shejiao.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -24,7 +24,7 @@ public class PublishImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHo
             RoundedImageView image = holder.getView(R.id.image);
 
             if (holder.getBindingAdapterPosition() == getData().size() - 1 && media == null) {
-                String imgPath = "android.resource://" + OooO0o_2.OooOO0o() + "/2131689588";
+                String imgPath = "android.resource://" + AppUtils.getAppPackageName() + "/2131689588";
                 ImageLoadUtils.loadUrlWithPlaceholderAndError(
                         getContext(),
                         image, imgPath,

@@ -23,7 +23,7 @@ public class SameCityUsersAdapter extends BaseQuickAdapter<UsersRecommendModel, 
 
     public SameCityUsersAdapter(@Nullable List<UsersRecommendModel> data) {
         super(R.layout.item_same_city, data);
-        OooO0oO(R.id.greet);
+        addChildClickViewIds(R.id.greet);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SameCityUsersAdapter extends BaseQuickAdapter<UsersRecommendModel, 
             Date date = new Date(item.birthday);
             int age_ = DateUtils.getAge(date);
             age.setText(String.valueOf(age_));
-            astro.setText(TimeUtils.o00ooo(item.birthday));
+            astro.setText(TimeUtils.getZodiac(item.birthday));
         } catch (Exception e) {
             e.printStackTrace();
         }

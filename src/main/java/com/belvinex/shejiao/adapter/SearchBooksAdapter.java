@@ -27,7 +27,7 @@ public class SearchBooksAdapter extends BaseQuickAdapter<BooksModel, BaseViewHol
     public SearchBooksAdapter(@Nullable List<BooksModel> data, List<LoveBooksModel> lovedBooks) {
         super(R.layout.item_search_books, data);
         this.lovedBooks = lovedBooks;
-        OooO0oO(R.id.add);
+        addChildClickViewIds(R.id.add);
     }
 
     @Override

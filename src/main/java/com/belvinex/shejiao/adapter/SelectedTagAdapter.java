@@ -15,7 +15,7 @@ public class SelectedTagAdapter extends BaseQuickAdapter<DynamicTagModel, BaseVi
 
     public SelectedTagAdapter(List<DynamicTagModel> data) {
         super(R.layout.item_sel_tag, data);
-        OooO0oO(R.id.del_tag);
+        addChildClickViewIds(R.id.del_tag);
     }
 
     @Override

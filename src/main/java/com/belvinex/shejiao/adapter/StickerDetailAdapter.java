@@ -30,7 +30,7 @@ public class StickerDetailAdapter extends BaseQuickAdapter<StickersTable, BaseVi
             LinearLayout sticker_item = helper.getView(R.id.root_lay);
             ImageView iv_image = helper.getView(R.id.sticker_img);
 
-            int itemH = (int) (com.blankj.utilcode.util.o000O_2.OooO() / 4.0);
+            int itemH = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 4.0);
             sticker_item.getLayoutParams().height = itemH;
 
             int imgH = (int) ((double) (itemH) * 0.7);

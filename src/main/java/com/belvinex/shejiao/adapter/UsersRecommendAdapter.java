@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -46,7 +46,7 @@ public class UsersRecommendAdapter extends BaseQuickAdapter<UsersRecommendModel,
             ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(item.nickname);
             signature.setText(item.signature);
-            astroTagView.setText(TimeUtils.o00ooo(item.birthday));
+            astroTagView.setText(TimeUtils.getZodiac(item.birthday));
             if (item.isMember) {
                 vipTagView.setVisibility(View.VISIBLE);
                 nickname.setTextColor(getContext().getResources().getColor(R.color.vip_nickname_color));
@@ -70,7 +70,7 @@ public class UsersRecommendAdapter extends BaseQuickAdapter<UsersRecommendModel,
                 img1.setVisibility(View.GONE);
                 img2.setVisibility(View.GONE);
                 img3.setVisibility(View.GONE);
-                int hdp = o000O_2.OooO() - o0ooOOo_2.OooOo0o(119);
+                int hdp = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(119);
                 int w = hdp / 3;
                 int h = w;
                 img1.getLayoutParams().width = w;

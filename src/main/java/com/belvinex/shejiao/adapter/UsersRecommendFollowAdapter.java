@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
@@ -30,7 +30,7 @@ public class UsersRecommendFollowAdapter extends BaseQuickAdapter<UsersRecommend
 
     public UsersRecommendFollowAdapter(@Nullable List<UsersRecommendFollowModel> data) {
         super(R.layout.item_users_recommend_follow, data);
-        OooO0oO(R.id.follow);
+        addChildClickViewIds(R.id.follow);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class UsersRecommendFollowAdapter extends BaseQuickAdapter<UsersRecommend
                 genderAgeTagView.setIconResource(R.mipmap.ic_female);
                 genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
-            int hdp = o000O_2.OooO() - o0ooOOo_2.OooOo0o(18);
+            int hdp = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18);
             int w = hdp / 2 /2;
             int h = hdp / 2 / 2;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) avatar.getLayoutParams();

@@ -36,7 +36,7 @@ public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHol
             TagView genderAgeTagView = (TagView) helper.getView(R.id.gender_age_tagview);
             TagView astroTagView = (TagView) helper.getView(R.id.astro_tagview);
             TagView vipTagView = (TagView) helper.getView(R.id.vip_tagview);
-            astroTagView.setText(TimeUtils.o00ooo(item.birthday));
+            astroTagView.setText(TimeUtils.getZodiac(item.birthday));
             if (item.isMember) {
                 vipTagView.setVisibility(View.VISIBLE);
             } else {

@@ -31,7 +31,7 @@ public class WalletBillAdapter extends BaseQuickAdapter<WalletBillModel, BaseVie
             String ps = decimalFormat.format(item.money);
             String bill_price_format = getContext().getString(R.string.bill_price_format_01, (item.billType == 0 ? "+" : "-") , ps);
             price.setText(bill_price_format);
-            date.setText(TimeUtils.o0000oo(item.createTime, "MM-dd HH:mm"));
+            date.setText(TimeUtils.millis2String(item.createTime, "MM-dd HH:mm"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
 
@@ -146,7 +146,7 @@ public class DialogUtils {
                 Log.d("test", "url:" + url);
             }
             View webView = LayoutInflater.from(context).inflate(R.layout.dialog_view_15, null);
-            webView.setMinimumHeight(o000O_2.OooO0oO());
+            webView.setMinimumHeight(ScreenUtils.getScreenHeight());
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogMaterialTheme_Red);
             builder.setTitle(title);
             builder.setView(webView);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.content.Context;
 import android.view.View;
 
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.adapter.PayMethodAdapter;
@@ -42,7 +42,7 @@ public class PayDialog extends BottomSheetDialog {
     private void initAdapter(){
         adapter = new PayMethodAdapter(payModel.payConfigs);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o000O00O((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             PayDialog.this.onPayItemClick(adapter1, view, position);
         });
     }
@@ -84,9 +84,9 @@ public class PayDialog extends BottomSheetDialog {
         this.payListener = payListener;
     }
 
-    private void onPayItemClick(o00Oo0_2 baseQuickAdapter, View view, int i) {
+    private void onPayItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         try {
-           PayMethodModel item = (PayMethodModel) baseQuickAdapter.Ooooo0o(i);
+           PayMethodModel item = (PayMethodModel) baseQuickAdapter.getItem(i);
             if (item == null) {
                 return;
             }

@@ -33,14 +33,14 @@ public class PrivacyPolicyDialog extends BottomSheetDialog {
     private void bindListeners() {
         binding.back.setOnClickListener(this::onCancelClick);
         binding.next.setOnClickListener(this::onConfirmClick);
-        binding.agreement.price.setOnClickListener(this::toggleAgree);
+        binding.agreement.checkbox.setOnClickListener(this::toggleAgree);
     }
 
     private void initContent() {
         updateCheckbox();
-        binding.agreement.payButton.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreement.payButton.setText(AgreementTextHelper.buildAgreementText(getContext(), this, policyText));
-        binding.agreement.payButton.setHighlightColor(0);
+        binding.agreement.agreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreement.agreement.setText(AgreementTextHelper.buildAgreementText(getContext(), this, policyText));
+        binding.agreement.agreement.setHighlightColor(0);
     }
 
     private void toggleAgree(View view) {
@@ -49,8 +49,8 @@ public class PrivacyPolicyDialog extends BottomSheetDialog {
     }
 
     private void updateCheckbox() {
-        binding.agreement.price.setColorFilter(getContext().getResources().getColor(agreed ? R.color.colorAccent : R.color.text_gray));
-        binding.agreement.price.setImageResource(agreed ? R.mipmap.icon_checked_04 : R.mipmap.icon_checked_03);
+        binding.agreement.checkbox.setColorFilter(getContext().getResources().getColor(agreed ? R.color.colorAccent : R.color.text_gray));
+        binding.agreement.checkbox.setImageResource(agreed ? R.mipmap.icon_checked_04 : R.mipmap.icon_checked_03);
     }
 
     private void onCancelClick(View view) {
@@ -65,7 +65,7 @@ public class PrivacyPolicyDialog extends BottomSheetDialog {
             dismiss();
         } else {
             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
-            binding.agreement.payTips.startAnimation(shake);
+            binding.agreement.container.startAnimation(shake);
         }
     }
 

@@ -61,15 +61,15 @@ public class CoinBillFragment extends Fragment {
     private void setupRecyclerView() {
 
         adapter = new CoinBillAdapter(coinBills);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.OooO0oO();
-        binding.refreshLayout.OoooO00(false);
+        binding.recyclerView.showShimmerAdapter();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void setupLoadMore() {
-        binding.refreshLayout.o0OOO0o(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 
@@ -102,26 +102,26 @@ public class CoinBillFragment extends Fragment {
     class CoinBillRequest extends CoinBillListRequest {
 
         private void stopRefreshing() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onPostExecute(List<CoinBillModel> models) {
             try {
-                binding.refreshLayout.OoooOO0();
+                binding.refreshLayout.finishLoadMore();
                 if (models != null && models.size() > 0) {
 
                     if (page == 0) {
                         // 页数为0表明是第一页，清空数据重新加数据
-                        binding.refreshLayout.OoooO00(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
 
-                    adapter.OooOO0o(models);
+                    adapter.addData(models);
                 }
 
                 if (models == null || models.size() <= 0 || models.size() < pageSize) {
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 if (coinBills == null || coinBills.size() == 0 || page == 0) {
@@ -135,12 +135,12 @@ public class CoinBillFragment extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
 
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
 
             if (page == 0) {
-                binding.refreshLayout.OoooOo0(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
 
         }

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
         try {
             //读取本地
             coinPriceList = new ArrayList<>();
-            String coinPriceJson = OooOOOO_2.OooOO0O().OooOoO0("coin_price.json");
+            String coinPriceJson = CacheDiskUtils.getInstance().getString("coin_price.json");
             if(!TextUtils.isEmpty(coinPriceJson)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
@@ -225,7 +225,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
                     coinPriceList.addAll(data);
                     adapter.notifyDataSetChanged();
 
-                    OooOOOO_2.OooOO0O().Oooo0("coin_price.json", new Gson().toJson(data));
+                    CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(data));
                     SharedPrefsUtils.putLong(getContext(), "syn_coin_price_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {
@@ -235,7 +235,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 

@@ -64,13 +64,13 @@ public class FansListFragment extends Fragment {
     private void setupList() {
         adapter = new FansAdapter(fans);
         //empty view
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         //a single page
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
         //item events
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener(this::onFansItemClick);
         adapter.setOnItemChildClickListener(FansListFragment::onFollowButtonClick);
     }
@@ -88,7 +88,7 @@ public class FansListFragment extends Fragment {
 
     private static void onFollowButtonClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.follow_btn) {
-            FansModel fans = (FansModel) adapter.Ooooo0o(position);
+            FansModel fans = (FansModel) adapter.getItem(position);
             if (fans != null) {
                 new FansFollowRequest().request(fans.uid);
             }
@@ -96,7 +96,7 @@ public class FansListFragment extends Fragment {
     }
 
     private void onFansItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FansModel model = (FansModel) adapter.Ooooo0o(position);
+        FansModel model = (FansModel) adapter.getItem(position);
         if (model != null) {
             Intent intent = new Intent(getContext(), UsersHomeActivity.class);
             intent.putExtra("uid", model.uid);
@@ -168,7 +168,7 @@ public class FansListFragment extends Fragment {
     --------------------------------------------------------------------------------*/
     class FansListLoader extends FansListRequest {
         private void onLoadSettled() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -183,7 +183,7 @@ public class FansListFragment extends Fragment {
                         binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(data);
+                    adapter.addData(data);
                 }
                 //上拉加载
                 if (data == null || data.size() <= 0 || data.size() < pageSize) {
@@ -200,7 +200,7 @@ public class FansListFragment extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
@@ -215,13 +215,13 @@ public class FansListFragment extends Fragment {
             if (model != null) {
                 FollowDao.saveFollow(model);
                 //通知更新
-                EventBus.getDefault().OooOOo0(new FollowEvent(model));
+                EventBus.getDefault().post(new FollowEvent(model));
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 

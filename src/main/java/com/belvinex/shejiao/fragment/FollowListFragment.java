@@ -62,13 +62,13 @@ public class FollowListFragment extends Fragment {
     private void setupList() {
         adapter = new FollowAdapter(follows);
         //empty view
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         //a single page
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
         //item events
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener(this::onUserItemClick);
         adapter.setOnItemChildClickListener(FollowListFragment::onFollowButtonClick);
     }
@@ -86,7 +86,7 @@ public class FollowListFragment extends Fragment {
 
     private static void onFollowButtonClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.follow_btn) {
-            FollowModel follow = (FollowModel) adapter.Ooooo0o(position);
+            FollowModel follow = (FollowModel) adapter.getItem(position);
             if (follow != null) {
                 new FollowListFollowRequest().request(follow.uid);
             }
@@ -94,7 +94,7 @@ public class FollowListFragment extends Fragment {
     }
 
     private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FollowModel model = (FollowModel) adapter.Ooooo0o(position);
+        FollowModel model = (FollowModel) adapter.getItem(position);
         if (model != null) {
             Intent intent = new Intent(getContext(), UsersHomeActivity.class);
             intent.putExtra("uid", model.uid);
@@ -166,7 +166,7 @@ public class FollowListFragment extends Fragment {
     --------------------------------------------------------------------------------*/
     private class FollowListLoader extends FollowListRequest {
         private void onLoadSettled() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -181,7 +181,7 @@ public class FollowListFragment extends Fragment {
                         binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(data);
+                    adapter.addData(data);
                 }
                 //上拉加载
                 if (data == null || data.size() <= 0 || data.size() < pageSize) {
@@ -198,7 +198,7 @@ public class FollowListFragment extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
@@ -213,13 +213,13 @@ public class FollowListFragment extends Fragment {
             if (model != null) {
                 FollowDao.saveFollow(model);
                 //通知更新
-                EventBus.getDefault().OooOOo0(new FollowEvent(model));
+                EventBus.getDefault().post(new FollowEvent(model));
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 

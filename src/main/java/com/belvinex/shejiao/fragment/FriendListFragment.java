@@ -43,8 +43,8 @@ public class FriendListFragment extends Fragment {
     View rootView;
 
     private void bindListeners() {
-        binding.refreshLayout.Oooo00o(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.o0OOO0o(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private View createEmptyView() {
@@ -61,15 +61,15 @@ public class FriendListFragment extends Fragment {
 
     private void setupAdapter() {
         adapter = new FriendAdapter(friendList);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.OoooO00(false);
-        binding.refreshLayout.o0OoOo0(false);
-        binding.recyclerView.OooO0oO();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.recyclerView.showShimmerAdapter();
 
-        adapter.o000O00O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void loadInitialData() {
@@ -80,7 +80,7 @@ public class FriendListFragment extends Fragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FriendModel friendModel = (FriendModel) adapter.Ooooo0o(position);
+        FriendModel friendModel = (FriendModel) adapter.getItem(position);
         if (friendModel != null) {
             Intent intent = new Intent(getContext(), UsersHomeActivity.class);
             intent.putExtra("uid", friendModel.uid);
@@ -124,24 +124,24 @@ public class FriendListFragment extends Fragment {
         @Override
         public void onPostExecute(List<FriendModel> models) {
             try {
-                binding.refreshLayout.OooOo0();
-                binding.refreshLayout.OoooOO0();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (models != null && models.size() > 0) {
                     // the first page replaces the current data
                     if (pageIndex == 0) {
-                        binding.refreshLayout.o0OoOo0(true);
-                        binding.refreshLayout.OoooO00(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
 
                         adapter.getData().clear();
                     }
 
-                    adapter.OooOO0o(models);
+                    adapter.addData(models);
                 }
 
                 // a short or empty page means there is nothing more to load
                 if (models == null || models.size() <= 0 || models.size() < pageSize) {
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 if (friendList == null || friendList.size() == 0 || pageIndex == 0) {
@@ -154,19 +154,19 @@ public class FriendListFragment extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
 
             if (pageIndex == 0) {
                 //header
-                binding.refreshLayout.OoooOo0(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
                 //footer
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 
         private void finishRefreshDelayed() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }

@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import databinding.GiftStoreBottomSheetBinding;
+import app.ui.binding.GiftStoreBottomSheetBinding;
 
 public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment {
 
@@ -50,7 +50,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
 
     private void loadGifts() {
         try {
-            final String json = com.blankj.utilcode.util.OooOOOO_2.OooOO0O().OooOoO0("gift_store.json");
+            final String json = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
@@ -69,11 +69,11 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 final String faceurl = getArguments().getString("faceurl");
 
                 if (!TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(faceurl)) {
-                    ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), binding.avatarImage, faceurl, R.mipmap.default_avatar, R.mipmap.default_avatar);
-                    binding.giftInfoText.setText(getString(R.string.gift_info_format, nickname));
-                    binding.receiverLayout.setVisibility(View.VISIBLE);
+                    ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), binding.avatar, faceurl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                    binding.giftInfo.setText(getString(R.string.gift_info_format, nickname));
+                    binding.userInfoLay.setVisibility(View.VISIBLE);
                 } else {
-                    binding.receiverLayout.setVisibility(View.GONE);
+                    binding.userInfoLay.setVisibility(View.GONE);
                 }
             }
 
@@ -83,20 +83,20 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                     && UserSessionManager.getInstance().getLoginModel().wallet != null) {
                 coinNum = UserSessionManager.getInstance().getLoginModel().wallet.coinNum;
             }
-            binding.coinText.setText(String.valueOf(coinNum));
+            binding.coinBalance.setText(String.valueOf(coinNum));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void bindEvents() {
-        binding.contentLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        binding.container.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                binding.contentLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                binding.container.getViewTreeObserver().removeOnPreDrawListener(this);
 
                 if (listener != null) {
-                    listener.onPageChanged(getDialog(), binding.contentLayout.getHeight());
+                    listener.onPageChanged(getDialog(), binding.container.getHeight());
                 }
 
                 return true;
@@ -247,7 +247,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
 
     }

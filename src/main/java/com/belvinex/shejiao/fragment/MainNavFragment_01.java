@@ -45,7 +45,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
         if (activity != null) {
             final ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -62,12 +62,12 @@ public class MainNavFragment_01 extends BaseNavFragment {
 
 
                 @Override
-                public int OooO00o() {
+                public int getCount() {
                     return pagerAdapter.getCount();
                 }
 
                 @Override
-                public IPagerTitleView OooO0OO(Context context, int index) {
+                public IPagerTitleView getTitleView(Context context, int index) {
                     final TabTitleView tabTitle = new TabTitleView(context);
                     tabTitle.setText(pagerAdapter.getPageTitle(index));
                     tabTitle.setTextSize(22);
@@ -84,7 +84,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
 
 
                 @Override
-                public IPagerIndicator OooO0O0(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setLineHeight(UIUtil.dip2px(context, 5));
@@ -132,7 +132,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -151,8 +151,8 @@ public class MainNavFragment_01 extends BaseNavFragment {
     public void onStart() {
         super.onStart();
 
-        if (!EventBus.getDefault().OooOOOO(this)) {
-            EventBus.getDefault().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 }

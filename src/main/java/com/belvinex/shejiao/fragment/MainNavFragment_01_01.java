@@ -24,7 +24,7 @@ import com.belvinex.shejiao.adapter.help.DynamicItemClickListener;
 import com.belvinex.shejiao.eventbus.DynamicCollectEvent;
 import com.belvinex.shejiao.eventbus.DynamicStateEvent;
 import com.belvinex.shejiao.eventbus.FollowEvent;
-import com.belvinex.shejiao.eventbus.ReportSelectEvent;
+import com.belvinex.shejiao.eventbus.ReportEvent;
 import com.belvinex.shejiao.model.DynamicModel;
 import com.belvinex.shejiao.model.FollowModel;
 import com.belvinex.shejiao.model.MainDynamicFollowModel;
@@ -107,7 +107,7 @@ public class MainNavFragment_01_01 extends Fragment {
         dynamicAdapter = new DynamicAdapter(dynamicList);
         dynamicAdapter.setEmptyView(createEmptyView());
         binding.recyclerView1.setAdapter(dynamicAdapter);
-        binding.recyclerView1.setupLayoutManager();
+        binding.recyclerView1.showShimmerAdapter();
         adapterHelper = new DynamicItemClickListener(getActivity(), binding.recyclerView1, dynamicAdapter, reportRequestCode);
         dynamicAdapter.setOnItemChildClickListener(adapterHelper);
         dynamicAdapter.setOnItemClickListener(adapterHelper);
@@ -122,13 +122,13 @@ public class MainNavFragment_01_01 extends Fragment {
 
     private void initListeners() {
         // load-more listener, then refresh listener
-        binding.refreshLayout.o0OOO0o(this::onLoadMore);
-        binding.refreshLayout.Oooo00o(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void disableLoadMoreAndRefresh() {
-        binding.refreshLayout.OoooO00(false);
-        binding.refreshLayout.o0OoOo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -179,7 +179,7 @@ public class MainNavFragment_01_01 extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReportSelectEvent(ReportSelectEvent event) {
+    public void onReportSelectEvent(ReportEvent event) {
         if (event.type == reportRequestCode) {
             adapterHelper.reportDynamic(event.report);
         }
@@ -272,21 +272,21 @@ public class MainNavFragment_01_01 extends Fragment {
                 binding.recyclerView1.postDelayed(this::refreshRecyclerLayout, 300);
             }
 
-            binding.refreshLayout.OooOo0();
-            binding.refreshLayout.OoooOO0();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             binding.scrollView.setVisibility(View.GONE);
             binding.recyclerView1.setVisibility(View.VISIBLE);
             if (result != null) {
                 if (result.dynamic != null && result.dynamic.size() > 0) {
                     if (lastTime == 0) {
-                        binding.refreshLayout.o0OoOo0(true);
-                        binding.refreshLayout.OoooO00(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         dynamicAdapter.getData().clear();
                     }
                     dynamicAdapter.addData(result.dynamic);
                 } else if (lastTime == 0) {
                     if (result.recommendUsers != null && result.recommendUsers.size() > 0) {
-                        binding.refreshLayout.o0OoOo0(true);
+                        binding.refreshLayout.setEnableRefresh(true);
                         binding.scrollView.setVisibility(View.VISIBLE);
                         binding.recyclerView1.setVisibility(View.GONE);
                         recommendAdapter.getData().clear();
@@ -295,20 +295,20 @@ public class MainNavFragment_01_01 extends Fragment {
                 }
             }
             if (result == null || result.dynamic == null || result.dynamic.size() <= 0 || result.dynamic.size() < pageSize) {
-                binding.refreshLayout.OoooO00(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            binding.refreshLayout.OooOo0();
-            binding.refreshLayout.OoooOO0();
-            binding.refreshLayout.o0OoOo0(true);
-            ToastUtils.OoooO0(errorResult.msg);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableRefresh(true);
+            ToastUtils.showShort(errorResult.msg);
         }
 
         private void refreshRecyclerLayout() {
-            binding.recyclerView1.notifyDataChanged();
+            binding.recyclerView1.hideShimmerAdapter();
         }
     }
 
@@ -324,7 +324,7 @@ public class MainNavFragment_01_01 extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 }

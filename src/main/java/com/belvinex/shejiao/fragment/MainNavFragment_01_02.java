@@ -95,7 +95,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         adapterHelper = new DynamicItemClickListener(getActivity(), binding.recyclerView, adapter, requestCode);
         adapter.setOnItemClickListener(adapterHelper);
@@ -103,7 +103,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     }
 
     private void onEmptyViewClick(View v) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         page = 0;
         new RecommendListRequest().request(0);
     }
@@ -128,11 +128,11 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     class RecommendListRequest extends MainRecommendDynamicListRequest {
 
         private void resetRecyclerLayout() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void resetRecyclerLayoutDelayed() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -161,7 +161,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(true);
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showShort(errorResult.msg);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -328,7 +328,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
             } else if (dynamicEvent.action == 2) {
                 DynamicModel dynamicModel = dynamicEvent.dynamic;
                 if (dynamicModel != null) {
-                    adapter.addItem(0, dynamicModel);
+                    adapter.addData(0, dynamicModel);
                     binding.recyclerView.scrollToPosition(0);
                 }
             }

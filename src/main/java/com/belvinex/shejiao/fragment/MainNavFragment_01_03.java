@@ -56,7 +56,7 @@ public class MainNavFragment_01_03 extends Fragment {
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         reportHelper = new DynamicItemClickListener(getActivity(), binding.recyclerView, adapter, reportType);
 
@@ -124,11 +124,11 @@ public class MainNavFragment_01_03 extends Fragment {
         }
 
         private void dismissLoadingOnSuccess() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void dismissLoadingOnError() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 
@@ -148,7 +148,7 @@ public class MainNavFragment_01_03 extends Fragment {
     }
 
     private void refreshOnEmptyClick(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         page = 0;
         new NewestDynamicRequest().request(0);
     }

@@ -51,7 +51,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
 
         binding.refreshLayout.setEnableRefresh(false);// 禁用下拉刷新
         binding.refreshLayout.setEnableLoadMore(false);//禁用上拉加载
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         adapter.setOnItemClickListener(this::openUserHome);
 
@@ -59,7 +59,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
 
 
     private void refreshOnEmptyClick(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         page = 0;
         new RecommendUsersRequest().request(0);
     }
@@ -163,11 +163,11 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         }
 
         private void dismissLoadingOnSuccess() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void dismissLoadingOnError() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }

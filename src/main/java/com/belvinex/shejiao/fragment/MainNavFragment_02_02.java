@@ -50,13 +50,13 @@ public class MainNavFragment_02_02 extends Fragment {
 	private void setupRecyclerView() {
 		adapter = new SameCityUsersAdapter(users);
 		binding.recyclerView.setAdapter(adapter);
-		adapter.o0000OO0(createEmptyView());
-		binding.refreshLayout.OoooO00(false);
-		binding.refreshLayout.o0OoOo0(false);
-		binding.recyclerView.OooO0oO();
+		adapter.setEmptyView(createEmptyView());
+		binding.refreshLayout.setEnableLoadMore(false);
+		binding.refreshLayout.setEnableRefresh(false);
+		binding.recyclerView.showShimmerAdapter();
 
-		adapter.o000O00O(this::onUserItemClick);
-		adapter.o000Ooo(this::onGreetClick);
+		adapter.setOnItemClickListener(this::onUserItemClick);
+		adapter.setOnItemChildClickListener(this::onGreetClick);
 	}
 
 	private void loadFirstPage() {
@@ -66,14 +66,14 @@ public class MainNavFragment_02_02 extends Fragment {
 	}
 
 	private void onRetryClick(View v) {
-		binding.recyclerView.OooO0oO();
+		binding.recyclerView.showShimmerAdapter();
 		page = 0;
 		new SameCityUsersCallback().request(page, pageSize);
 	}
 
 	private void bindRefreshListeners() {
-		binding.refreshLayout.Oooo00o(this::onRefresh);
-		binding.refreshLayout.o0OOO0o(this::onLoadMore);
+		binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+		binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 	}
 
 	private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -122,11 +122,11 @@ public class MainNavFragment_02_02 extends Fragment {
 	class SameCityUsersCallback extends UsersSameCityRequest {
 
 		private void refreshEmptyView() {
-			binding.recyclerView.OooO0Oo();
+			binding.recyclerView.hideShimmerAdapter();
 		}
 
 		private void refreshEmptyViewDelayed() {
-			binding.recyclerView.OooO0Oo();
+			binding.recyclerView.hideShimmerAdapter();
 		}
 
 		@Override
@@ -135,15 +135,15 @@ public class MainNavFragment_02_02 extends Fragment {
 				if (users == null || users.size() == 0) {
 					binding.recyclerView.postDelayed(this::refreshEmptyViewDelayed, 300);
 				}
-				binding.refreshLayout.OooOo0();
-				binding.refreshLayout.OoooOO0();
+				binding.refreshLayout.finishRefresh();
+				binding.refreshLayout.finishLoadMore();
 				if (list != null && list.size() > 0) {
 					if (page == 0) {
-						binding.refreshLayout.o0OoOo0(true);
-						binding.refreshLayout.OoooO00(true);
+						binding.refreshLayout.setEnableRefresh(true);
+						binding.refreshLayout.setEnableLoadMore(true);
 						adapter.getData().clear();
 					}
-					adapter.OooOO0o(list);
+					adapter.addData(list);
 				}
 			}
 			catch (final Exception e) {
@@ -156,9 +156,9 @@ public class MainNavFragment_02_02 extends Fragment {
 			if (users == null || users.size() == 0) {
 				binding.recyclerView.postDelayed(this::refreshEmptyView, 300);
 			}
-			ToastUtils.OoooO0(result.msg);
-			binding.refreshLayout.OoooOo0(false);
-			binding.refreshLayout.OooOOo(false);
+			ToastUtils.showShort(result.msg);
+			binding.refreshLayout.finishRefresh(false);
+			binding.refreshLayout.finishLoadMore(false);
 		}
 	}
 

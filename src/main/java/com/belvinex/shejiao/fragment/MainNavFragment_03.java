@@ -23,7 +23,7 @@ import app.db.dao.ConversationHelper;
 import app.db.dao.MessageDao;
 import app.ui.binding.FragmentMainNav03Binding;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.heytap.msp.push.HeytapPushManager;
 import com.belvinex.shejiao.R;
@@ -61,7 +61,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 
 	private void loadConversations() {
 		try {
-			final List<ConversationTable> list = ConversationHelper.queryAll();
+			final List<ConversationTable> list = ConversationHelper.getConversations();
 			conversations.clear();
 			// position 0 is the notice entry
 			conversations.add(null);
@@ -85,7 +85,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 	private int findConversationPosition(long conversationId) {
 		try {
 			for (int i = 0; i < adapter.getData().size(); i++) {
-				final ConversationTable entity = adapter.Ooooo0o(i);
+				final ConversationTable entity = adapter.getItem(i);
 				if (entity != null && entity.id == conversationId) {
 					return i;
 				}
@@ -100,11 +100,11 @@ public class MainNavFragment_03 extends BaseNavFragment {
 	private void setupList() {
 		try {
 			adapter = new ConversationAdapter(conversations);
-			adapter.o0000OO0(createEmptyView());
+			adapter.setEmptyView(createEmptyView());
 			binding.recyclerView.setAdapter(adapter);
 
-			adapter.o000O00O(this::onConversationItemClick);
-			adapter.o000O0Oo(this::onConversationLongClick);
+			adapter.setOnItemClickListener(this::onConversationItemClick);
+			adapter.setOnItemLongClickListener(this::onConversationLongClick);
 		}
 		catch (final Exception e) {
 			e.printStackTrace();
@@ -134,7 +134,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 	private void bindClickListeners() {
 		binding.noticeClose.setOnClickListener(this::onDismissPushNoticeClick);
 		binding.openNoticeLayout.setOnClickListener(this::onPushSettingsClick);
-		binding.noticeBar.searchView.setOnClickListener(this::onSearchClick);
+		binding.noticeBar.search.setOnClickListener(this::onSearchClick);
 	}
 
 	private void onConversationItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -144,7 +144,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 				startActivity(intent);
 			}
 			else {
-				final ConversationTable entity = this.adapter.Ooooo0o(position);
+				final ConversationTable entity = this.adapter.getItem(position);
 				if (entity != null) {
 					Intent intent = new Intent(getContext(), ChatActivity.class);
 					intent.putExtra("to_account", entity.to_account);
@@ -162,9 +162,9 @@ public class MainNavFragment_03 extends BaseNavFragment {
 		try {
 			final int position = findConversationPosition(item.id);
 			if (position != -1) {
-				ConversationHelper.deleteById(item.id);
-				adapter.o000000o(position);
-				EventBus.getDefault().OooOOo0(new PlaceholderEvent());
+				ConversationHelper.deleteConversation(item.id);
+				adapter.removeAt(position);
+				EventBus.getDefault().post(new PlaceholderEvent());
 			}
 			dialog.dismiss();
 		}
@@ -181,7 +181,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 	private boolean onConversationLongClick(BaseQuickAdapter adapter, View view, int position) {
 		if (position != 0) {
 			try {
-				final ConversationTable conversation = this.adapter.Ooooo0o(position);
+				final ConversationTable conversation = this.adapter.getItem(position);
 				if (conversation != null) {
 					if (conversation.to_account != 10000L) {
 						showConversationActions(position);
@@ -224,28 +224,28 @@ public class MainNavFragment_03 extends BaseNavFragment {
 			if (which == 0) {
 				final int index = findConversationPosition(item.id);
 				if (index != -1) {
-					final ConversationTable conv = adapter.Ooooo0o(index);
+					final ConversationTable conv = adapter.getItem(index);
 					if (conv != null) {
 						if (item.unread_count > 0L) {
 							conv.unread_count = 0L;
-							MessageDao.markConversationRead(conv.id);
+							MessageDao.markConversationRead(conv.id, false);
 						}
 						else {
 							conv.unread_count = conv.unread_count > 0L ? conv.unread_count : 1L;
 						}
-						ConversationHelper.update(conv);
+						ConversationHelper.saveConversation(conv);
 					}
 				}
-				EventBus.getDefault().OooOOo0(new PlaceholderEvent());
+				EventBus.getDefault().post(new PlaceholderEvent());
 			}
 			else if (which == 1) {
 				final int index = findConversationPosition(item.id);
 				if (index != -1) {
-					final ConversationTable conv = adapter.Ooooo0o(index);
+					final ConversationTable conv = adapter.getItem(index);
 					if (conv != null) {
 						conv.is_sticky = !conv.is_sticky;
 						conv.sticky_time = System.currentTimeMillis();
-						ConversationHelper.update(conv);
+						ConversationHelper.saveConversation(conv);
 					}
 					loadConversations();
 				}
@@ -289,7 +289,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 
 	private void confirmDelete(final ConversationTable item) {
 		try {
-			DialogUtils.showDialog(getContext(), R.string.tips, R.string.delete_conversation_tips,
+			DialogUtils.showTwoButtonResDialog(getContext(), R.string.tips, R.string.delete_conversation_tips,
 			                 R.string.delete, (dialog, which) -> onDeleteConfirmed(item, dialog, which),
 			                 R.string.cancel, MainNavFragment_03::dismissDialog);
 		}
@@ -308,7 +308,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 	private void showConversationActions(final int position) {
 		try {
 			if (getContext() != null) {
-				final ConversationTable item = adapter.Ooooo0o(position);
+				final ConversationTable item = adapter.getItem(position);
 				if (item != null) {
 					final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 					builder.setTitle(R.string.operating);
@@ -330,7 +330,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 		try {
 			final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setData(Uri.fromParts("package", OooO0o_2.OooOO0o(), null));
+			intent.setData(Uri.fromParts("package", AppUtils.getAppPackageName(), null));
 			startActivity(intent);
 		}
 		catch (final Exception e) {
@@ -357,7 +357,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 	@Override
 	public void onCreateOptionsMenu(@NonNull final Menu menu, @NonNull final MenuInflater inflater) {
 		toolbar.getMenu().clear();
-		toolbar.OooOo(R.menu.conversation_menu);
+		toolbar.inflateMenu(R.menu.conversation_menu);
 		super.onCreateOptionsMenu(menu, inflater);
 	}
 

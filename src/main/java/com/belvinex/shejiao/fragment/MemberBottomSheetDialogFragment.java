@@ -82,7 +82,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     private void loadPrices() {
         try {
             priceList = new ArrayList<>();
-            String membersString = com.blankj.utilcode.util.OooOOOO_2.OooOO0O().OooOoO0("member_price.json");
+            String membersString = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(membersString)) {
                 Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
@@ -269,7 +269,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                     // 通知适配器数据发生了变化
                     adapter.notifyDataSetChanged();
                     // 存储到本地
-                    com.blankj.utilcode.util.OooOOOO_2.OooOO0O().Oooo0("member_price.json", new Gson().toJson(responseList));
+                    com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(responseList));
                     // 获取当前时间戳
                     long currentTime = System.currentTimeMillis();
                     // 保存会员价格同步时间
@@ -282,7 +282,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 }

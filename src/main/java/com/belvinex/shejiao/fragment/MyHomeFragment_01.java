@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MyGiftActivity;
@@ -42,9 +42,9 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
             setGiftAdapter(user.giftRecords);
             setAnswerAdapter(user.myAnswers);
         } else {
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
             startActivity(new Intent(getContext(), LoginActivity.class));
-            ToastUtils.Oooo(R.string.login_invalid_tips);
+            ToastUtils.showShort(R.string.login_invalid_tips);
         }
     }
 
@@ -52,15 +52,15 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         startActivity(new Intent(getContext(), MyGiftActivity.class));
     }
 
-    private void onGiftItemClick(o00Oo0_2 adapter, View view, int position) {
+    private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(getContext(), MyGiftActivity.class));
     }
 
     @Override
     protected void setGiftAdapter(List<GiftRecordModel> gifts) {
         super.setGiftAdapter(gifts);
-        giftAdapter.o0000OO0(createEmptyViewWithTitle(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
-        giftAdapter.o000O00O(this::onGiftItemClick);
+        giftAdapter.setEmptyView(createEmptyViewWithTitle(R.string.my_home_not_gift_01, R.string.my_home_not_gift_02));
+        giftAdapter.setOnItemClickListener(this::onGiftItemClick);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MyHomeFragment_02 extends Fragment {
     private List<DynamicModel> dynamicList;
 
     private void bindLoadMore() {
-        binding.refreshLayout.o0OOO0o(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private View createEmptyView() {
@@ -62,17 +62,17 @@ public class MyHomeFragment_02 extends Fragment {
 
     private void setupRecyclerView() {
         adapter = new DynamicAdapter(dynamicList);
-        adapter.o0000OO0(createEmptyView());
-        adapter.o00000o0(true);
-        adapter.o0000Ooo(false);
+        adapter.setEmptyView(createEmptyView());
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
         DynamicItemClickListener clickHelp = new DynamicItemClickListener(getActivity(),
                 binding.recyclerView, adapter, -1);
-        adapter.o000Ooo(clickHelp);
-        adapter.o000O00O(clickHelp);
+        adapter.setOnItemChildClickListener(clickHelp);
+        adapter.setOnItemClickListener(clickHelp);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.OoooO00(false);
-        binding.recyclerView.OooO0oO();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.recyclerView.showShimmerAdapter();
 
     }
 
@@ -91,20 +91,20 @@ public class MyHomeFragment_02 extends Fragment {
     class DynamicListRequest extends UsersDynamicListRequest {
 
         private void finishLoading() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onPostExecute(List<DynamicModel> models) {
-            binding.refreshLayout.OoooOO0();
+            binding.refreshLayout.finishLoadMore();
             if (models != null && models.size() > 0) {
-                binding.refreshLayout.OoooO00(true);
-                adapter.OooOO0o(models);
+                binding.refreshLayout.setEnableLoadMore(true);
+                adapter.addData(models);
                 if (models.size() < pageSize) { //已经没有数据可以加载
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.OoooO00(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             if (dynamicList == null || dynamicList.size() == 0 || pageIndex == 0) {
@@ -115,9 +115,9 @@ public class MyHomeFragment_02 extends Fragment {
         @Override
         public void onErrorResult(ErrorResult error) {
             if (pageIndex > 0) { // 第一页之上的异常都是加载失败
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
     }
 
@@ -144,7 +144,7 @@ public class MyHomeFragment_02 extends Fragment {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     if (dynamicList.get(i).id == event.code) {
-                        adapter.o000000o(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }
@@ -168,7 +168,7 @@ public class MyHomeFragment_02 extends Fragment {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     if (event.collect.dynamic_id == dynamicList.get(i).id) {
                         adapter.getData().get(i).isCollect = event.collect.isCollect;
-                        LikeButton collectBtn = (LikeButton) adapter.o00Ooo(i, R.id.collect_btn);
+                        LikeButton collectBtn = (LikeButton) adapter.getViewByPosition(i, R.id.collect_btn);
                         if (collectBtn != null) {
                             collectBtn.setLiked(event.collect.isCollect);
                         }
@@ -198,7 +198,7 @@ public class MyHomeFragment_02 extends Fragment {
     private void updatePraiseState(int position, boolean liked, int praise_num) {
         try {
             adapter.getData().get(position).isPraise = liked;
-            LikeButton praiseBtn = (LikeButton) adapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton praiseBtn = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (praiseBtn != null) {
                 praiseBtn.setLiked(liked);
                 adapter.getData().get(position).praiseNum = praise_num;

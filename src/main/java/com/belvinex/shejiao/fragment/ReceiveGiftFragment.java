@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.adapter.GiftIncomeAdapter;
@@ -41,24 +41,24 @@ public class ReceiveGiftFragment extends Fragment {
 
     class GiftIncomeRequest extends GiftIncomeListRequest {
         private void finishLoading() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onPostExecute(List<GiftIncomeModel> models) {
             try {
-                binding.refreshLayout.OoooOO0();
+                binding.refreshLayout.finishLoadMore();
 
                 if (models != null && models.size() > 0) {
                     if (pageIndex == 0) {
-                        binding.refreshLayout.OoooO00(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(models);
+                    adapter.addData(models);
                 }
 
                 if (models == null || models.size() <= 0 || models.size() < pageSize) {
-                    binding.refreshLayout.OoooO00(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 if (incomeList == null || incomeList.size() == 0 || pageIndex == 0) {
@@ -71,11 +71,11 @@ public class ReceiveGiftFragment extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
             if (pageIndex == 0)
-                binding.refreshLayout.OoooOo0(false);
+                binding.refreshLayout.finishRefresh(false);
             else
-                binding.refreshLayout.OooOOo(false);
+                binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -99,7 +99,7 @@ public class ReceiveGiftFragment extends Fragment {
     }
 
     private void bindLoadMore() {
-        binding.refreshLayout.o0OOO0o(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private View createEmptyView() {
@@ -115,15 +115,15 @@ public class ReceiveGiftFragment extends Fragment {
     private void setupRecyclerView() {
         // 创建适配器
         adapter = new GiftIncomeAdapter(incomeList);
-        adapter.o0000OO0(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         // 将适配器设置给RecyclerView
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
-        binding.refreshLayout.OoooO00(false);
-        adapter.o000O00O(this::openUserHome);
+        binding.recyclerView.showShimmerAdapter();
+        binding.refreshLayout.setEnableLoadMore(false);
+        adapter.setOnItemClickListener(this::openUserHome);
     }
 
-    private void openUserHome(o00Oo0_2 adapter, View view, int position) {
+    private void openUserHome(BaseQuickAdapter adapter, View view, int position) {
         try {
             GiftIncomeModel model = incomeList.get(position);
             Intent intent = new Intent(requireContext(), UsersHomeActivity.class);

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.adapter.ReportTagAdapter;
-import com.belvinex.shejiao.eventbus.ReportSelectEvent;
+import com.belvinex.shejiao.eventbus.ReportEvent;
 import com.belvinex.shejiao.model.ReportModel;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
         ReportModel report = getSelectedReport();
         if (report != null) {
             // 举报类型选择完成, 传递给接收方
-            EventBus.getDefault().OooOOo0(new ReportSelectEvent(report, reportId));
+            EventBus.getDefault().post(new ReportEvent(report, reportId));
             dismiss();
         }
     }

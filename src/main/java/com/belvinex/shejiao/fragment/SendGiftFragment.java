@@ -68,11 +68,11 @@ public class SendGiftFragment extends Fragment {
         adapter = new GiftRecordAdapter2(gifts);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.enableFixedHeight(); // 启用固定高度
+        binding.recyclerView.showShimmerAdapter(); // 启用固定高度
 
         binding.refreshLayout.setEnableLoadMore(false); // 默认不启用加载更多
 
-        adapter.o000O00O((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             try {
                 GiftRecordModel model = gifts.get(position);
                 Intent intent = new Intent(requireContext(), UsersHomeActivity.class);
@@ -118,7 +118,7 @@ public class SendGiftFragment extends Fragment {
                         binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
-                    adapter.OooOO0o(data);
+                    adapter.addData(data);
                 }
                 if (data != null && data.size() > 0 && data.size() >= pageSize) {
                     // 仍然有下一页
@@ -138,17 +138,17 @@ public class SendGiftFragment extends Fragment {
 
         // 滚动到顶部
         private void scrollToTop() {
-            binding.recyclerView.moveToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
         public void onErrorResult(ErrorResult er) {
-            ToastUtils.OoooO0(er.msg);
+            ToastUtils.showShort(er.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
                 // 加载更多
-                binding.refreshLayout.finishLoadMoreWithResult(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

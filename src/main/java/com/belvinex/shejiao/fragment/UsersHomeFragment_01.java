@@ -168,20 +168,20 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
     private final CoinTopupBottomSheetDialogFragment.CoinTopupListener coinTopupListener
             = new CoinTopupBottomSheetDialogFragment.CoinTopupListener() {
         @Override
-        public void onHeightMeasured(Dialog dialog, int height) {
+        public void onSheetHeightMeasured(Dialog dialog, int height) {
         }
 
         @Override
-        public void onShown(Dialog dialog) {
+        public void onShow(Dialog dialog) {
         }
 
         @Override
-        public void onDismissed(Dialog dialog) {
+        public void onDismiss(Dialog dialog) {
         }
 
         // 选中充值套餐后，发起充值支付
         @Override
-        public void onCoinSelected(Dialog dialog, CoinPriceModel coinPriceModel) {
+        public void onConfirm(Dialog dialog, CoinPriceModel coinPriceModel) {
             dialog.dismiss();
             // 发起充值请求
             PayManager.getInstance()
@@ -198,7 +198,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
                         user.sex == 0 ? R.string.users_home_not_gift_02 : R.string.users_home_not_gift_04));
 
         // 处理礼物点击
-        giftAdapter.o000O00O(this::onGiftRecordItemClick);
+        giftAdapter.setOnItemClickListener(this::onGiftRecordItemClick);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showShort(errorResult.msg);
         }
     }
 
@@ -338,7 +338,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
 
         @Override
         public void onErrorResult(ErrorResult er) {
-            ToastUtils.OoooO0(er.msg);
+            ToastUtils.showShort(er.msg);
         }
     }
 

@@ -57,7 +57,7 @@ public class UsersHomeFragment_02 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
-            binding = FragmentHome02Binding.inflate(inflater, container, false);
+            binding = FragmentHome02Binding.inflateWithParent(inflater, container, false);
             rootView = binding.getRoot();
             loadFirstPage();
             bindLoadMoreListener();
@@ -93,7 +93,7 @@ public class UsersHomeFragment_02 extends Fragment {
 
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.setupLayout();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     private void loadFirstPage() {
@@ -135,11 +135,11 @@ public class UsersHomeFragment_02 extends Fragment {
             if (page > 0) {
                 binding.refreshLayout.finishLoadMore(false);
             }
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
 
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 

@@ -74,7 +74,7 @@ public class WalletBillFragment extends Fragment {
         adapter = new WalletBillAdapter(billList);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setupLayout();
+        binding.recyclerView.showShimmerAdapter();
         binding.refreshLayout.setEnableLoadMore(false);
     }
 
@@ -115,7 +115,7 @@ public class WalletBillFragment extends Fragment {
 
         @Override
         public void onErrorResult(final ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
@@ -124,7 +124,7 @@ public class WalletBillFragment extends Fragment {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0O0O00_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.PublishDynamicPictureTable;
@@ -62,37 +62,37 @@ public class DynamicPublisher implements OssCallback {
     }
 
     @Override
-    public void onFailure(o00O0O0_2 request, ClientException clientException, ServiceException serviceException) {
-        PublishDynamicPictureTable picture = PublishPictureDao.getByPathMd5(o0O0O00_2.o000oOoO(request.OooO()));
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        PublishDynamicPictureTable picture = PublishPictureDao.getByPathMd5(EncryptUtils.encryptMD5ToString(request.getObjectKey()));
         if (picture != null) {
             picture.status = PictureState.FAILED;
             PublishPictureDao.save(picture);
 
-            PublishDynamicTable dynamic = picture.dynamic.loadDynamic();
-            picture.status = PictureState.FAILED;
+            PublishDynamicTable dynamic = picture.dynamic.getTarget();
+            dynamic.status = UploadState.FAILED;
             PublishDynamicDao.save(dynamic);
-            org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(new DynamicEvent(dynamic.id, 1, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(dynamic.id, 1, null));
         }
     }
 
     @Override
-    public void onProgress(o00O0O0_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onSuccess(o00O0O0_2 request, o00O0O0O_2 result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         //图片上传成功之后更新数据库，全部上传完成后发起动态发布请求
-        PublishDynamicPictureTable picture = PublishPictureDao.getByPathMd5(o0O0O00_2.o000oOoO(request.OooO()));
+        PublishDynamicPictureTable picture = PublishPictureDao.getByPathMd5(EncryptUtils.encryptMD5ToString(request.getObjectKey()));
         if (picture != null) {
             picture.status = PictureState.DONE;
             PublishPictureDao.save(picture);
 
-            PublishDynamicTable dynamic = picture.dynamic.loadDynamic();
-            int completedCount = PublishPictureDao.countByStatusAndDynamicId(
+            PublishDynamicTable dynamic = picture.dynamic.getTarget();
+            long completedCount = PublishPictureDao.countByStatusAndDynamicId(
                     PictureState.DONE, dynamic.id);
 
-            if (completedCount == picture.dynamic.loadDynamic().pictureNum) {
+            if (completedCount == picture.dynamic.getTarget().pictureNum) {
                 new PublishRequest().request(dynamic);
             }
         }
@@ -143,8 +143,8 @@ public class DynamicPublisher implements OssCallback {
 
                 picture.localPath = media.isToSandboxPath() ? media.getSandboxPath() : (media.isCompressed() ? media.getCompressPath() : media.getPath());
                 picture.serverPath = OssPaths.buildFileName("shejiao_v2/dynamic/image/",
-                        LocationManager2.getInstance().generateUuid(), o000000_2.Oooo00O(picture.localPath));
-                picture.pathMd5 = o0O0O00_2.o000oOoO(picture.serverPath);
+                        LocationManager2.getInstance().generateUuid(), FileUtils.getFileExtension(picture.localPath));
+                picture.pathMd5 = EncryptUtils.encryptMD5ToString(picture.serverPath);
 
                 picture.status = 0; // 待上传
                 BitmapFactory.Options options = ImageUtils.getImageOptions(picture.localPath);
@@ -158,10 +158,11 @@ public class DynamicPublisher implements OssCallback {
             PublishDynamicDao.save(task);
 
             //发送发布事件
-            org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(new DynamicEvent(task.id, UploadState.IDLE, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(task.id, UploadState.IDLE, null));
 
             // 开始图片上传
             uploadPictures(PublishPictureDao.getByDynamicId(task.id));
+            if (task.pictureNum == 0) new PublishRequest().request(task);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,16 +175,16 @@ public class DynamicPublisher implements OssCallback {
         public void onPostExecute(DynamicModel bean) {
             PublishDynamicDao.updateStatus(bean.publishId, UploadState.SUCCESS);
 
-            ToastUtils.Oooo(R.string.publish_success);
-            org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(new DynamicEvent(table.id, UploadState.SUCCESS, bean));
+            ToastUtils.showShort(R.string.publish_success);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(table.id, UploadState.SUCCESS, bean));
         }
 
         @Override
         public void onErrorResult(ErrorResult e) {
             PublishDynamicDao.updateStatus(table.publish_id, UploadState.FAILED);
 
-            ToastUtils.OoooO0(e.msg);
-            org.greenrobot.eventbus.EventBus.getDefault().OooOOo0(new DynamicEvent(table.id, 1, null));
+            ToastUtils.showShort(e.msg);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(table.id, 1, null));
         }
 
         @Override

@@ -18,7 +18,7 @@ import com.belvinex.shejiao.alipay.PayResult;
 import com.belvinex.shejiao.dialog.PayDialog;
 import com.belvinex.shejiao.eventbus.PayEvent;
 import com.belvinex.shejiao.manager.ConfigManager;
-import com.belvinex.shejiao.manager.UserManager;
+import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.manager.WeChatApiManager;
 import com.belvinex.shejiao.model.PayMethodModel;
 import com.belvinex.shejiao.model.PayModel;
@@ -92,7 +92,7 @@ public class PayManager {
             Handler handler = new Handler();
             handler.postDelayed(() -> queryPayStatus(showMessage), 1500L);
         } else {
-            ToastUtils.Oooo(R.string.pay_failure);
+            ToastUtils.showShort(R.string.pay_failure);
             ProgressDialogHelper.getInstance().dismiss();
             payQueryRetries = 0;
         }
@@ -192,9 +192,9 @@ public class PayManager {
                     getInstance().queryOrderStatus(true, getInstance().orderSn,
                             getInstance().requestType);
                 } else if (event.payResp.errCode == -1) {
-                    ToastUtils.OoooO0("支付失败");
+                    ToastUtils.showShort("支付失败");
                 } else if (event.payResp.errCode == -2) {
-                    ToastUtils.OoooO0("取消支付");
+                    ToastUtils.showShort("取消支付");
                 }
             }
         } catch (Exception e) {
@@ -217,7 +217,7 @@ public class PayManager {
         public void onPostExecute(PayQueryModel data) {
             if (data != null) {
                 if (data.orderStatus == 1) {
-                    ToastUtils.Oooo(R.string.pay_success);
+                    ToastUtils.showShort(R.string.pay_success);
                     payQueryRetries = 0;
                     new WalletBalanceTask().request();
                 } else {
@@ -225,7 +225,7 @@ public class PayManager {
                         scheduleQueryRetry(retryOnFail);
                     } else {
                         ProgressDialogHelper.getInstance().dismiss();
-                        ToastUtils.Oooo(R.string.pay_failure);
+                        ToastUtils.showShort(R.string.pay_failure);
                         payQueryRetries = 0;
                     }
                 }
@@ -240,7 +240,7 @@ public class PayManager {
                 scheduleQueryRetry(retryOnFail);
             } else {
                 ProgressDialogHelper.getInstance().dismiss();
-                ToastUtils.Oooo(R.string.pay_failure);
+                ToastUtils.showShort(R.string.pay_failure);
                 payQueryRetries = 0;
             }
         }
@@ -273,7 +273,7 @@ public class PayManager {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 
@@ -286,7 +286,7 @@ public class PayManager {
             try {
                 if (walletModel != null) {
                     ProgressDialogHelper.getInstance().dismiss();
-                    UserManager.getInstance().updateWallet(walletModel);
+                    UserSessionManager.getInstance().updateWallet(walletModel);
                     walletRetries = 0;
                 } else {
                     if (walletRetries < MAX_RETRY_COUNT) {
@@ -312,7 +312,7 @@ public class PayManager {
             } else {
                 ProgressDialogHelper.getInstance().dismiss();
                 walletRetries = 0;
-                ToastUtils.OoooO0(result.msg);
+                ToastUtils.showShort(result.msg);
             }
         }
     }

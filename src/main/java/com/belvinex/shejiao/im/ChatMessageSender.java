@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.o00O0O0O_2;
-import com.alibaba.sdk.android.oss.model.o00O0O0_2;
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0OO00O_2;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.IMContactTable;
@@ -66,8 +66,8 @@ public class ChatMessageSender implements OssCallback {
         result.appid = 1011;
         result.channel = ManifestMetaDataHelper.getChannelId();
         result.platform = "android";
-        result.osVersion = o0OO00O_2.OooOO0o();
-        result.appVersion = OooO0o_2.OooOoOO();
+        result.osVersion = DeviceUtils.getSDKVersionCode();
+        result.appVersion = AppUtils.getAppVersionCode();
         result.platformCode = "shejiao_v1";
         result.fromUid = UserSessionManager.getInstance().getLoginModel() != null ? UserSessionManager.getInstance().getLoginModel().uid : 0;
         return result;
@@ -345,7 +345,7 @@ public class ChatMessageSender implements OssCallback {
             IMessageTable item = MessageDao.findByMsgId(msgId);
             if (item == null)
                 return;
-            item.ossPath = OssPaths.buildFileName("shejiao_v2/im/image/", LocationManager2.getInstance().generateUuid(), o000000_2.Oooo00O(item.localPath));
+            item.ossPath = OssPaths.buildFileName("shejiao_v2/im/image/", LocationManager2.getInstance().generateUuid(), FileUtils.getFileExtension(item.localPath));
             MessageDao.updateMessage(item);
             new OSSFileUploadRequest().request("media-bucket", item.ossPath, item.localPath);
         } catch (Exception e) {
@@ -375,7 +375,7 @@ public class ChatMessageSender implements OssCallback {
             IMessageTable item = MessageDao.findByMsgId(msgId);
             if (item == null)
                 return;
-            String ossPath = OssPaths.buildFileName("shejiao_v2/im/voice/", LocationManager2.getInstance().generateUuid(), o000000_2.Oooo00O(localPath));
+            String ossPath = OssPaths.buildFileName("shejiao_v2/im/voice/", LocationManager2.getInstance().generateUuid(), FileUtils.getFileExtension(localPath));
             item.localPath = localPath;
             item.ossPath = ossPath;
             MessageDao.updateMessage(item);
@@ -386,14 +386,14 @@ public class ChatMessageSender implements OssCallback {
     }
 
     @Override
-    public void onSuccess(o00O0O0_2 request, o00O0O0O_2 result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         try {
             Log.d("test", "上传成功");
-            IMessageTable item = MessageDao.findByOssPath(request.OooO());
+            IMessageTable item = MessageDao.findByOssPath(request.getObjectKey());
             if (item == null)
                 return;
-            item.fileUrl = "https://media-bucket.example/" + request.OooO();
-            item.fileSize = o000000_2.Oooo0OO(request.OooOOO0());
+            item.fileUrl = "https://media-bucket.example/" + request.getObjectKey();
+            item.fileSize = FileUtils.getFileLength(request.getUploadFilePath());
             MessageDao.updateMessage(item);
             sendUploadedMessage(item);
         } catch (Exception e) {
@@ -402,10 +402,10 @@ public class ChatMessageSender implements OssCallback {
     }
 
     @Override
-    public void onFailure(o00O0O0_2 request, ClientException clientException, ServiceException serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         try {
             Log.d("test", "上传失败");
-            IMessageTable item = MessageDao.findByOssPath(request.OooO());
+            IMessageTable item = MessageDao.findByOssPath(request.getObjectKey());
             if (item == null)
                 return;
             item.status = 4;
@@ -418,6 +418,6 @@ public class ChatMessageSender implements OssCallback {
     }
 
     @Override
-    public void onProgress(o00O0O0_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
     }
 }

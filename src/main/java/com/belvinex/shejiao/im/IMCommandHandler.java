@@ -12,11 +12,11 @@ import com.google.gson.Gson;
 import com.belvinex.shejiao.db.table.BeBlacklistTable;
 import com.belvinex.shejiao.db.table.IMConversationLineTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
-import com.belvinex.shejiao.eventbus.ConversationRefreshEvent;
+import com.belvinex.shejiao.eventbus.PlaceholderEvent;
 import com.belvinex.shejiao.eventbus.FansPraiseChangeEvent;
 import com.belvinex.shejiao.eventbus.StringValueEvent;
 import com.belvinex.shejiao.im.bean.MsgData;
-import com.belvinex.shejiao.manager.UserManager;
+import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.FansPraiseCommendModel;
 import com.belvinex.shejiao.model.FriendModel;
 import com.belvinex.shejiao.model.UsersLoginModel;
@@ -79,14 +79,14 @@ public class IMCommandHandler {
 
     private void handleFansPraise(MsgData data) {
         try {
-            if (UserManager.getInstance().getLoginModel() != null) {
+            if (UserSessionManager.getInstance().getLoginModel() != null) {
                 Gson gson = new Gson();
                 FansPraiseCommendModel currentModel = gson.fromJson(data.commandData.content,
                         FansPraiseCommendModel.class);
                 if (currentModel != null) {
-                    UserManager.getInstance().getLoginModel().followedNum = currentModel.followedNum;
-                    UserManager.getInstance().getLoginModel().praiseNum = currentModel.praiseNum;
-                    EventBus.OooO0o().OooOOo0(new FansPraiseChangeEvent());
+                    UserSessionManager.getInstance().getLoginModel().followedNum = currentModel.followedNum;
+                    UserSessionManager.getInstance().getLoginModel().praiseNum = currentModel.praiseNum;
+                    EventBus.getDefault().post(new FansPraiseChangeEvent());
                 }
             }
         } catch (Exception e) {
@@ -161,9 +161,9 @@ public class IMCommandHandler {
                 IMessageTable table = MessageDao.findByMsgId(msgId);
                 if (table != null) {
                     MessageDao.deleteById(table.id);
-                    ConversationHelper.updateConversation(table.conversation.OooO0oo());
-                    EventBus.OooO0o().OooOOo0(new ConversationRefreshEvent());
-                    EventBus.OooO0o().OooOOo0(new StringValueEvent(msgId));
+                    ConversationHelper.updateConversation(table.conversation.getTargetId());
+                    EventBus.getDefault().post(new PlaceholderEvent());
+                    EventBus.getDefault().post(new StringValueEvent(msgId));
                 }
             }
         } catch (Exception e) {
@@ -177,7 +177,7 @@ public class IMCommandHandler {
         public void onPostExecute(WalletModel args) {
             if (args != null) {
                 try {
-                    UserManager.getInstance().updateWallet(args);
+                    UserSessionManager.getInstance().updateWallet(args);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -189,7 +189,7 @@ public class IMCommandHandler {
 
         @Override
         public void onPostExecute(UsersLoginModel loginModel) {
-            UserManager.getInstance().saveLoginModel(loginModel);
+            UserSessionManager.getInstance().saveLoginModel(loginModel);
         }
     }
 

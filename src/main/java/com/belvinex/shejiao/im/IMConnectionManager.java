@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.belvinex.shejiao.eventbus.ConnectStatusEvent;
 import com.belvinex.shejiao.manager.ConfigManager;
-import com.belvinex.shejiao.manager.UserManager;
+import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.net.IMTokenRequest;
 import com.belvinex.shejiao.net.TIMConnectHostRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
@@ -75,11 +75,11 @@ public class IMConnectionManager implements TIMOnlineStatusListener {
 
     public void connect() {
         try {
-            if (UserManager.getInstance().getLoginModel() == null
-                    || UserManager.getInstance().getLoginModel().uid <= 0) {
+            if (UserSessionManager.getInstance().getLoginModel() == null
+                    || UserSessionManager.getInstance().getLoginModel().uid <= 0) {
                 return;
             }
-            String outerAccount = String.valueOf(UserManager.getInstance().getLoginModel().uid);
+            String outerAccount = String.valueOf(UserSessionManager.getInstance().getLoginModel().uid);
 
             if (getClient() != null && client.getConnectStatus() == TIMConnectStatus.ONLINE
                     && !TextUtils.isEmpty(getClient().getAppAccount()) && getClient().getAppAccount().equals(outerAccount)) {
@@ -110,7 +110,7 @@ public class IMConnectionManager implements TIMOnlineStatusListener {
 
     @Override
     public void statusChange(TIMOnlineStatusResult status) {
-        EventBus.OooO0o().OooOOo0(new ConnectStatusEvent(status.getStatus()));
+        EventBus.getDefault().post(new ConnectStatusEvent(status.getStatus()));
     }
 
     static class IMTokenFetcher implements TIMTokenFetcher {
@@ -131,7 +131,7 @@ public class IMConnectionManager implements TIMOnlineStatusListener {
                     return null;
                 }
 
-                return JsonParser.parseString(result).OooOOoo().OoooOOO("data").OooOooO();
+                return JsonParser.parseString(result).getAsJsonObject().get("data").getAsString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,12 +148,12 @@ public class IMConnectionManager implements TIMOnlineStatusListener {
                 if (TextUtils.isEmpty(result)) {
                     return null;
                 }
-                JsonObject jsonObject = JsonParser.parseString(result).OooOOoo();
-                int code = jsonObject.OoooOOO("code").OooOOOo();
+                JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
+                int code = jsonObject.get("code").getAsInt();
                 if (code != 200) {
                     return null;
                 }
-                return new Gson().fromJson(jsonObject.OoooOOO("data"), TIMConnectHost.class);
+                return new Gson().fromJson(jsonObject.get("data"), TIMConnectHost.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

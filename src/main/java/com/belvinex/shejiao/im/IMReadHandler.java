@@ -30,7 +30,7 @@ public class IMReadHandler {
                         sessionId);
                 if (conversationTable != null) {
                     MessageDao.markConversationRead(conversationTable.id, true);
-                    EventBus.OooO0o().OooOOo0(new ConversationEvent(conversationTable));
+                    EventBus.getDefault().post(new ConversationEvent(conversationTable));
                 }
             }
 

@@ -5,7 +5,7 @@ import app.db.dao.MessageDao;
 
 import com.belvinex.shejiao.db.table.ConversationTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
-import com.belvinex.shejiao.eventbus.ConversationRefreshEvent;
+import com.belvinex.shejiao.eventbus.PlaceholderEvent;
 import com.belvinex.shejiao.eventbus.MessageEvent;
 import com.belvinex.shejiao.im.bean.IMRecallData;
 import com.belvinex.shejiao.im.bean.MsgData;
@@ -30,14 +30,14 @@ public class IMRecallHandler {
                 if (imMessageTable != null) {
                     imMessageTable.isRecall = true;
                     MessageDao.updateMessage(imMessageTable);
-                    ConversationTable conversationTable = imMessageTable.conversation.OooO0o();
+                    ConversationTable conversationTable = imMessageTable.conversation.getTarget();
                     if (conversationTable.unread_count > 0L) {
                         conversationTable.unread_count -= 1L;
                         ConversationHelper.saveConversation(conversationTable);
                     }
                     ConversationHelper.updateConversation(conversationTable.id);
-                    EventBus.OooO0o().OooOOo0(new MessageEvent(imMessageTable));
-                    EventBus.OooO0o().OooOOo0(new ConversationRefreshEvent());
+                    EventBus.getDefault().post(new MessageEvent(imMessageTable));
+                    EventBus.getDefault().post(new PlaceholderEvent());
                 }
             }
         } catch (Exception e) {

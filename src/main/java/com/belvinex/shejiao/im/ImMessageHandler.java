@@ -100,7 +100,7 @@ public class ImMessageHandler {
 
                 //保存message
                 IMessageTable t = new IMessageTable();
-                t.conversation.OooOo0(ConversationTable);
+                t.conversation.setTarget(ConversationTable);
                 t.msgId = message.msgId;
                 t.msgType = message.msgType;
                 t.createTime = System.currentTimeMillis();
@@ -139,8 +139,8 @@ public class ImMessageHandler {
 
             MessageDao.saveAll(IMessageTables);
 
-            EventBus.OooO0o().OooOOo0(new PlaceholderEvent());
-            EventBus.OooO0o().OooOOo0(new MessageListEvent(IMessageTables));
+            EventBus.getDefault().post(new PlaceholderEvent());
+            EventBus.getDefault().post(new MessageListEvent(IMessageTables));
 
             // 新消息通知
             MessageNotifyManager.getInstance().notifyNewMessages(IMessageTables);
@@ -303,7 +303,7 @@ public class ImMessageHandler {
 
                 //保存message
                 IMessageTable t = new IMessageTable();
-                t.conversation.OooOo0(selfConversationTable);
+                t.conversation.setTarget(selfConversationTable);
                 t.msgId = syncModel.msgId;
                 t.msgType = syncModel.msgType;
                 t.createTime = System.currentTimeMillis();
@@ -340,9 +340,9 @@ public class ImMessageHandler {
             MessageDao.saveAll(IMessageTables);
 
             //会话消息提醒
-            EventBus.OooO0o().OooOOo0(new PlaceholderEvent());
+            EventBus.getDefault().post(new PlaceholderEvent());
             if(selfConversationTable != null)
-                EventBus.OooO0o().OooOOo0(new TextEvent(selfConversationTable.session_id));
+                EventBus.getDefault().post(new TextEvent(selfConversationTable.session_id));
 
             if (selfUids.size() > 0) {
                 SyncManager.getInstance().syncIMContacts(selfUids);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.o00O000_2;
-import com.blankj.utilcode.util.o00O0O00_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.im.bean.IMLoveBellData;
@@ -45,7 +45,7 @@ public class LoveBellDialog {
 
     private void dismissDialog() {
         try {
-            o00O0O00_2.OooO00o();
+            VibrateUtils.cancel();
             if (dialog != null)
                 dialog.dismiss();
 
@@ -65,11 +65,11 @@ public class LoveBellDialog {
 
     private void showDialog() {
         try {
-            Activity activity = com.blankj.utilcode.util.OooO00o_2.Oooo();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null)
                 return;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.OooO0O0(false);
+            builder.setCancelable(false);
             builder.setView(createView(activity));
             dialog = builder.create();
             Window dialogWindow = dialog.getWindow();
@@ -144,7 +144,7 @@ public class LoveBellDialog {
         rippleView.startRipple();
 
         long[] pattern = {1500, 500, 1500, 500};
-        o00O0O00_2.OooO0Oo(pattern, 0);
+        VibrateUtils.vibrate(pattern, 0);
 
         return view;
     }
@@ -170,11 +170,11 @@ public class LoveBellDialog {
     void onLoveBell(MsgData data) {
         try {
 
-            if (com.blankj.utilcode.util.OooO0o_2.Oooo0o0() && dialog == null &&
+            if (com.blankj.utilcode.util.AppUtils.isAppForeground() && dialog == null &&
                     (data.timestamp > ServerTimeManager.getInstance().getServerTimeMillis() ||
                             (ServerTimeManager.getInstance().getServerTimeMillis() - data.timestamp) < 15000)) {
                 bellData = data.loveBellData;
-                o00O000_2.o00oO0o(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     showBell();
                 });
             }

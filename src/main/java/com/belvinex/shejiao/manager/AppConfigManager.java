@@ -3,7 +3,7 @@ package com.belvinex.shejiao.manager;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.model.AppInfoModel;
@@ -42,7 +42,7 @@ public class AppConfigManager {
 
     private void loadFromCache() {
         try {
-            String json = OooOOOO_2.OooOO0O().OooOoO0("app_config.json");
+            String json = CacheDiskUtils.getInstance().getString("app_config.json");
             if (!TextUtils.isEmpty(json)) {
                 setAppInfo(new Gson().fromJson(json, AppInfoModel.class));
             }
@@ -56,7 +56,7 @@ public class AppConfigManager {
             if (appInfo != null) {
                 setAppInfo(appInfo);
                 SharedPrefsUtils.putLong(MyApplication.getInstance(), "app_config_info_syn_time", System.currentTimeMillis());
-                OooOOOO_2.OooOO0O().Oooo0(
+                CacheDiskUtils.getInstance().put(
                         "app_config.json",
                         new Gson().toJson(appInfo)
                 );
@@ -181,7 +181,7 @@ public class AppConfigManager {
             // Refetch when the cached copy is older than three minutes or missing
             boolean timeout = (System.currentTimeMillis() - synTime) > 180 * 1000;
 
-            String json = OooOOOO_2.OooOO0O().OooOoO0("app_config.json");
+            String json = CacheDiskUtils.getInstance().getString("app_config.json");
             if (timeout || TextUtils.isEmpty(json)) {
                 retryCount = 0;
                 new AppConfigFetcher().request();

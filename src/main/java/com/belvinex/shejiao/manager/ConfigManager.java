@@ -3,7 +3,7 @@ package com.belvinex.shejiao.manager;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.model.ConfigModel;
@@ -42,7 +42,7 @@ public class ConfigManager {
     private void saveConfig(ConfigModel config) {
         if (config != null) {
             SharedPrefsUtils.putLong(MyApplication.getInstance(), "config_syn_time", System.currentTimeMillis());
-            OooOOOO_2.OooOO0O().Oooo0(
+            CacheDiskUtils.getInstance().put(
                     "config.json",
                     new Gson().toJson(config)
             );
@@ -52,7 +52,7 @@ public class ConfigManager {
 
     private void loadFromCache() {
         try {
-            String json = OooOOOO_2.OooOO0O().OooOoO0("config.json");
+            String json = CacheDiskUtils.getInstance().getString("config.json");
             if (!TextUtils.isEmpty(json)) {
                 setConfig(new Gson().fromJson(json, ConfigModel.class));
             }
@@ -100,7 +100,7 @@ public class ConfigManager {
             long synTime = SharedPrefsUtils.getLong(MyApplication.getInstance(), "config_syn_time");
             // Refetch when the cached copy is older than three minutes or missing
             boolean timeout = (System.currentTimeMillis() - synTime) > 180 * 1000;
-            String json = OooOOOO_2.OooOO0O().OooOoO0("config.json");
+            String json = CacheDiskUtils.getInstance().getString("config.json");
 
             if (timeout || TextUtils.isEmpty(json)) {
                 retryCount = 0;

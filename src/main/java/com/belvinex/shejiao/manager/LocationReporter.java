@@ -14,12 +14,12 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
 
 import location.LocationCallback;
-import location.LocationClient;
-import location.LocationOptions;
+import location.LocationHelper;
+import location.AMapLocationProvider;
 
 public class LocationReporter {
 
-    private LocationClient locator;
+    private LocationHelper locator;
 
     private static LocationReporter instance;
 
@@ -110,9 +110,9 @@ public class LocationReporter {
     public void startLocating() {
         try {
             if (PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
-                locator = new LocationClient(new LocationOptions(), new LocationCallback() {
+                locator = new LocationHelper(new AMapLocationProvider(), new LocationCallback() {
                     @Override
-                    public void onLocated(LocationModel place) {
+                    public void onLocationReceived(LocationModel place) {
                         try {
                             if (place == null || TextUtils.isEmpty(place.province) && TextUtils.isEmpty(place.city)) {
                                 requestIpLocation();
@@ -126,12 +126,12 @@ public class LocationReporter {
                     }
 
                     @Override
-                    public void onNoPermission() {
+                    public void onPermissionDenied() {
                         Log.d("MainActivity", "没有定位权限");
                     }
 
                     @Override
-                    public void onError(String text) {
+                    public void onLocationFailed(String text) {
                         Log.d("MainActivity", text);
                     }
                 });

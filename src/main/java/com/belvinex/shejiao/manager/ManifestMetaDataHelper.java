@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class ManifestMetaDataHelper {
     // 自定义渠道变量
@@ -16,7 +16,7 @@ public class ManifestMetaDataHelper {
     public static int getMetaInt(String key) {
         int integer = 0;
         try {
-            ApplicationInfo appInfo = LocationManager2.getInstance().getContext().getPackageManager().getApplicationInfo(OooO0o_2.OooOO0o(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = LocationManager2.getInstance().getContext().getPackageManager().getApplicationInfo(AppUtils.getAppPackageName(), PackageManager.GET_META_DATA);
             integer = appInfo.metaData.getInt(key);
         } catch (Exception e) {
             e.printStackTrace();
@@ -30,7 +30,7 @@ public class ManifestMetaDataHelper {
     public static String getMetaString(String key) {
         String value = null;
         try {
-            ApplicationInfo appInfo = LocationManager2.getInstance().getContext().getPackageManager().getApplicationInfo(OooO0o_2.OooOO0o(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = LocationManager2.getInstance().getContext().getPackageManager().getApplicationInfo(AppUtils.getAppPackageName(), PackageManager.GET_META_DATA);
             value = String.valueOf(appInfo.metaData.get(key));
         } catch (Exception e) {
             e.printStackTrace();

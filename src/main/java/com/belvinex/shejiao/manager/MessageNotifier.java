@@ -129,16 +129,16 @@ public class MessageNotifier {
 
             // 创建并显示提示
             Alerter alerter = Alerter.create(activity, R.layout.custom_notification_layout);
-            alerter.OooOooO(R.color.app_color_transparent);
-            alerter.OooOOo0(false);
-            alerter.o0ooOOo();
+            alerter.setBackgroundColorRes(R.color.app_color_transparent);
+            alerter.enableClickAnimation(false);
+            alerter.show();
             alerter.setOnClickListener(view -> openChatFromNotification(activity, view));
-            if (alerter.OooOo() != null) {
-                RoundedImageView iconImageView = alerter.OooOo().findViewById(R.id.icon);
-                AppCompatTextView titleTextView = alerter.OooOo().findViewById(R.id.title);
-                AppCompatTextView textTextView = alerter.OooOo().findViewById(R.id.text);
+            if (alerter.getLayoutContainer() != null) {
+                RoundedImageView iconImageView = alerter.getLayoutContainer().findViewById(R.id.icon);
+                AppCompatTextView titleTextView = alerter.getLayoutContainer().findViewById(R.id.title);
+                AppCompatTextView textTextView = alerter.getLayoutContainer().findViewById(R.id.text);
 
-                ImageLoadUtils.loadImage(activity, iconImageView, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoadUtils.loadUrlWithPlaceholderAndError(activity, iconImageView, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                 titleTextView.setText(contact.nickname);
                 textTextView.setText(getMessagePreview(newMessage));
             }
@@ -149,7 +149,7 @@ public class MessageNotifier {
     }
 
     private void openChatFromNotification(Activity activity, View view) {
-        Alerter.OooOoO0();
+        Alerter.hide();
 
         // 跳转到聊天页面
         Intent intent = new Intent(activity, ChatActivity.class);

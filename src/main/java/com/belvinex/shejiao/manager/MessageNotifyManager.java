@@ -4,8 +4,8 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o00O0O00_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.im.ImMessageHandler;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
@@ -37,7 +37,7 @@ public class MessageNotifyManager
         try {
             boolean isAlert = false;
             for (IMessageTable message : imMessages) {
-                if (!message.isSend && !message.conversation.OooO0o().session_id.equals(ImMessageHandler.getInstance().currentSessionId)) {
+                if (!message.isSend && !message.conversation.getTarget().session_id.equals(ImMessageHandler.getInstance().currentSessionId)) {
                     isAlert = true;
                     break;
                 }
@@ -48,13 +48,13 @@ public class MessageNotifyManager
                     lastNotifyTime = System.currentTimeMillis();
                     UsersNotifySettingModel settings = NotifySettingManager.getInstance().getSettings();
                     if (settings == null || settings.isNotifySound) {
-                        Uri myUri = Uri.parse("android.resource://" + OooO0o_2.OooOO0o() + "/2131820549");
+                        Uri myUri = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/2131820549");
                         Ringtone myRingtone = RingtoneManager.getRingtone(LocationManager2.getInstance().getContext(), myUri);
                         myRingtone.play();
                     }
                     if (settings == null || settings.isNotifyShock) {
                         long[] pattern = {0, 250, 250, 250};
-                        o00O0O00_2.OooO0Oo(pattern, -1);
+                        VibrateUtils.vibrate(pattern, -1);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.belvinex.shejiao.manager;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 
@@ -42,7 +42,7 @@ public class NotifySettingManager {
                 settings.isDynamicUpdateNotify = true;
                 settings.isForwardCollectionNotify = true;
             }
-            String settingsJson = OooOOOO_2.OooOO0O().OooOoO0("users_notify_setting.json");
+            String settingsJson = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
             if (!TextUtils.isEmpty(settingsJson)) {
                 Gson gson = new Gson();
                 UsersNotifySettingModel model = gson.fromJson(settingsJson, UsersNotifySettingModel.class);

@@ -1,9 +1,9 @@
 package com.belvinex.shejiao.manager;
 
-import Oooo00o.OooOo00_2;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 
-import com.alibaba.sdk.android.oss.OooO00o_2;
-import com.alibaba.sdk.android.oss.OooO0o_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.net.base.MyOkHttp;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class OssClientManager {
     private static OssClientManager instance = null;
-    private com.alibaba.sdk.android.oss.OooO0OO_2 ossClient;
+    private com.alibaba.sdk.android.oss.OSS ossClient;
 
     public static synchronized OssClientManager getInstance() {
         if (instance == null) {
@@ -27,7 +27,7 @@ public class OssClientManager {
         return instance;
     }
 
-    public com.alibaba.sdk.android.oss.OooO0OO_2 getOssClient() {
+    public com.alibaba.sdk.android.oss.OSS getOssClient() {
         return ossClient;
     }
 
@@ -36,15 +36,15 @@ public class OssClientManager {
      */
     public void initOssClient() {
         try {
-            OooOo00_2 credentialProvider = new OooOo00_2() {
+            OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
                 @Override
-                public Oooo00o.OooOo_2 OooO00o() throws com.alibaba.sdk.android.oss.OooO0O0_2 {
+                public com.alibaba.sdk.android.oss.common.auth.OSSFederationToken getFederationToken() throws com.alibaba.sdk.android.oss.ClientException {
                     try {
                         String server = "https://api.backend.example";
                         String api = "/aliyun/oss/sts";
                         Call stsCall = MyOkHttp.request(server, api, null);
                         Response stsResponse = stsCall.execute();
-                        Oooo00o.OooOo_2 stsToken = null;
+                        com.alibaba.sdk.android.oss.common.auth.OSSFederationToken stsToken = null;
                         if (stsResponse.isSuccessful()) {
                             ResponseBody responseBody = stsResponse.body();
                             if (responseBody != null) {
@@ -56,26 +56,26 @@ public class OssClientManager {
                                     String accessKeySecret = json.getString("AccessKeySecret");
                                     String securityToken = json.getString("SecurityToken");
                                     String expiration = json.getString("Expiration");
-                                    stsToken = new Oooo00o.OooOo_2(accessKeyId, accessKeySecret, securityToken, expiration);
+                                    stsToken = new com.alibaba.sdk.android.oss.common.auth.OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
                                 } else {
                                     String errorCode = json.getString("ErrorCode");
                                     String errorMessage = json.getString("ErrorMessage");
-                                    throw new com.alibaba.sdk.android.oss.OooO0O0_2("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
+                                    throw new com.alibaba.sdk.android.oss.ClientException("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
                                 }
                             }
                         }
                         return stsToken;
                     } catch (Exception e) {
-                        throw new com.alibaba.sdk.android.oss.OooO0O0_2(e);
+                        throw new com.alibaba.sdk.android.oss.ClientException(e);
                     }
                 }
             };
-            OooO00o_2 conf = new OooO00o_2();
-            conf.OooOOoo(15 * 1000); // 连接超时15秒
-            conf.Oooo000(15 * 1000); // socket超时15秒
-            conf.OooOoO0(5); // 最大并发请求数5个
-            conf.OooOoO(3); // 失败后最大重试次数3次
-            ossClient = new OooO0o_2(MyApplication.getInstance().getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
+            conf.setSocketTimeout(15 * 1000); // socket超时15秒
+            conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
+            conf.setMaxErrorRetry(3); // 失败后最大重试次数3次
+            ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
         } catch (Exception e) {
             e.printStackTrace();
         }

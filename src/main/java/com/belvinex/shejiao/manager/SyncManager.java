@@ -8,7 +8,7 @@ import com.belvinex.shejiao.db.table.BeBlacklistTable;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
 import com.belvinex.shejiao.db.table.UsersStickersTable;
-import com.belvinex.shejiao.eventbus.ConversationRefreshEvent;
+import com.belvinex.shejiao.eventbus.PlaceholderEvent;
 import com.belvinex.shejiao.model.CoinPriceModel;
 import com.belvinex.shejiao.model.CompanyModel;
 import com.belvinex.shejiao.model.EduModel;
@@ -82,7 +82,7 @@ public class SyncManager {
                 @Override
                 public void run() {
                     ConversationHelper.trimConversations(200);
-                    EventBus.getDefault().post(new ConversationRefreshEvent());
+                    EventBus.getDefault().post(new PlaceholderEvent());
                 }
             };
             thread.start();
@@ -104,36 +104,36 @@ public class SyncManager {
     public void syncAll() {
         try {
             // 所有工作类型
-            String jsonString = com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .OooOoO0("jobs.json");
+            String jsonString = com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .getString("jobs.json");
             if (TextUtils.isEmpty(jsonString)) {
                 new JobsSyncRequest().request();
             }
 
             // 所有兴趣标签
-            jsonString = com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .OooOoO0("tags.json");
+            jsonString = com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .getString("tags.json");
             if (TextUtils.isEmpty(jsonString)) {
                 new UsersTagSyncRequest().request();
             }
 
             // 同步所有问题
-            jsonString = com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .OooOoO0("allproblem.json");
+            jsonString = com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .getString("allproblem.json");
             if (TextUtils.isEmpty(jsonString)) {
                 new MyProblemSyncRequest().request();
             }
 
             // 同步所有教育信息
-            jsonString = com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .OooOoO0("edus.json");
+            jsonString = com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .getString("edus.json");
             if (TextUtils.isEmpty(jsonString)) {
                 new EduSyncRequest().request();
             }
 
             // 同步所有的心情
-            jsonString = com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .OooOoO0("emotions.json");
+            jsonString = com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .getString("emotions.json");
             if (TextUtils.isEmpty(jsonString)) {
                 new EmotionSyncRequest().request();
             }
@@ -182,8 +182,8 @@ public class SyncManager {
             if (companyModel == null) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("company_info.json", new Gson().toJson(companyModel));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("company_info.json", new Gson().toJson(companyModel));
         }
     }
 
@@ -197,8 +197,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("jobs.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("jobs.json", new Gson().toJson(items));
         }
     }
 
@@ -212,8 +212,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("tags.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("tags.json", new Gson().toJson(items));
         }
     }
 
@@ -227,8 +227,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("allproblem.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("allproblem.json", new Gson().toJson(items));
         }
     }
 
@@ -242,8 +242,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("edus.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("edus.json", new Gson().toJson(items));
         }
     }
 
@@ -257,8 +257,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("emotions.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("emotions.json", new Gson().toJson(items));
         }
     }
 
@@ -276,15 +276,15 @@ public class SyncManager {
                         if (!UsersStickersDao.exists(item.stickerPack.id)) {
                             if (item.stickerPack != null && item.stickerPack.stickers != null && item.stickerPack.stickers.size() > 0) {
                                 // 保存到贴纸包
-                                BoxStoreHolder.getBoxStore().OooOO0O(StickerPacksTable.class)
-                                        .OooO00o(item.stickerPack);
+                                BoxStoreHolder.getBoxStore().boxFor(StickerPacksTable.class)
+                                        .attach(item.stickerPack);
 
                                 item.stickerPack.sticker.addAll(item.stickerPack.stickers);
 
                                 StickerPacksDao.save(item.stickerPack);
 
                                 // 关联保存
-                                item.stickerPacks.OooOo0(item.stickerPack);
+                                item.stickerPacks.setTarget(item.stickerPack);
                                 UsersStickersDao.save(item);
                             }
                         }
@@ -321,8 +321,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("member_price.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("member_price.json", new Gson().toJson(items));
 
             // 同步成功，记录时间
             SharedPrefsUtils.putLong(LocationManager2.getInstance().getContext(), "syn_member_price_time", System.currentTimeMillis());
@@ -352,8 +352,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("coin_price.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("coin_price.json", new Gson().toJson(items));
 
             // 同步成功，记录时间
             SharedPrefsUtils.putLong(LocationManager2.getInstance().getContext(), "syn_coin_price_time", System.currentTimeMillis());
@@ -383,8 +383,8 @@ public class SyncManager {
             if (items == null || items.size() <= 0) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("gift_store.json", new Gson().toJson(items));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("gift_store.json", new Gson().toJson(items));
 
             // 同步成功，记录时间
             SharedPrefsUtils.putLong(LocationManager2.getInstance().getContext(), "gift_store_syn_time", System.currentTimeMillis());
@@ -505,8 +505,8 @@ public class SyncManager {
             if (model == null) {
                 return;
             }
-            com.blankj.utilcode.util.OooOOOO_2.OooOO0O()
-                    .Oooo0("users_notify_setting.json", new Gson().toJson(model));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance()
+                    .put("users_notify_setting.json", new Gson().toJson(model));
 
             // 同步成功，记录时间
             SharedPrefsUtils.putLong(LocationManager2.getInstance().getContext(), "users_notify_setting_syn_time", System.currentTimeMillis());
@@ -585,7 +585,7 @@ public class SyncManager {
                     ContactHelper.saveContacts(items);
 
                     // 通知刷新
-                    EventBus.getDefault().post(new ConversationRefreshEvent());
+                    EventBus.getDefault().post(new PlaceholderEvent());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -9,9 +9,9 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.R;
@@ -49,7 +49,7 @@ public class UserSessionManager {
     }
 
     private static void redirectToLogin(View view) {
-        OooO00o_2.OooO();
+        ActivityUtils.finishAllActivities();
         Intent intent = new Intent(LocationManager2.getInstance().getContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         LocationManager2.getInstance().getContext().startActivity(intent);
@@ -57,9 +57,9 @@ public class UserSessionManager {
 
     private void showLoginInvalidAndRedirect() {
         try {
-            ToastUtils.Oooo(R.string.login_invalid_tips);
+            ToastUtils.showShort(R.string.login_invalid_tips);
             UserSessionManager.getInstance().clearLoginData();
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
             Intent intent = new Intent(LocationManager2.getInstance().getContext(), LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             LocationManager2.getInstance().getContext().startActivity(intent);
@@ -129,7 +129,7 @@ public class UserSessionManager {
                 String userinfoBase64 = SharedPrefsUtils.getString(MyApplication.getInstance(), "login_userinfo");
                 if (!TextUtils.isEmpty(userinfoBase64)) {
                     Gson gson = new Gson();
-                    byte[] userinfoBytes = oo0o0Oo_2.OooO00o(userinfoBase64);
+                    byte[] userinfoBytes = EncodeUtils.base64Decode(userinfoBase64);
                     String userinfo = new String(userinfoBytes, StandardCharsets.UTF_8);
                     UsersLoginModel model = gson.fromJson(userinfo, UsersLoginModel.class);
                     if (model != null) {
@@ -176,7 +176,7 @@ public class UserSessionManager {
                 Gson gson = new Gson();
                 String loginModelJson = gson.toJson(loginModel);
                 byte[] gzipBytes = loginModelJson.getBytes();
-                String userinfoBase64 = oo0o0Oo_2.OooO0o0(gzipBytes);
+                String userinfoBase64 = EncodeUtils.base64Encode2String(gzipBytes);
                 SharedPrefsUtils.putString(MyApplication.getInstance(), "login_userinfo", userinfoBase64);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -196,7 +196,7 @@ public class UserSessionManager {
                 UserSessionManager.getInstance().getLoginModel().wallet = walletModel;
                 UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
                 WalletEvent walletEvent = new WalletEvent(walletModel);
-                EventBus.getDefault().OooOOo0(walletEvent);
+                EventBus.getDefault().post(walletEvent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,14 +219,14 @@ public class UserSessionManager {
      */
     public void showLoginDialog() {
         try {
-            Activity currentActivity = OooO00o_2.Oooo();
+            Activity currentActivity = ActivityUtils.getTopActivity();
             if (currentActivity == null || !UserSessionManager.getInstance().isLoggedIn()) {
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
             View dialogView = LayoutInflater.from(currentActivity).inflate(R.layout.dialog_view_02, null);
             FancyButton button = dialogView.findViewById(R.id.button);
-            builder.OooO0O0(false);
+            builder.setCancelable(false);
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
             Window window = dialog.getWindow();

@@ -33,7 +33,7 @@ public class AllEdusRequest extends ResultPostExecute<List<EduModel>> {
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type listType = new TypeToken<List<EduModel>>() {}.getType();
-            List<EduModel> result = gson.fromJson(jsonObject.OoooOOO("data"), listType);
+            List<EduModel> result = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(result);
 
         } catch (Exception e) {

@@ -33,7 +33,7 @@ public class AllEmotionsRequest extends ResultPostExecute<List<EmotionModel>> {
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type listType = new TypeToken<List<EmotionModel>>() {}.getType();
-            List<EmotionModel> result = gson.fromJson(jsonObject.OoooOOO("data"), listType);
+            List<EmotionModel> result = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(result);
 
         } catch (Exception e) {

@@ -33,7 +33,7 @@ public class AllGiftStoreRequest extends ResultPostExecute<List<GiftStoreModel>>
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type listType = new TypeToken<List<GiftStoreModel>>() {}.getType();
-            List<GiftStoreModel> result = gson.fromJson(jsonObject.OoooOOO("data"), listType);
+            List<GiftStoreModel> result = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(result);
 
         } catch (Exception e) {

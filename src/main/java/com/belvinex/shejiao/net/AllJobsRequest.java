@@ -33,7 +33,7 @@ public class AllJobsRequest extends ResultPostExecute<List<JobCategoryModel>> {
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type listType = new TypeToken<List<JobCategoryModel>>() {}.getType();
-            List<JobCategoryModel> result = gson.fromJson(jsonObject.OoooOOO("data"), listType);
+            List<JobCategoryModel> result = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(result);
 
         } catch (Exception e) {

@@ -33,7 +33,7 @@ public class AllMyProblemListRequest extends ResultPostExecute<List<MyProblemMod
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type listType = new TypeToken<List<MyProblemModel>>() {}.getType();
-            List<MyProblemModel> result = gson.fromJson(jsonObject.OoooOOO("data"), listType);
+            List<MyProblemModel> result = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(result);
 
         } catch (Exception e) {

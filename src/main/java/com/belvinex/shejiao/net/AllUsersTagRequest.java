@@ -33,7 +33,7 @@ public class AllUsersTagRequest extends ResultPostExecute<List<UsersTagCategoryM
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type listType = new TypeToken<List<UsersTagCategoryModel>>() {}.getType();
-            List<UsersTagCategoryModel> result = gson.fromJson(jsonObject.OoooOOO("data"), listType);
+            List<UsersTagCategoryModel> result = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(result);
 
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public class AllowBindPhoneRequest extends ResultPostExecute<Boolean> {
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
 
-            boolean result = jsonObject.OoooOOO("data").OooO0o();
+            boolean result = jsonObject.get("data").getAsBoolean();
             onPostExecute(result);
 
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public class AppConfigInfoRequest extends ResultPostExecute<AppInfoModel> {
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
 
-            AppInfoModel result = gson.fromJson(jsonObject.OoooOOO("data"), AppInfoModel.class);
+            AppInfoModel result = gson.fromJson(jsonObject.get("data"), AppInfoModel.class);
             onPostExecute(result);
 
         } catch (Exception e) {

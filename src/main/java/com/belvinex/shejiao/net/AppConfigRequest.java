@@ -30,7 +30,7 @@ public class AppConfigRequest extends ResultPostExecute<ConfigModel> {
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
 
-            ConfigModel result = gson.fromJson(jsonObject.OoooOOO("data"), ConfigModel.class);
+            ConfigModel result = gson.fromJson(jsonObject.get("data"), ConfigModel.class);
             onPostExecute(result);
 
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public class BaiduMapIPLocationRequest extends ResultPostExecute<BMapIPLocation>
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
 
             // a non-zero status means the lookup failed
-            int resultCode = jsonObject.OoooOOO("status").OooOOOo();
+            int resultCode = jsonObject.get("status").getAsInt();
             if (resultCode != 0) {
                 onErrorResult(new ErrorResult(-1, LocationManager2.getInstance().getContext().getString(R.string.data_result_error)));
                 return;
@@ -31,7 +31,7 @@ public class BaiduMapIPLocationRequest extends ResultPostExecute<BMapIPLocation>
 
             Gson gson = new Gson();
 
-            BMapIPLocation result = gson.fromJson(jsonObject.OoooOOO("content").getAsJsonObject().OoooOOO("address_detail"), BMapIPLocation.class);
+            BMapIPLocation result = gson.fromJson(jsonObject.get("content").getAsJsonObject().get("address_detail"), BMapIPLocation.class);
             onPostExecute(result);
 
         } catch (Exception e) {

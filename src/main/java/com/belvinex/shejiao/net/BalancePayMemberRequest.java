@@ -31,7 +31,7 @@ public class BalancePayMemberRequest extends ResultPostExecute<PayQueryModel> {
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
 
-            PayQueryModel result = gson.fromJson(jsonObject.OoooOOO("data"), PayQueryModel.class);
+            PayQueryModel result = gson.fromJson(jsonObject.get("data"), PayQueryModel.class);
             onPostExecute(result);
 
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class BeBlacklistRequest extends ResultPostExecute<List<BeBlacklistTable>
 
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             Type listType = new TypeToken<List<BeBlacklistTable>>() {}.getType();
-            List<BeBlacklistTable> result = gson.fromJson(jsonObject.OoooOOO("data"), listType);
+            List<BeBlacklistTable> result = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(result);
 
         } catch (Exception e) {

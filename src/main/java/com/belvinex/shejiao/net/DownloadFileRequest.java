@@ -76,11 +76,11 @@ public class DownloadFileRequest {
 
     public DownloadTask request(String url, File fileName, String fileNameOnly, DownloadListener mListener) {
         DownloadTask.Builder builder = new DownloadTask.Builder(url, fileName);
-        builder.OooO(300);
-        builder.OooOO0(true);
+        builder.setMinIntervalMillisCallbackProcess(300);
+        builder.setPassIfAlreadyCompleted(true);
         DownloadTask okTask = builder.build();
-        okTask.OoooOO0(fileNameOnly);
-        okTask.OooOO0o(mListener);
+        okTask.setTag(fileNameOnly);
+        okTask.enqueue(mListener);
         return okTask;
     }
 }

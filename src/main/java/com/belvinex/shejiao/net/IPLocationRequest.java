@@ -29,7 +29,7 @@ public class IPLocationRequest extends ResultPostExecute<AMapIPLocation> {
     private void parserData(String result) {
         try {
             JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
-            if (jsonObject.get("province").Oooo000()) {
+            if (jsonObject.get("province").isJsonArray()) {
                 onPostExecute(null);
             } else {
                 Gson gson = new Gson();

@@ -32,7 +32,7 @@ public class ImConversationLineRequest extends ResultPostExecute<IMConversationL
             if (errorResult.code == 200) {
                 JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
                 //将json数据变为拿到的对象
-                if (jsonObject.get("data").Oooo0()) {
+                if (jsonObject.get("data").isJsonNull()) {
                     onPostExecute(null);
                 } else {
                     IMConversationLineTable table = gson.fromJson(jsonObject.get("data"), IMConversationLineTable.class);

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.net;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,7 +41,7 @@ public class SendAppHeartbeatRequest extends ResultPostExecute<Boolean> {
 
     public Call request() {
         FormBody.Builder formBuilder = new FormBody.Builder();
-        formBuilder.add("isAppForeground", String.valueOf(OooO0o_2.Oooo0o0()));
+        formBuilder.add("isAppForeground", String.valueOf(AppUtils.isAppForeground()));
         Call call = MyOkHttp.request("https://www.apiv2.example", "/users/app/heartbeat/send", formBuilder.build());
         call.enqueue(new UICallback() {
 

@@ -65,12 +65,12 @@ public class ImageCropEngine implements CropEngine {
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     if (ContextValidator.isValid(context)) {
                         RequestBuilder<Bitmap> glideBuilder = Glide.with(context)
-                                .OooOo0O()
+                                .asBitmap()
                                 .override(maxWidth, maxHeight);
 
-                        glideBuilder.load(url).into(new com.bumptech.glide.request.target.OooO_2<Bitmap>() {
+                        glideBuilder.load(url).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
-                            public void OooOO0(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
 
                             @Override
@@ -81,7 +81,7 @@ public class ImageCropEngine implements CropEngine {
                             }
 
                             @Override
-                            public void OooOOO(@Nullable Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 if (call != null) {
                                     call.onCall(null);
                                 }
@@ -117,14 +117,14 @@ public class ImageCropEngine implements CropEngine {
         // 跳过连续裁剪
         options.isForbidSkipMultipleCrop(false);
 
-        options.setStatusBarColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_grey));
-        options.setToolbarColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_grey));
-        options.setToolbarWidgetColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
+        options.setStatusBarColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_grey));
+        options.setToolbarColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_grey));
+        options.setToolbarWidgetColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
 
         return options;
     }
 
     private File getCropDir() {
-        return AppFileUtils.getDir("/belvinex/.IMG/crop");
+        return AppFileUtils.getStorageDir("/belvinex/.IMG/crop");
     }
 }

@@ -34,18 +34,18 @@ public class PictureSelectorHelper {
         mainStyle.setSelectBackground(R.drawable.ps_default_num_selector);
         mainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector);
         mainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg);
-        mainStyle.setSelectNormalTextColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_53575e));
+        mainStyle.setSelectNormalTextColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_53575e));
         mainStyle.setSelectNormalText(LocationManager2.getInstance().getContext().getString(R.string.ps_send));
         mainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
         mainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(LocationManager2.getInstance().getContext(), 52));
         mainStyle.setPreviewSelectText(LocationManager2.getInstance().getContext().getString(R.string.ps_select));
         mainStyle.setPreviewSelectTextSize(14);
-        mainStyle.setPreviewSelectTextColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
+        mainStyle.setPreviewSelectTextColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
         mainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(LocationManager2.getInstance().getContext(), 6));
         mainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
         mainStyle.setSelectText(LocationManager2.getInstance().getContext().getString(R.string.ps_send_num));
-        mainStyle.setSelectTextColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
-        mainStyle.setMainListBackgroundColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_black));
+        mainStyle.setSelectTextColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
+        mainStyle.setMainListBackgroundColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_black));
         mainStyle.setCompleteSelectRelativeTop(true);
         mainStyle.setPreviewSelectRelativeBottom(true);
         mainStyle.setAdapterItemIncludeEdge(false);
@@ -58,13 +58,13 @@ public class PictureSelectorHelper {
         titleBarStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_normal_back);
 
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
-        bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_half_grey));
+        bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_half_grey));
         bottomNavBarStyle.setBottomPreviewNormalText(LocationManager2.getInstance().getContext().getString(R.string.ps_preview));
-        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_9b));
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_9b));
         bottomNavBarStyle.setBottomPreviewNormalTextSize(16);
         bottomNavBarStyle.setCompleteCountTips(false);
         bottomNavBarStyle.setBottomPreviewSelectText(LocationManager2.getInstance().getContext().getString(R.string.ps_preview_num));
-        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.OooO0o(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(LocationManager2.getInstance().getContext(), R.color.ps_color_white));
 
         selectorStyle.setTitleBarStyle(titleBarStyle);
         selectorStyle.setBottomBarStyle(bottomNavBarStyle);
@@ -118,7 +118,7 @@ public class PictureSelectorHelper {
             cameraModel.isOriginalControl(false);
             cameraModel.isCameraForegroundService(true);
 
-            File directory = AppFileUtils.getDir("/belvinex/.IMG/compress");
+            File directory = AppFileUtils.getStorageDir("/belvinex/.IMG/compress");
             if (directory != null) {
                 cameraModel.setOutputAudioDir(directory.getAbsolutePath());
             }

@@ -1,8 +1,8 @@
 package com.belvinex.shejiao.utils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o000O0Oo_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.manager.LocationManager2;
 
@@ -22,17 +22,17 @@ public class AppFileUtils {
     public static File getStorageDir(String dirName) {
         File file = null;
         try {
-            if (o000O0Oo_2.OooO0oo()) {
+            if (SDCardUtils.isSDCardEnableByEnvironment()) {
                 LocationManager2 locationManager2 = LocationManager2.getInstance();
                 File externalFilesDir = locationManager2.getContext().getExternalFilesDir(null);
                 String path = externalFilesDir + dirName;
-                File fileDir = o000000_2.OooOoo(path);
-                boolean isSuccess = o000000_2.OooOO0O(fileDir);
+                File fileDir = FileUtils.getFileByPath(path);
+                boolean isSuccess = FileUtils.createOrExistsDir(fileDir);
                 if (isSuccess) {
                     file = fileDir;
                 }
             } else {
-                ToastUtils.Oooo(R.string.sdcard_can_not_be_used);
+                ToastUtils.showShort(R.string.sdcard_can_not_be_used);
             }
         } catch (Exception e) {
             e.printStackTrace();

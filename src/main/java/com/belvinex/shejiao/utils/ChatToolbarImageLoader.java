@@ -9,7 +9,7 @@ import com.belvinex.library.chattoolbar.ImageLoader;
 /**
  * Routes the chat toolbar loader calls to ImageLoadUtils. loadImageWithPlaceholder and
  * loadGifImage use the WebP-suffixed url, as does the int-resource variant. loadImageWithError,
- * loadPlainImage and loadCircleImage pass the url unchanged.
+ * loadPlainImage, loadCircleImage, loadSticker and loadTabIcon pass the url unchanged.
  */
 public class ChatToolbarImageLoader implements ImageLoader {
     @Override
@@ -40,5 +40,15 @@ public class ChatToolbarImageLoader implements ImageLoader {
     @Override
     public void loadGifImage(Context context, ImageView imageView, String url) {
         ImageLoadUtils.loadWebpUrl(context, imageView, url);
+    }
+
+    @Override
+    public void loadSticker(Context context, ImageView imageView, String url, int placeholder, int error) {
+        ImageLoadUtils.loadUrlWithPlaceholderAndError(context, imageView, url, placeholder, error);
+    }
+
+    @Override
+    public void loadTabIcon(Context context, ImageView imageView, String url) {
+        ImageLoadUtils.loadUrl(context, imageView, url);
     }
 }

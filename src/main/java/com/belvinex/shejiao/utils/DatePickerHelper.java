@@ -5,19 +5,19 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.view.OooO0OO_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.belvinex.shejiao.R;
 
 import java.util.Calendar;
 
-import o00000o0.OooOOO0_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 public class DatePickerHelper {
-    private static OooO0OO_2 pickerView;
+    private static TimePickerView pickerView;
 
     private static void onConfirmClick(View view) {
-        pickerView.Oooo00o();
-        pickerView.OooO0o();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private static void bindPickerButtons(View customLayout) {
@@ -30,33 +30,33 @@ public class DatePickerHelper {
     }
 
     private static void onCancelClick(View view) {
-        pickerView.OooO0o();
+        pickerView.dismiss();
     }
 
     // Shows a year/month/day picker ranging from 1900-01-01 to today.
-    public static void showBirthdayPicker(Context context, Calendar selectedDate, OooOOO0_2 callback) {
+    public static void showBirthdayPicker(Context context, Calendar selectedDate, OnTimeSelectListener callback) {
         try {
             Calendar minDate = Calendar.getInstance();
             minDate.set(1900, 0, 1);
 
             Calendar maxDate = Calendar.getInstance();
 
-            pickerView = new o00000OO.OooO0O0_2(context, callback)
-                    .Oooo0O0(new boolean[]{true, true, true, false, false, false})
-                    .OooOOo("年", "月", "日", "", "", "")
-                    .OooOOO(Color.parseColor("#E1E1E1"))
-                    .OooOO0O(25)
-                    .OooOoo0(Color.parseColor("#2ACF80"))
-                    .OooOoo(Color.parseColor("#E1E1E1"))
-                    .OooOo0O(true)
-                    .OooOOo0(5)
-                    .OooO0o0(true)
-                    .OooO0o(true)
-                    .OooOO0o(selectedDate)
-                    .OooOo(minDate, maxDate)
-                    .OooOOoo(R.layout.dialog_birthday_time_picker, view -> bindPickerButtons(view))
-                    .OooO0O0();
-                    pickerView.OooOo();
+            pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, callback)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("年", "月", "日", "", "", "")
+                    .setDividerColor(Color.parseColor("#E1E1E1"))
+                    .setContentTextSize(25)
+                    .setTextColorCenter(Color.parseColor("#2ACF80"))
+                    .setTextColorOut(Color.parseColor("#E1E1E1"))
+                    .setOutSideCancelable(true)
+                    .setItemVisibleCount(5)
+                    .isCyclic(true)
+                    .isDialog(true)
+                    .setDate(selectedDate)
+                    .setRangDate(minDate, maxDate)
+                    .setLayoutRes(R.layout.dialog_birthday_time_picker, view -> bindPickerButtons(view))
+                    .build();
+                    pickerView.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class DrawableUtils {
     public static Drawable getTintedDrawable(Context context, @DrawableRes int res, int color, int size) {
@@ -24,8 +24,8 @@ public class DrawableUtils {
                     context.getResources(),
                     Bitmap.createScaledBitmap(
                             bitmapDrawable.getBitmap(),
-                            o0ooOOo_2.OooOo0o((float) size),
-                            o0ooOOo_2.OooOo0o((float) size),
+                            SizeUtils.dp2px((float) size),
+                            SizeUtils.dp2px((float) size),
                             true
                     )
             );

@@ -21,52 +21,52 @@ public class ImageLoadUtils {
             url = url + "?x-oss-process=image/format,webp";
         }
         GlideHelper.with(context)
-                .OooOOo(url)
-                .OooOo(placeholder)
-                .o0ooOoO(error)
-                .o0000oOo(imageView);
+                .load(url)
+                .error(placeholder)
+                .placeholder(error)
+                .into(imageView);
     }
 
     public static void loadResource(Context context, ImageView imageView, int resId) {
-        GlideHelper.with(context).OooOOOo(resId).o0000oOo(imageView);
+        GlideHelper.with(context).load(resId).into(imageView);
     }
 
     public static void loadResourceWithPlaceholderAndError(Context context, ImageView imageView, int resId,
                                                            int placeholder, int error) {
-        GlideHelper.with(context).OooOOOo(resId).OooOo(placeholder).o0ooOoO(error).o0000oOo(imageView);
+        GlideHelper.with(context).load(resId).error(placeholder).placeholder(error).into(imageView);
     }
 
     public static void loadResourceWithDrawables(Context context, ImageView imageView,int resId,
                                                  Drawable placeholder, Drawable error) {
-        GlideHelper.with(context).OooOOOo(resId).OooOoO0(placeholder).o0OOO0o(error).o0000oOo(imageView);
+        GlideHelper.with(context).load(resId).error(placeholder).placeholder(error).into(imageView);
     }
 
     public static void loadUrl(Context context, ImageView imageView, String url) {
-        GlideHelper.with(context).OooOOo(url).o0000oOo(imageView);
+        GlideHelper.with(context).load(url).into(imageView);
     }
 
     public static void loadUrlWithDrawables(Context context, ImageView imageView, String url,
                                             Drawable placeholder, Drawable error) {
-        GlideHelper.with(context).OooOOo(url).OooOoO0(placeholder).o0OOO0o(error).o0000oOo(imageView);
+        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
     }
 
     public static void loadUrlWithPlaceholderAndError(Context context, ImageView imageView, String url,
                                                       int placeholder, int error) {
-        GlideHelper.with(context).OooOOo(url).OooOo(placeholder).o0ooOoO(error).o0000oOo(imageView);
+        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
     }
 
     public static void loadWebpUrl(Context context, ImageView imageView, String url) {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.with(context).OooOOo(url).o0000oOo(imageView);
+        GlideHelper.with(context).load(url).into(imageView);
     }
 
     public static void loadWebpUrlWithPlaceholder(Context context, ImageView imageView, String url, int placeholder) {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.with(context).OooOOo(url).OooOo(placeholder).o0000oOo(imageView);
+        GlideHelper.with(context).load(url).error(placeholder).into(imageView);
     }
 
     public static void loadWebpUrlWithDrawables(Context context, ImageView imageView,
@@ -74,7 +74,7 @@ public class ImageLoadUtils {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.with(context).OooOOo(url).OooOoO0(placeholder).o0OOO0o(error).o0000oOo(imageView);
+        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
     }
 
     public static void loadResizedWebpUrlWithDrawables(Context context, ImageView imageView, String url,
@@ -85,6 +85,6 @@ public class ImageLoadUtils {
             // format conversion.
             url = url + "?x-oss-process=image/resize,w_" + width + ",h_" + height + "/format,webp";
         }
-        GlideHelper.with(context).OooOOo(url).OooOoO0(placeholder).o0OOO0o(error).o0000oOo(imageView);
+        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
     }
 }

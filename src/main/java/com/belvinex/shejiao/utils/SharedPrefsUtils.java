@@ -41,7 +41,7 @@ public class SharedPrefsUtils {
     public static final String MAIN_ACTIVITY_PERMISSION_NEVER_ASK_AGAIN = "main_activity_permission_never_ask_again";
     public static final String PERMISSION_REQUEST_TIME = "permission_request_time";
 
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         return preferences.getBoolean(key, defaultValue);
     }
@@ -51,18 +51,18 @@ public class SharedPrefsUtils {
         return preferences.getInt(key, 0);
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         return preferences.getLong(key, 0);
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         return preferences.getString(key, "");
     }
 
 
-    public static synchronized boolean putLong2(Context context, String key, long value) {
+    public static synchronized boolean putLong(Context context, String key, long value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         return prefs.edit().putLong(key, value).commit();
     }
@@ -72,12 +72,12 @@ public class SharedPrefsUtils {
         return prefs.edit().putInt(key, value).commit();
     }
 
-    public static synchronized boolean putString2(Context context, String key, String value) {
+    public static synchronized boolean putString(Context context, String key, String value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         return prefs.edit().putString(key, value).commit();
     }
 
-    public static synchronized boolean putBoolean2(Context context, String key, boolean value) {
+    public static synchronized boolean putBoolean(Context context, String key, boolean value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         return prefs.edit().putBoolean(key, value).commit();
     }

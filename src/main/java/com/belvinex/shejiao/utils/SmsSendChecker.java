@@ -12,7 +12,7 @@ public class SmsSendChecker {
                 isSendSuccess = true;
             }
             if (!isSendSuccess) {
-                ToastUtils.Oooo(R.string.sms_code_request_failure);
+                ToastUtils.showShort(R.string.sms_code_request_failure);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,8 +3,8 @@ package com.belvinex.tim.manager;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o00O00o0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.belvinex.tim.TIMClient;
 import com.belvinex.tim.TIMConnection;
 import com.belvinex.tim.TIMHostFetcher;
@@ -78,8 +78,8 @@ public class TIManager {
             onlineStatusListener = null;
             messageListener = null;
             hostFetcher = null;
-            NetworkUtils.Ooooo0o(networkStatusChangedListener);
-            OooO0o_2.OooooOO(appStatusChangedListener);
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusChangedListener);
+            AppUtils.unregisterAppStatusChangedListener(appStatusChangedListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,8 +116,8 @@ public class TIManager {
             if (imConnection != null) {
                 imConnection.connect();
             }
-            NetworkUtils.OoooOOO(networkStatusChangedListener);
-            OooO0o_2.OoooOoo(appStatusChangedListener);
+            NetworkUtils.registerNetworkStatusChangedListener(networkStatusChangedListener);
+            AppUtils.registerAppStatusChangedListener(appStatusChangedListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,9 +190,9 @@ public class TIManager {
         this.imConnection = imConnection;
     }
 
-    NetworkUtils.OooOo00_2 networkStatusChangedListener = new NetworkUtils.OooOo00_2() {
+    NetworkUtils.OnNetworkStatusChangedListener networkStatusChangedListener = new NetworkUtils.OnNetworkStatusChangedListener() {
         @Override
-        public void onConnected(NetworkUtils.OooOOOO_2 networkType) {
+        public void onConnected(NetworkUtils.NetworkType networkType) {
             if (TIMChannelManager.getInstance().isConnection()) return;
             reconnect(0);
         }
@@ -202,7 +202,7 @@ public class TIManager {
         }
     };
 
-    o00O00o0_2.OooO0o_2 appStatusChangedListener = new o00O00o0_2.OooO0o_2() {
+    Utils.OnAppStatusChangedListener appStatusChangedListener = new Utils.OnAppStatusChangedListener() {
         @Override
         public void onForeground(Activity activity) {
             if (TIMChannelManager.getInstance().isConnection()) return;

@@ -1,6 +1,6 @@
 package com.belvinex.tim.model;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.belvinex.tim.proto.ReplyBodyProto;
 import com.belvinex.tim.proto.SendBodyProto;
 
@@ -52,7 +52,7 @@ public class TIMGroupMessage implements TIMSendBuildBody {
         sendMessage.setMsgId(msgId);
         sendMessage.setFromAccount(fromAccount);
         sendMessage.setGroupId(groupId);
-        sendMessage.setPayload(oo0o0Oo_2.OooO0o0(payload));
+        sendMessage.setPayload(EncodeUtils.base64Encode2String(payload));
         sendMessage.setTimestamp(timestamp);
         sendMessage.setFromSource(fromSource);
 
@@ -95,7 +95,7 @@ public class TIMGroupMessage implements TIMSendBuildBody {
         msgId = body.getSendGroupMessage().getMsgId();
         fromAccount = body.getSendGroupMessage().getFromAccount();
         groupId = body.getSendGroupMessage().getGroupId();
-        payload = oo0o0Oo_2.OooO00o(body.getSendGroupMessage().getPayload());
+        payload = EncodeUtils.base64Decode(body.getSendGroupMessage().getPayload());
         timestamp = body.getSendGroupMessage().getTimestamp();
         fromSource = body.getSendGroupMessage().getFromSource();
     }
@@ -104,7 +104,7 @@ public class TIMGroupMessage implements TIMSendBuildBody {
         msgId = message.getMsgId();
         fromAccount = message.getFromAccount();
         groupId = message.getGroupId();
-        payload = oo0o0Oo_2.OooO00o(message.getPayload());
+        payload = EncodeUtils.base64Decode(message.getPayload());
         timestamp = message.getTimestamp();
         fromSource = message.getFromSource();
     }

@@ -1,6 +1,6 @@
 package com.belvinex.tim.model;
 
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.belvinex.tim.proto.ReplyBodyProto;
 import com.belvinex.tim.proto.SendBodyProto;
 
@@ -48,7 +48,7 @@ public class TIMMessage implements TIMSendBuildBody {
         sendMessage.setMsgId(msgId);
         sendMessage.setFromAccount(fromAccount);
         sendMessage.setToAccount(toAccount);
-        sendMessage.setPayload(oo0o0Oo_2.OooO0o0(payload));
+        sendMessage.setPayload(EncodeUtils.base64Encode2String(payload));
         sendMessage.setTimestamp(timestamp);
         sendMessage.setFromSource(fromSource);
 
@@ -95,7 +95,7 @@ public class TIMMessage implements TIMSendBuildBody {
         msgId = body.getSendMessage().getMsgId();
         fromAccount = body.getSendMessage().getFromAccount();
         toAccount = body.getSendMessage().getToAccount();
-        payload = oo0o0Oo_2.OooO00o(body.getSendMessage().getPayload());
+        payload = EncodeUtils.base64Decode(body.getSendMessage().getPayload());
         timestamp = body.getSendMessage().getTimestamp();
         fromSource = body.getSendMessage().getFromSource();
     }
@@ -104,7 +104,7 @@ public class TIMMessage implements TIMSendBuildBody {
         msgId = message.getMsgId();
         fromAccount = message.getFromAccount();
         toAccount = message.getToAccount();
-        payload = oo0o0Oo_2.OooO00o(message.getPayload());
+        payload = EncodeUtils.base64Decode(message.getPayload());
         timestamp = message.getTimestamp();
         fromSource = message.getFromSource();
     }

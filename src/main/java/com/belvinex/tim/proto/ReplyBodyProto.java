@@ -1,10 +1,10 @@
 package com.belvinex.tim.proto;
 
-import com.google.protobuf.o000000_2;
-import com.google.protobuf.o00000O_2;
-import com.google.protobuf.o00O0O_2;
-import com.google.protobuf.o00Ooo_2;
-import com.google.protobuf.oo000o_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,11 +18,11 @@ public final class ReplyBodyProto {
     }
 
     public static void registerAllExtensions(
-            com.google.protobuf.Oooo0_2 registry) {
+            com.google.protobuf.ExtensionRegistryLite registry) {
     }
 
     public interface ReplyBodyOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         int getDataTypeValue();
 
@@ -48,7 +48,7 @@ public final class ReplyBodyProto {
     }
 
     public static final class ReplyBody extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyBody, ReplyBody.Builder> implements
             ReplyBodyOrBuilder {
 
@@ -56,7 +56,7 @@ public final class ReplyBodyProto {
         }
 
         public enum DataType
-                implements o00Ooo_2.OooO0OO_2 {
+                implements Internal.EnumLite {
             REPLY_BIND_USER(0),
             REPLY_PING(1),
             REPLY_COMMAND(2),
@@ -114,14 +114,14 @@ public final class ReplyBodyProto {
                 }
             }
 
-            public static o00Ooo_2.OooO0o_2<DataType>
+            public static Internal.EnumLiteMap<DataType>
             internalGetValueMap() {
                 return internalValueMap;
             }
 
-            private static final o00Ooo_2.OooO0o_2<
+            private static final Internal.EnumLiteMap<
                     DataType> internalValueMap =
-                    new o00Ooo_2.OooO0o_2<DataType>() {
+                    new Internal.EnumLiteMap<DataType>() {
                         @Override
                         public DataType findValueByNumber(int number) {
                             return DataType.forNumber(number);
@@ -139,7 +139,7 @@ public final class ReplyBodyProto {
         private Object dataList_;
 
         public enum DataListCase
-                implements o00Ooo_2.OooO0OO_2 {
+                implements Internal.EnumLite {
             REPLY_BIND_USER(2),
             REPLY_PING(3),
             REPLY_COMMAND(4),
@@ -572,135 +572,135 @@ public final class ReplyBodyProto {
             size = 0;
             // The default enum value is not written.
             if (dataType_ != DataType.REPLY_BIND_USER.getNumber()) {
-                size += com.google.protobuf.OooOOO_2.OooOOoo(1, dataType_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, dataType_);
             }
             if (dataListCase_ == 2) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(2, (ReplyBindUser) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (ReplyBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(3, (ReplyPing) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (ReplyPing) dataList_);
             }
             if (dataListCase_ == 4) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(4, (ReplyCommand) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (ReplyCommand) dataList_);
             }
             if (dataListCase_ == 5) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(5, (ReplyMessage) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (ReplyMessage) dataList_);
             }
             if (dataListCase_ == 6) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(6, (ReplyGroupMessage) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (ReplyGroupMessage) dataList_);
             }
             if (dataListCase_ == 7) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(7, (ReplyServerAck) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (ReplyServerAck) dataList_);
             }
             if (dataListCase_ == 8) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(8, (ReplyOfflineMessage) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, (ReplyOfflineMessage) dataList_);
             }
             if (dataListCase_ == 9) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(9, (ReplyOfflineGroupMessage) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, (ReplyOfflineGroupMessage) dataList_);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (dataType_ != DataType.REPLY_BIND_USER.getNumber()) {
-                output.o000000O(1, dataType_);
+                output.writeEnum(1, dataType_);
             }
             if (dataListCase_ == 2) {
-                output.o0000oO(2, (ReplyBindUser) dataList_);
+                output.writeMessage(2, (ReplyBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
-                output.o0000oO(3, (ReplyPing) dataList_);
+                output.writeMessage(3, (ReplyPing) dataList_);
             }
             if (dataListCase_ == 4) {
-                output.o0000oO(4, (ReplyCommand) dataList_);
+                output.writeMessage(4, (ReplyCommand) dataList_);
             }
             if (dataListCase_ == 5) {
-                output.o0000oO(5, (ReplyMessage) dataList_);
+                output.writeMessage(5, (ReplyMessage) dataList_);
             }
             if (dataListCase_ == 6) {
-                output.o0000oO(6, (ReplyGroupMessage) dataList_);
+                output.writeMessage(6, (ReplyGroupMessage) dataList_);
             }
             if (dataListCase_ == 7) {
-                output.o0000oO(7, (ReplyServerAck) dataList_);
+                output.writeMessage(7, (ReplyServerAck) dataList_);
             }
             if (dataListCase_ == 8) {
-                output.o0000oO(8, (ReplyOfflineMessage) dataList_);
+                output.writeMessage(8, (ReplyOfflineMessage) dataList_);
             }
             if (dataListCase_ == 9) {
-                output.o0000oO(9, (ReplyOfflineGroupMessage) dataList_);
+                output.writeMessage(9, (ReplyOfflineGroupMessage) dataList_);
             }
         }
 
         public static ReplyBody parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyBody parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyBody parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyBody parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyBody parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyBody parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyBody parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyBody parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyBody parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyBody parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -713,7 +713,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyBody, Builder> implements
                 ReplyBodyOrBuilder {
             private Builder() {
@@ -1005,7 +1005,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1017,42 +1017,42 @@ public final class ReplyBodyProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyBody other = (ReplyBody) arg1;
-                    dataType_ = visitor.OooOOoo(dataType_ != 0, dataType_, other.dataType_ != 0, other.dataType_);
+                    dataType_ = visitor.visitInt(dataType_ != 0, dataType_, other.dataType_ != 0, other.dataType_);
                     switch (other.getDataListCase()) {
                         case REPLY_BIND_USER:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 2, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 2, dataList_, other.dataList_);
                             break;
                         case REPLY_PING:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 3, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 3, dataList_, other.dataList_);
                             break;
                         case REPLY_COMMAND:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 4, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 4, dataList_, other.dataList_);
                             break;
                         case REPLY_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 5, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 5, dataList_, other.dataList_);
                             break;
                         case REPLY_GROUP_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 6, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 6, dataList_, other.dataList_);
                             break;
                         case REPLY_SERVER_ACK:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 7, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 7, dataList_, other.dataList_);
                             break;
                         case REPLY_OFFLINE_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 8, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 8, dataList_, other.dataList_);
                             break;
                         case REPLY_OFFLINE_GROUP_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 9, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 9, dataList_, other.dataList_);
                             break;
                         case DATALIST_NOT_SET:
-                            visitor.OooO0OO(dataListCase_ != 0);
+                            visitor.visitOneofNotSet(dataListCase_ != 0);
                             break;
                         default:
                             break;
                     }
                     // Only a plain merge carries over the other message's oneof case.
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         if (other.dataListCase_ != 0) {
                             dataListCase_ = other.dataListCase_;
                         }
@@ -1060,25 +1060,25 @@ public final class ReplyBodyProto {
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    dataType_ = input.OooOo();
+                                    dataType_ = input.readEnum();
                                     break;
                                 case 18: {
                                     ReplyBindUser.Builder subBuilder = null;
                                     if (dataListCase_ == 2) {
                                         subBuilder = ((ReplyBindUser) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyBindUser.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyBindUser.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyBindUser) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1091,7 +1091,7 @@ public final class ReplyBodyProto {
                                     if (dataListCase_ == 3) {
                                         subBuilder = ((ReplyPing) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyPing.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyPing.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyPing) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1104,7 +1104,7 @@ public final class ReplyBodyProto {
                                     if (dataListCase_ == 4) {
                                         subBuilder = ((ReplyCommand) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyCommand.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyCommand.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyCommand) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1117,7 +1117,7 @@ public final class ReplyBodyProto {
                                     if (dataListCase_ == 5) {
                                         subBuilder = ((ReplyMessage) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyMessage.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyMessage) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1130,7 +1130,7 @@ public final class ReplyBodyProto {
                                     if (dataListCase_ == 6) {
                                         subBuilder = ((ReplyGroupMessage) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyGroupMessage.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyGroupMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyGroupMessage) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1143,7 +1143,7 @@ public final class ReplyBodyProto {
                                     if (dataListCase_ == 7) {
                                         subBuilder = ((ReplyServerAck) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyServerAck.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyServerAck.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyServerAck) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1156,7 +1156,7 @@ public final class ReplyBodyProto {
                                     if (dataListCase_ == 8) {
                                         subBuilder = ((ReplyOfflineMessage) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyOfflineMessage.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyOfflineMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyOfflineMessage) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1169,7 +1169,7 @@ public final class ReplyBodyProto {
                                     if (dataListCase_ == 9) {
                                         subBuilder = ((ReplyOfflineGroupMessage) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(ReplyOfflineGroupMessage.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(ReplyOfflineGroupMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((ReplyOfflineGroupMessage) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1178,15 +1178,15 @@ public final class ReplyBodyProto {
                                     break;
                                 }
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -1197,7 +1197,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyBody.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1220,38 +1220,38 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyBody> PARSER;
+        private static volatile Parser<ReplyBody> PARSER;
 
-        public static o00000O_2<ReplyBody> parser() {
+        public static Parser<ReplyBody> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyBindUserOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         int getCode();
 
         String getMessage();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMessageBytes();
 
         long getTimestamp();
 
         String getAppId();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getAppIdBytes();
 
         String getAppAccount();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getAppAccountBytes();
     }
 
     public static final class ReplyBindUser extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyBindUser, ReplyBindUser.Builder> implements
             ReplyBindUserOrBuilder {
         private ReplyBindUser() {
@@ -1287,9 +1287,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMessageBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(message_);
+            return com.google.protobuf.ByteString.copyFromUtf8(message_);
         }
 
         private void setMessage(
@@ -1305,10 +1305,10 @@ public final class ReplyBodyProto {
         }
 
         private void setMessageBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            message_ = value.o00000O0();
+            message_ = value.toStringUtf8();
 
         }
 
@@ -1339,9 +1339,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getAppIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(appId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(appId_);
         }
 
         private void setAppId(
@@ -1357,10 +1357,10 @@ public final class ReplyBodyProto {
         }
 
         private void setAppIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            appId_ = value.o00000O0();
+            appId_ = value.toStringUtf8();
 
         }
 
@@ -1373,9 +1373,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getAppAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(appAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(appAccount_);
         }
 
         private void setAppAccount(
@@ -1391,10 +1391,10 @@ public final class ReplyBodyProto {
         }
 
         private void setAppAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            appAccount_ = value.o00000O0();
+            appAccount_ = value.toStringUtf8();
 
         }
 
@@ -1406,111 +1406,111 @@ public final class ReplyBodyProto {
             }
             size = 0;
             if (code_ != 0) {
-                size += com.google.protobuf.OooOOO_2.OooOoo(1, code_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, code_);
             }
             if (!message_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getMessage());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getMessage());
             }
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(3, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, timestamp_);
             }
             if (!appId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(4, getAppId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getAppId());
             }
             if (!appAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(5, getAppAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(5, getAppAccount());
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (code_ != 0) {
-                output.o00000oo(1, code_);
+                output.writeInt32(1, code_);
             }
             if (!message_.isEmpty()) {
-                output.o000O000(2, getMessage());
+                output.writeString(2, getMessage());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(3, timestamp_);
+                output.writeInt64(3, timestamp_);
             }
             if (!appId_.isEmpty()) {
-                output.o000O000(4, getAppId());
+                output.writeString(4, getAppId());
             }
             if (!appAccount_.isEmpty()) {
-                output.o000O000(5, getAppAccount());
+                output.writeString(5, getAppAccount());
             }
         }
 
         public static ReplyBindUser parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyBindUser parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyBindUser parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyBindUser parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyBindUser parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyBindUser parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyBindUser parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyBindUser parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyBindUser parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyBindUser parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1523,7 +1523,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyBindUser, Builder> implements
                 ReplyBindUserOrBuilder {
             private Builder() {
@@ -1554,7 +1554,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMessageBytes() {
                 return instance.getMessageBytes();
             }
@@ -1573,7 +1573,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setMessageBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMessageBytes(value);
                 return this;
@@ -1602,7 +1602,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getAppIdBytes() {
                 return instance.getAppIdBytes();
             }
@@ -1621,7 +1621,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setAppIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setAppIdBytes(value);
                 return this;
@@ -1633,7 +1633,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getAppAccountBytes() {
                 return instance.getAppAccountBytes();
             }
@@ -1652,7 +1652,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setAppAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setAppAccountBytes(value);
                 return this;
@@ -1661,7 +1661,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1673,53 +1673,53 @@ public final class ReplyBodyProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyBindUser other = (ReplyBindUser) arg1;
-                    code_ = visitor.OooOOoo(code_ != 0, code_, other.code_ != 0, other.code_);
-                    message_ = visitor.OooOo00(!message_.isEmpty(), message_, !other.message_.isEmpty(),
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
+                    message_ = visitor.visitString(!message_.isEmpty(), message_, !other.message_.isEmpty(),
                             other.message_);
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
                             other.timestamp_);
-                    appId_ = visitor.OooOo00(!appId_.isEmpty(), appId_, !other.appId_.isEmpty(), other.appId_);
-                    appAccount_ = visitor.OooOo00(!appAccount_.isEmpty(), appAccount_, !other.appAccount_.isEmpty(),
+                    appId_ = visitor.visitString(!appId_.isEmpty(), appId_, !other.appId_.isEmpty(), other.appId_);
+                    appAccount_ = visitor.visitString(!appAccount_.isEmpty(), appAccount_, !other.appAccount_.isEmpty(),
                             other.appAccount_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    code_ = input.OooOooO();
+                                    code_ = input.readInt32();
                                     break;
                                 case 18:
-                                    message_ = input.OoooOOO();
+                                    message_ = input.readStringRequireUtf8();
                                     break;
                                 case 24:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 case 34:
-                                    appId_ = input.OoooOOO();
+                                    appId_ = input.readStringRequireUtf8();
                                     break;
                                 case 42:
-                                    appAccount_ = input.OoooOOO();
+                                    appAccount_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -1730,7 +1730,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyBindUser.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1753,21 +1753,21 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyBindUser> PARSER;
+        private static volatile Parser<ReplyBindUser> PARSER;
 
-        public static o00000O_2<ReplyBindUser> parser() {
+        public static Parser<ReplyBindUser> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyPingOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         long getTimestamp();
     }
 
     public static final class ReplyPing extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyPing, ReplyPing.Builder> implements
             ReplyPingOrBuilder {
         private ReplyPing() {
@@ -1799,87 +1799,87 @@ public final class ReplyBodyProto {
             }
             size = 0;
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(1, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, timestamp_);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (timestamp_ != 0L) {
-                output.o0000O00(1, timestamp_);
+                output.writeInt64(1, timestamp_);
             }
         }
 
         public static ReplyPing parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyPing parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyPing parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyPing parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyPing parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyPing parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyPing parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyPing parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyPing parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyPing parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1892,7 +1892,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyPing, Builder> implements
                 ReplyPingOrBuilder {
             private Builder() {
@@ -1920,7 +1920,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1932,35 +1932,35 @@ public final class ReplyBodyProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyPing other = (ReplyPing) arg1;
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
                             other.timestamp_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -1971,7 +1971,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyPing.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1994,29 +1994,29 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyPing> PARSER;
+        private static volatile Parser<ReplyPing> PARSER;
 
-        public static o00000O_2<ReplyPing> parser() {
+        public static Parser<ReplyPing> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyCommandOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         String getCommand();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getCommandBytes();
 
         String getContent();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getContentBytes();
     }
 
     public static final class ReplyCommand extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyCommand, ReplyCommand.Builder> implements
             ReplyCommandOrBuilder {
         private ReplyCommand() {
@@ -2033,9 +2033,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getCommandBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(command_);
+            return com.google.protobuf.ByteString.copyFromUtf8(command_);
         }
 
         private void setCommand(
@@ -2051,10 +2051,10 @@ public final class ReplyBodyProto {
         }
 
         private void setCommandBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            command_ = value.o00000O0();
+            command_ = value.toStringUtf8();
 
         }
 
@@ -2067,9 +2067,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getContentBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(content_);
+            return com.google.protobuf.ByteString.copyFromUtf8(content_);
         }
 
         private void setContent(
@@ -2085,10 +2085,10 @@ public final class ReplyBodyProto {
         }
 
         private void setContentBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            content_ = value.o00000O0();
+            content_ = value.toStringUtf8();
 
         }
 
@@ -2100,93 +2100,93 @@ public final class ReplyBodyProto {
             }
             size = 0;
             if (!command_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getCommand());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getCommand());
             }
             if (!content_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getContent());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getContent());
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!command_.isEmpty()) {
-                output.o000O000(1, getCommand());
+                output.writeString(1, getCommand());
             }
             if (!content_.isEmpty()) {
-                output.o000O000(2, getContent());
+                output.writeString(2, getContent());
             }
         }
 
         public static ReplyCommand parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyCommand parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyCommand parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyCommand parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyCommand parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyCommand parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyCommand parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyCommand parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyCommand parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyCommand parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2199,7 +2199,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyCommand, Builder> implements
                 ReplyCommandOrBuilder {
             private Builder() {
@@ -2213,7 +2213,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getCommandBytes() {
                 return instance.getCommandBytes();
             }
@@ -2232,7 +2232,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setCommandBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setCommandBytes(value);
                 return this;
@@ -2244,7 +2244,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getContentBytes() {
                 return instance.getContentBytes();
             }
@@ -2263,7 +2263,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setContentBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setContentBytes(value);
                 return this;
@@ -2272,7 +2272,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -2284,40 +2284,40 @@ public final class ReplyBodyProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyCommand other = (ReplyCommand) arg1;
-                    command_ = visitor.OooOo00(!command_.isEmpty(), command_, !other.command_.isEmpty(),
+                    command_ = visitor.visitString(!command_.isEmpty(), command_, !other.command_.isEmpty(),
                             other.command_);
-                    content_ = visitor.OooOo00(!content_.isEmpty(), content_, !other.content_.isEmpty(),
+                    content_ = visitor.visitString(!content_.isEmpty(), content_, !other.content_.isEmpty(),
                             other.content_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    command_ = input.OoooOOO();
+                                    command_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    content_ = input.OoooOOO();
+                                    content_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -2328,7 +2328,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyCommand.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2351,34 +2351,34 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyCommand> PARSER;
+        private static volatile Parser<ReplyCommand> PARSER;
 
-        public static o00000O_2<ReplyCommand> parser() {
+        public static Parser<ReplyCommand> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyMessageOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         String getMsgId();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         String getFromAccount();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getFromAccountBytes();
 
         String getToAccount();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getToAccountBytes();
 
         String getPayload();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getPayloadBytes();
 
         long getTimestamp();
@@ -2387,7 +2387,7 @@ public final class ReplyBodyProto {
     }
 
     public static final class ReplyMessage extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyMessage, ReplyMessage.Builder> implements
             ReplyMessageOrBuilder {
         private ReplyMessage() {
@@ -2406,9 +2406,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
 
         private void setMsgId(
@@ -2424,10 +2424,10 @@ public final class ReplyBodyProto {
         }
 
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -2440,9 +2440,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getFromAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(fromAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(fromAccount_);
         }
 
         private void setFromAccount(
@@ -2458,10 +2458,10 @@ public final class ReplyBodyProto {
         }
 
         private void setFromAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            fromAccount_ = value.o00000O0();
+            fromAccount_ = value.toStringUtf8();
 
         }
 
@@ -2474,9 +2474,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getToAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(toAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(toAccount_);
         }
 
         private void setToAccount(
@@ -2492,10 +2492,10 @@ public final class ReplyBodyProto {
         }
 
         private void setToAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            toAccount_ = value.o00000O0();
+            toAccount_ = value.toStringUtf8();
 
         }
 
@@ -2508,9 +2508,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getPayloadBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(payload_);
+            return com.google.protobuf.ByteString.copyFromUtf8(payload_);
         }
 
         private void setPayload(
@@ -2526,10 +2526,10 @@ public final class ReplyBodyProto {
         }
 
         private void setPayloadBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            payload_ = value.o00000O0();
+            payload_ = value.toStringUtf8();
 
         }
 
@@ -2576,117 +2576,117 @@ public final class ReplyBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getFromAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getFromAccount());
             }
             if (!toAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(3, getToAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getToAccount());
             }
             if (!payload_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(4, getPayload());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(5, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                size += com.google.protobuf.OooOOO_2.OooOoo(6, fromSource_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, fromSource_);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                output.o000O000(2, getFromAccount());
+                output.writeString(2, getFromAccount());
             }
             if (!toAccount_.isEmpty()) {
-                output.o000O000(3, getToAccount());
+                output.writeString(3, getToAccount());
             }
             if (!payload_.isEmpty()) {
-                output.o000O000(4, getPayload());
+                output.writeString(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
         public static ReplyMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyMessage parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyMessage parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyMessage parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyMessage parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyMessage parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2699,7 +2699,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyMessage, Builder> implements
                 ReplyMessageOrBuilder {
             private Builder() {
@@ -2713,7 +2713,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -2732,7 +2732,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -2744,7 +2744,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getFromAccountBytes() {
                 return instance.getFromAccountBytes();
             }
@@ -2763,7 +2763,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setFromAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setFromAccountBytes(value);
                 return this;
@@ -2775,7 +2775,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getToAccountBytes() {
                 return instance.getToAccountBytes();
             }
@@ -2794,7 +2794,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setToAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setToAccountBytes(value);
                 return this;
@@ -2806,7 +2806,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getPayloadBytes() {
                 return instance.getPayloadBytes();
             }
@@ -2825,7 +2825,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setPayloadBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setPayloadBytes(value);
                 return this;
@@ -2868,7 +2868,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -2880,59 +2880,59 @@ public final class ReplyBodyProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyMessage other = (ReplyMessage) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    fromAccount_ = visitor.OooOo00(!fromAccount_.isEmpty(), fromAccount_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    fromAccount_ = visitor.visitString(!fromAccount_.isEmpty(), fromAccount_,
                             !other.fromAccount_.isEmpty(), other.fromAccount_);
-                    toAccount_ = visitor.OooOo00(!toAccount_.isEmpty(), toAccount_, !other.toAccount_.isEmpty(),
+                    toAccount_ = visitor.visitString(!toAccount_.isEmpty(), toAccount_, !other.toAccount_.isEmpty(),
                             other.toAccount_);
-                    payload_ = visitor.OooOo00(!payload_.isEmpty(), payload_, !other.payload_.isEmpty(),
+                    payload_ = visitor.visitString(!payload_.isEmpty(), payload_, !other.payload_.isEmpty(),
                             other.payload_);
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
                             other.timestamp_);
-                    fromSource_ = visitor.OooOOoo(fromSource_ != 0, fromSource_, other.fromSource_ != 0,
+                    fromSource_ = visitor.visitInt(fromSource_ != 0, fromSource_, other.fromSource_ != 0,
                             other.fromSource_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    fromAccount_ = input.OoooOOO();
+                                    fromAccount_ = input.readStringRequireUtf8();
                                     break;
                                 case 26:
-                                    toAccount_ = input.OoooOOO();
+                                    toAccount_ = input.readStringRequireUtf8();
                                     break;
                                 case 34:
-                                    payload_ = input.OoooOOO();
+                                    payload_ = input.readStringRequireUtf8();
                                     break;
                                 case 40:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 case 48:
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -2943,7 +2943,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyMessage.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2966,34 +2966,34 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyMessage> PARSER;
+        private static volatile Parser<ReplyMessage> PARSER;
 
-        public static o00000O_2<ReplyMessage> parser() {
+        public static Parser<ReplyMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyGroupMessageOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         String getMsgId();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         String getFromAccount();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getFromAccountBytes();
 
         String getGroupId();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getGroupIdBytes();
 
         String getPayload();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getPayloadBytes();
 
         long getTimestamp();
@@ -3002,7 +3002,7 @@ public final class ReplyBodyProto {
     }
 
     public static final class ReplyGroupMessage extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyGroupMessage, ReplyGroupMessage.Builder> implements
             ReplyGroupMessageOrBuilder {
         private ReplyGroupMessage() {
@@ -3021,9 +3021,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
 
         private void setMsgId(
@@ -3039,10 +3039,10 @@ public final class ReplyBodyProto {
         }
 
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -3055,9 +3055,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getFromAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(fromAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(fromAccount_);
         }
 
         private void setFromAccount(
@@ -3073,10 +3073,10 @@ public final class ReplyBodyProto {
         }
 
         private void setFromAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            fromAccount_ = value.o00000O0();
+            fromAccount_ = value.toStringUtf8();
 
         }
 
@@ -3089,9 +3089,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getGroupIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(groupId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(groupId_);
         }
 
         private void setGroupId(
@@ -3107,10 +3107,10 @@ public final class ReplyBodyProto {
         }
 
         private void setGroupIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            groupId_ = value.o00000O0();
+            groupId_ = value.toStringUtf8();
 
         }
 
@@ -3123,9 +3123,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getPayloadBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(payload_);
+            return com.google.protobuf.ByteString.copyFromUtf8(payload_);
         }
 
         private void setPayload(
@@ -3141,10 +3141,10 @@ public final class ReplyBodyProto {
         }
 
         private void setPayloadBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            payload_ = value.o00000O0();
+            payload_ = value.toStringUtf8();
 
         }
 
@@ -3191,117 +3191,117 @@ public final class ReplyBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getFromAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getFromAccount());
             }
             if (!groupId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(3, getGroupId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getGroupId());
             }
             if (!payload_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(4, getPayload());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(5, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                size += com.google.protobuf.OooOOO_2.OooOoo(6, fromSource_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, fromSource_);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                output.o000O000(2, getFromAccount());
+                output.writeString(2, getFromAccount());
             }
             if (!groupId_.isEmpty()) {
-                output.o000O000(3, getGroupId());
+                output.writeString(3, getGroupId());
             }
             if (!payload_.isEmpty()) {
-                output.o000O000(4, getPayload());
+                output.writeString(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
         public static ReplyGroupMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyGroupMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyGroupMessage parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyGroupMessage parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyGroupMessage parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyGroupMessage parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyGroupMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyGroupMessage parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyGroupMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyGroupMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3314,7 +3314,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyGroupMessage, Builder> implements
                 ReplyGroupMessageOrBuilder {
             private Builder() {
@@ -3328,7 +3328,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -3347,7 +3347,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -3359,7 +3359,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getFromAccountBytes() {
                 return instance.getFromAccountBytes();
             }
@@ -3378,7 +3378,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setFromAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setFromAccountBytes(value);
                 return this;
@@ -3390,7 +3390,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getGroupIdBytes() {
                 return instance.getGroupIdBytes();
             }
@@ -3409,7 +3409,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setGroupIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setGroupIdBytes(value);
                 return this;
@@ -3421,7 +3421,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getPayloadBytes() {
                 return instance.getPayloadBytes();
             }
@@ -3440,7 +3440,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setPayloadBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setPayloadBytes(value);
                 return this;
@@ -3483,7 +3483,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -3495,59 +3495,59 @@ public final class ReplyBodyProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyGroupMessage other = (ReplyGroupMessage) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    fromAccount_ = visitor.OooOo00(!fromAccount_.isEmpty(), fromAccount_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    fromAccount_ = visitor.visitString(!fromAccount_.isEmpty(), fromAccount_,
                             !other.fromAccount_.isEmpty(), other.fromAccount_);
-                    groupId_ = visitor.OooOo00(!groupId_.isEmpty(), groupId_, !other.groupId_.isEmpty(),
+                    groupId_ = visitor.visitString(!groupId_.isEmpty(), groupId_, !other.groupId_.isEmpty(),
                             other.groupId_);
-                    payload_ = visitor.OooOo00(!payload_.isEmpty(), payload_, !other.payload_.isEmpty(),
+                    payload_ = visitor.visitString(!payload_.isEmpty(), payload_, !other.payload_.isEmpty(),
                             other.payload_);
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
                             other.timestamp_);
-                    fromSource_ = visitor.OooOOoo(fromSource_ != 0, fromSource_, other.fromSource_ != 0,
+                    fromSource_ = visitor.visitInt(fromSource_ != 0, fromSource_, other.fromSource_ != 0,
                             other.fromSource_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    fromAccount_ = input.OoooOOO();
+                                    fromAccount_ = input.readStringRequireUtf8();
                                     break;
                                 case 26:
-                                    groupId_ = input.OoooOOO();
+                                    groupId_ = input.readStringRequireUtf8();
                                     break;
                                 case 34:
-                                    payload_ = input.OoooOOO();
+                                    payload_ = input.readStringRequireUtf8();
                                     break;
                                 case 40:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 case 48:
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -3558,7 +3558,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyGroupMessage.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3581,33 +3581,33 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyGroupMessage> PARSER;
+        private static volatile Parser<ReplyGroupMessage> PARSER;
 
-        public static o00000O_2<ReplyGroupMessage> parser() {
+        public static Parser<ReplyGroupMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyServerAckOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         String getMsgId();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         int getCode();
 
         String getDesc();
 
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getDescBytes();
 
         long getTimestamp();
     }
 
     public static final class ReplyServerAck extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyServerAck, ReplyServerAck.Builder> implements
             ReplyServerAckOrBuilder {
         private ReplyServerAck() {
@@ -3624,9 +3624,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
 
         private void setMsgId(
@@ -3642,10 +3642,10 @@ public final class ReplyBodyProto {
         }
 
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -3676,9 +3676,9 @@ public final class ReplyBodyProto {
         }
 
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getDescBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(desc_);
+            return com.google.protobuf.ByteString.copyFromUtf8(desc_);
         }
 
         private void setDesc(
@@ -3694,10 +3694,10 @@ public final class ReplyBodyProto {
         }
 
         private void setDescBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            desc_ = value.o00000O0();
+            desc_ = value.toStringUtf8();
 
         }
 
@@ -3727,105 +3727,105 @@ public final class ReplyBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (code_ != 0) {
-                size += com.google.protobuf.OooOOO_2.OooOoo(2, code_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, code_);
             }
             if (!desc_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(3, getDesc());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getDesc());
             }
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(4, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, timestamp_);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (code_ != 0) {
-                output.o00000oo(2, code_);
+                output.writeInt32(2, code_);
             }
             if (!desc_.isEmpty()) {
-                output.o000O000(3, getDesc());
+                output.writeString(3, getDesc());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(4, timestamp_);
+                output.writeInt64(4, timestamp_);
             }
         }
 
         public static ReplyServerAck parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyServerAck parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyServerAck parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyServerAck parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyServerAck parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyServerAck parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyServerAck parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyServerAck parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyServerAck parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyServerAck parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3838,7 +3838,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyServerAck, Builder> implements
                 ReplyServerAckOrBuilder {
             private Builder() {
@@ -3852,7 +3852,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -3871,7 +3871,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -3900,7 +3900,7 @@ public final class ReplyBodyProto {
             }
 
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getDescBytes() {
                 return instance.getDescBytes();
             }
@@ -3919,7 +3919,7 @@ public final class ReplyBodyProto {
             }
 
             public Builder setDescBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setDescBytes(value);
                 return this;
@@ -3945,7 +3945,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -3957,47 +3957,47 @@ public final class ReplyBodyProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyServerAck other = (ReplyServerAck) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    code_ = visitor.OooOOoo(code_ != 0, code_, other.code_ != 0, other.code_);
-                    desc_ = visitor.OooOo00(!desc_.isEmpty(), desc_, !other.desc_.isEmpty(), other.desc_);
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
+                    desc_ = visitor.visitString(!desc_.isEmpty(), desc_, !other.desc_.isEmpty(), other.desc_);
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L,
                             other.timestamp_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 16:
-                                    code_ = input.OooOooO();
+                                    code_ = input.readInt32();
                                     break;
                                 case 26:
-                                    desc_ = input.OoooOOO();
+                                    desc_ = input.readStringRequireUtf8();
                                     break;
                                 case 32:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -4008,7 +4008,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyServerAck.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -4031,15 +4031,15 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyServerAck> PARSER;
+        private static volatile Parser<ReplyServerAck> PARSER;
 
-        public static o00000O_2<ReplyServerAck> parser() {
+        public static Parser<ReplyServerAck> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyOfflineMessageOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         List<ReplyMessage>
         getMessagesList();
@@ -4050,7 +4050,7 @@ public final class ReplyBodyProto {
     }
 
     public static final class ReplyOfflineMessage extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyOfflineMessage, ReplyOfflineMessage.Builder> implements
             ReplyOfflineMessageOrBuilder {
         private ReplyOfflineMessage() {
@@ -4058,7 +4058,7 @@ public final class ReplyBodyProto {
         }
 
         public static final int MESSAGES_FIELD_NUMBER = 1;
-        private o00Ooo_2.OooOOOO_2<ReplyMessage> messages_;
+        private Internal.ProtobufList<ReplyMessage> messages_;
 
         @Override
         public List<ReplyMessage> getMessagesList() {
@@ -4086,8 +4086,8 @@ public final class ReplyBodyProto {
         }
 
         private void ensureMessagesIsMutable() {
-            if (!messages_.OoooOo0()) {
-                messages_ = o00O0O_2.mutableCopy(messages_);
+            if (!messages_.isModifiable()) {
+                messages_ = GeneratedMessageLite.mutableCopy(messages_);
             }
         }
 
@@ -4132,7 +4132,7 @@ public final class ReplyBodyProto {
         private void addAllMessages(
                 Iterable<? extends ReplyMessage> values) {
             ensureMessagesIsMutable();
-            com.google.protobuf.OooO00o_2.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, messages_);
         }
 
@@ -4153,87 +4153,87 @@ public final class ReplyBodyProto {
             }
             size = 0;
             for (int i = 0; i < messages_.size(); i++) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(1, messages_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, messages_.get(i));
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < messages_.size(); i++) {
-                output.o0000oO(1, messages_.get(i));
+                output.writeMessage(1, messages_.get(i));
             }
         }
 
         public static ReplyOfflineMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyOfflineMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyOfflineMessage parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyOfflineMessage parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyOfflineMessage parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyOfflineMessage parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyOfflineMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyOfflineMessage parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyOfflineMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyOfflineMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -4246,7 +4246,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyOfflineMessage, Builder> implements
                 ReplyOfflineMessageOrBuilder {
             private Builder() {
@@ -4333,7 +4333,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -4341,41 +4341,41 @@ public final class ReplyBodyProto {
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
-                    messages_.OooOo0o();
+                    messages_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyOfflineMessage other = (ReplyOfflineMessage) arg1;
-                    messages_ = visitor.OooOo0o(messages_, other.messages_);
+                    messages_ = visitor.visitList(messages_, other.messages_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
                                     ensureMessagesIsMutable();
-                                    messages_.add(input.Oooo000(ReplyMessage.parser(), extensionRegistry));
+                                    messages_.add(input.readMessage(ReplyMessage.parser(), extensionRegistry));
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -4386,7 +4386,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyOfflineMessage.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -4409,15 +4409,15 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyOfflineMessage> PARSER;
+        private static volatile Parser<ReplyOfflineMessage> PARSER;
 
-        public static o00000O_2<ReplyOfflineMessage> parser() {
+        public static Parser<ReplyOfflineMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface ReplyOfflineGroupMessageOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         List<ReplyGroupMessage>
         getMessagesList();
@@ -4428,7 +4428,7 @@ public final class ReplyBodyProto {
     }
 
     public static final class ReplyOfflineGroupMessage extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     ReplyOfflineGroupMessage, ReplyOfflineGroupMessage.Builder> implements
             ReplyOfflineGroupMessageOrBuilder {
         private ReplyOfflineGroupMessage() {
@@ -4436,7 +4436,7 @@ public final class ReplyBodyProto {
         }
 
         public static final int MESSAGES_FIELD_NUMBER = 1;
-        private o00Ooo_2.OooOOOO_2<ReplyGroupMessage> messages_;
+        private Internal.ProtobufList<ReplyGroupMessage> messages_;
 
         @Override
         public List<ReplyGroupMessage> getMessagesList() {
@@ -4464,8 +4464,8 @@ public final class ReplyBodyProto {
         }
 
         private void ensureMessagesIsMutable() {
-            if (!messages_.OoooOo0()) {
-                messages_ = o00O0O_2.mutableCopy(messages_);
+            if (!messages_.isModifiable()) {
+                messages_ = GeneratedMessageLite.mutableCopy(messages_);
             }
         }
 
@@ -4510,7 +4510,7 @@ public final class ReplyBodyProto {
         private void addAllMessages(
                 Iterable<? extends ReplyGroupMessage> values) {
             ensureMessagesIsMutable();
-            com.google.protobuf.OooO00o_2.addAll(
+            com.google.protobuf.AbstractMessageLite.addAll(
                     values, messages_);
         }
 
@@ -4531,87 +4531,87 @@ public final class ReplyBodyProto {
             }
             size = 0;
             for (int i = 0; i < messages_.size(); i++) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(1, messages_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, messages_.get(i));
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             for (int i = 0; i < messages_.size(); i++) {
-                output.o0000oO(1, messages_.get(i));
+                output.writeMessage(1, messages_.get(i));
             }
         }
 
         public static ReplyOfflineGroupMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyOfflineGroupMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyOfflineGroupMessage parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
 
         public static ReplyOfflineGroupMessage parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ReplyOfflineGroupMessage parseFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyOfflineGroupMessage parseFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyOfflineGroupMessage parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ReplyOfflineGroupMessage parseDelimitedFrom(
                 InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ReplyOfflineGroupMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
 
         public static ReplyOfflineGroupMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -4624,7 +4624,7 @@ public final class ReplyBodyProto {
         }
 
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         ReplyOfflineGroupMessage, Builder> implements
                 ReplyOfflineGroupMessageOrBuilder {
             private Builder() {
@@ -4711,7 +4711,7 @@ public final class ReplyBodyProto {
 
         @Override
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -4719,41 +4719,41 @@ public final class ReplyBodyProto {
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
-                    messages_.OooOo0o();
+                    messages_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ReplyOfflineGroupMessage other = (ReplyOfflineGroupMessage) arg1;
-                    messages_ = visitor.OooOo0o(messages_, other.messages_);
+                    messages_ = visitor.visitList(messages_, other.messages_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
                                     ensureMessagesIsMutable();
-                                    messages_.add(input.Oooo000(ReplyGroupMessage.parser(), extensionRegistry));
+                                    messages_.add(input.readMessage(ReplyGroupMessage.parser(), extensionRegistry));
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -4764,7 +4764,7 @@ public final class ReplyBodyProto {
                     if (PARSER == null) {
                         synchronized (ReplyOfflineGroupMessage.class) {
                             if (PARSER == null) {
-                                PARSER = new o00O0O_2.OooO0OO_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -4787,9 +4787,9 @@ public final class ReplyBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<ReplyOfflineGroupMessage> PARSER;
+        private static volatile Parser<ReplyOfflineGroupMessage> PARSER;
 
-        public static o00000O_2<ReplyOfflineGroupMessage> parser() {
+        public static Parser<ReplyOfflineGroupMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -1,20 +1,20 @@
 package com.belvinex.tim.proto;
 
-import com.google.protobuf.o000000_2;
-import com.google.protobuf.o00000O_2;
-import com.google.protobuf.o00O0O_2;
-import com.google.protobuf.o00Ooo_2;
-import com.google.protobuf.oo000o_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
 public final class SendBodyProto {
     private SendBodyProto() {}
     public static void registerAllExtensions(
-            com.google.protobuf.Oooo0_2 registry) {
+            com.google.protobuf.ExtensionRegistryLite registry) {
     }
     public interface SendBodyOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         // .SendBody.DataType data_type = 1;
         /**
@@ -68,7 +68,7 @@ public final class SendBodyProto {
      * Protobuf type {@code SendBody}
      */
     public  static final class SendBody extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     SendBody, SendBody.Builder> implements
             SendBodyOrBuilder {
         private SendBody() {
@@ -77,7 +77,7 @@ public final class SendBodyProto {
          * Protobuf enum {@code SendBody.DataType}
          */
         public enum DataType
-                implements o00Ooo_2.OooO0OO_2 {
+                implements Internal.EnumLite {
             /**
              * <code>SEND_BIND_USER = 0;</code>
              */
@@ -155,13 +155,13 @@ public final class SendBodyProto {
                 }
             }
 
-            public static o00Ooo_2.OooO0o_2<DataType>
+            public static Internal.EnumLiteMap<DataType>
             internalGetValueMap() {
                 return internalValueMap;
             }
-            private static final o00Ooo_2.OooO0o_2<
+            private static final Internal.EnumLiteMap<
                     DataType> internalValueMap =
-                    new o00Ooo_2.OooO0o_2<DataType>() {
+                    new Internal.EnumLiteMap<DataType>() {
                         @Override
                         public DataType findValueByNumber(int number) {
                             return DataType.forNumber(number);
@@ -176,7 +176,7 @@ public final class SendBodyProto {
         }
 
         public enum DataListCase
-                implements o00Ooo_2.OooO0OO_2 {
+                implements Internal.EnumLite {
             SEND_BIND_USER(2),
             SEND_PONG(3),
             SEND_MESSAGE(4),
@@ -584,27 +584,27 @@ public final class SendBodyProto {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (dataType_ != DataType.SEND_BIND_USER.getNumber()) {
-                output.o000000O(1, dataType_);
+                output.writeEnum(1, dataType_);
             }
             if (dataListCase_ == 2) {
-                output.o0000oO(2, (SendBindUser) dataList_);
+                output.writeMessage(2, (SendBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
-                output.o0000oO(3, (SendPong) dataList_);
+                output.writeMessage(3, (SendPong) dataList_);
             }
             if (dataListCase_ == 4) {
-                output.o0000oO(4, (SendMessage) dataList_);
+                output.writeMessage(4, (SendMessage) dataList_);
             }
             if (dataListCase_ == 5) {
-                output.o0000oO(5, (SendGroupMessage) dataList_);
+                output.writeMessage(5, (SendGroupMessage) dataList_);
             }
             if (dataListCase_ == 6) {
-                output.o0000oO(6, (SendCommand) dataList_);
+                output.writeMessage(6, (SendCommand) dataList_);
             }
             if (dataListCase_ == 7) {
-                output.o0000oO(7, (SendClientAck) dataList_);
+                output.writeMessage(7, (SendClientAck) dataList_);
             }
         }
 
@@ -616,91 +616,91 @@ public final class SendBodyProto {
             }
             size = 0;
             if (dataType_ != DataType.SEND_BIND_USER.getNumber()) {
-                size += com.google.protobuf.OooOOO_2.OooOOoo(1, dataType_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, dataType_);
             }
             if (dataListCase_ == 2) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(2, (SendBindUser) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (SendBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(3, (SendPong) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (SendPong) dataList_);
             }
             if (dataListCase_ == 4) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(4, (SendMessage) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (SendMessage) dataList_);
             }
             if (dataListCase_ == 5) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(5, (SendGroupMessage) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (SendGroupMessage) dataList_);
             }
             if (dataListCase_ == 6) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(6, (SendCommand) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SendCommand) dataList_);
             }
             if (dataListCase_ == 7) {
-                size += com.google.protobuf.OooOOO_2.Oooo0o0(7, (SendClientAck) dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (SendClientAck) dataList_);
             }
             memoizedSerializedSize = size;
             return size;
         }
 
         public static SendBody parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendBody parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendBody parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendBody parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendBody parseFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendBody parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendBody parseDelimitedFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static SendBody parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendBody parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendBody parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -715,7 +715,7 @@ public final class SendBodyProto {
          * Protobuf type {@code SendBody}
          */
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         SendBody, Builder> implements
                 SendBodyOrBuilder {
             // Construct using com.belvinex.tim.proto.SendBodyProto.SendBody.newBuilder()
@@ -1036,7 +1036,7 @@ public final class SendBodyProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -1052,37 +1052,37 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendBody other = (SendBody) arg1;
-                    dataType_ = visitor.OooOOoo(dataType_ != 0, dataType_,
+                    dataType_ = visitor.visitInt(dataType_ != 0, dataType_,
                             other.dataType_ != 0, other.dataType_);
                     switch (other.getDataListCase()) {
                         case SEND_BIND_USER:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 2, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 2, dataList_, other.dataList_);
                             break;
                         case SEND_PONG:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 3, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 3, dataList_, other.dataList_);
                             break;
                         case SEND_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 4, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 4, dataList_, other.dataList_);
                             break;
                         case SEND_GROUP_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 5, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 5, dataList_, other.dataList_);
                             break;
                         case SEND_COMMAND:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 6, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 6, dataList_, other.dataList_);
                             break;
                         case SEND_CLIENT_ACK:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 7, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 7, dataList_, other.dataList_);
                             break;
                         case DATALIST_NOT_SET:
-                            visitor.OooO0OO(dataListCase_ != 0);
+                            visitor.visitOneofNotSet(dataListCase_ != 0);
                             break;
                         default:
                             break;
                     }
                     // A plain merge keeps the other message's oneof case when it has one set.
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         if (other.dataListCase_ != 0) {
                             dataListCase_ = other.dataListCase_;
                         }
@@ -1090,18 +1090,18 @@ public final class SendBodyProto {
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8: {
-                                    dataType_ = input.OooOo();
+                                    dataType_ = input.readEnum();
                                     break;
                                 }
                                 case 18: {
@@ -1109,7 +1109,7 @@ public final class SendBodyProto {
                                     if (dataListCase_ == 2) {
                                         subBuilder = (SendBindUser.Builder) ((SendBindUser) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(SendBindUser.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(SendBindUser.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendBindUser) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1122,7 +1122,7 @@ public final class SendBodyProto {
                                     if (dataListCase_ == 3) {
                                         subBuilder = (SendPong.Builder) ((SendPong) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(SendPong.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(SendPong.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendPong) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1135,7 +1135,7 @@ public final class SendBodyProto {
                                     if (dataListCase_ == 4) {
                                         subBuilder = (SendMessage.Builder) ((SendMessage) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(SendMessage.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(SendMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendMessage) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1148,7 +1148,7 @@ public final class SendBodyProto {
                                     if (dataListCase_ == 5) {
                                         subBuilder = (SendGroupMessage.Builder) ((SendGroupMessage) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(SendGroupMessage.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(SendGroupMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendGroupMessage) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1161,7 +1161,7 @@ public final class SendBodyProto {
                                     if (dataListCase_ == 6) {
                                         subBuilder = (SendCommand.Builder) ((SendCommand) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(SendCommand.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(SendCommand.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendCommand) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1174,7 +1174,7 @@ public final class SendBodyProto {
                                     if (dataListCase_ == 7) {
                                         subBuilder = (SendClientAck.Builder) ((SendClientAck) dataList_).toBuilder();
                                     }
-                                    dataList_ = input.Oooo000(SendClientAck.parser(), extensionRegistry);
+                                    dataList_ = input.readMessage(SendClientAck.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendClientAck) dataList_);
                                         dataList_ = subBuilder.buildPartial();
@@ -1183,16 +1183,16 @@ public final class SendBodyProto {
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                                 }
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -1201,13 +1201,13 @@ public final class SendBodyProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    o00000O_2<SendBody> parser = PARSER;
+                    Parser<SendBody> parser = PARSER;
                     if (parser == null) {
                         synchronized (SendBody.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new o00O0O_2.OooO0OO_2<
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                 SendBody>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -1231,15 +1231,15 @@ public final class SendBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<SendBody> PARSER;
+        private static volatile Parser<SendBody> PARSER;
 
-        public static o00000O_2<SendBody> parser() {
+        public static Parser<SendBody> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface SendBindUserOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         // string msg_id = 1;
         /**
@@ -1251,7 +1251,7 @@ public final class SendBodyProto {
          * <code>string msg_id = 1;</code>
          * @return The bytes for msgId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         // string app_id = 2;
@@ -1264,7 +1264,7 @@ public final class SendBodyProto {
          * <code>string app_id = 2;</code>
          * @return The bytes for appId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getAppIdBytes();
 
         // string app_account = 3;
@@ -1277,7 +1277,7 @@ public final class SendBodyProto {
          * <code>string app_account = 3;</code>
          * @return The bytes for appAccount.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getAppAccountBytes();
 
         // string im_user_id = 4;
@@ -1290,7 +1290,7 @@ public final class SendBodyProto {
          * <code>string im_user_id = 4;</code>
          * @return The bytes for imUserId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getImUserIdBytes();
 
         // string token = 5;
@@ -1303,7 +1303,7 @@ public final class SendBodyProto {
          * <code>string token = 5;</code>
          * @return The bytes for token.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getTokenBytes();
 
         // string sso_code = 6;
@@ -1316,7 +1316,7 @@ public final class SendBodyProto {
          * <code>string sso_code = 6;</code>
          * @return The bytes for ssoCode.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getSsoCodeBytes();
 
         // string exp_time = 7;
@@ -1329,7 +1329,7 @@ public final class SendBodyProto {
          * <code>string exp_time = 7;</code>
          * @return The bytes for expTime
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getExpTimeBytes();
 
         // string device_id = 8;
@@ -1342,7 +1342,7 @@ public final class SendBodyProto {
          * <code>string device_id = 8;</code>
          * @return The bytes for deviceId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getDeviceIdBytes();
 
         // string device_name = 9;
@@ -1355,7 +1355,7 @@ public final class SendBodyProto {
          * <code>string device_name = 9;</code>
          * @return The bytes for deviceName.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getDeviceNameBytes();
 
         // string os_version = 10;
@@ -1368,7 +1368,7 @@ public final class SendBodyProto {
          * <code>string os_version = 10;</code>
          * @return The bytes for osVersion.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getOsVersionBytes();
 
         // string package_name = 11;
@@ -1381,7 +1381,7 @@ public final class SendBodyProto {
          * <code>string package_name = 11;</code>
          * @return The bytes for packageName.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getPackageNameBytes();
 
         // string language = 12;
@@ -1394,7 +1394,7 @@ public final class SendBodyProto {
          * <code>string language = 12;</code>
          * @return The bytes for language.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getLanguageBytes();
     }
     /**
@@ -1405,7 +1405,7 @@ public final class SendBodyProto {
      * Protobuf type {@code SendBindUser}
      */
     public  static final class SendBindUser extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     SendBindUser, SendBindUser.Builder> implements
             SendBindUserOrBuilder {
         private SendBindUser() {
@@ -1437,9 +1437,9 @@ public final class SendBodyProto {
          * @return The bytes for msgId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
         /**
          * <code>string msg_id = 1;</code>
@@ -1463,10 +1463,10 @@ public final class SendBodyProto {
          * @param value The bytes for msgId to set.
          */
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -1485,9 +1485,9 @@ public final class SendBodyProto {
          * @return The bytes for appId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getAppIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(appId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(appId_);
         }
         /**
          * <code>string app_id = 2;</code>
@@ -1511,10 +1511,10 @@ public final class SendBodyProto {
          * @param value The bytes for appId to set.
          */
         private void setAppIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            appId_ = value.o00000O0();
+            appId_ = value.toStringUtf8();
 
         }
 
@@ -1533,9 +1533,9 @@ public final class SendBodyProto {
          * @return The bytes for appAccount.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getAppAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(appAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(appAccount_);
         }
         /**
          * <code>string app_account = 3;</code>
@@ -1559,10 +1559,10 @@ public final class SendBodyProto {
          * @param value The bytes for appAccount to set.
          */
         private void setAppAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            appAccount_ = value.o00000O0();
+            appAccount_ = value.toStringUtf8();
 
         }
 
@@ -1581,9 +1581,9 @@ public final class SendBodyProto {
          * @return The bytes for imUserId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getImUserIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(imUserId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(imUserId_);
         }
         /**
          * <code>string im_user_id = 4;</code>
@@ -1607,10 +1607,10 @@ public final class SendBodyProto {
          * @param value The bytes for imUserId to set.
          */
         private void setImUserIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            imUserId_ = value.o00000O0();
+            imUserId_ = value.toStringUtf8();
 
         }
 
@@ -1629,9 +1629,9 @@ public final class SendBodyProto {
          * @return The bytes for token.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getTokenBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(token_);
+            return com.google.protobuf.ByteString.copyFromUtf8(token_);
         }
         /**
          * <code>string token = 5;</code>
@@ -1655,10 +1655,10 @@ public final class SendBodyProto {
          * @param value The bytes for token to set.
          */
         private void setTokenBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            token_ = value.o00000O0();
+            token_ = value.toStringUtf8();
 
         }
 
@@ -1677,9 +1677,9 @@ public final class SendBodyProto {
          * @return The bytes for ssoCode.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getSsoCodeBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(ssoCode_);
+            return com.google.protobuf.ByteString.copyFromUtf8(ssoCode_);
         }
         /**
          * <code>string sso_code = 6;</code>
@@ -1703,10 +1703,10 @@ public final class SendBodyProto {
          * @param value The bytes for ssoCode to set.
          */
         private void setSsoCodeBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            ssoCode_ = value.o00000O0();
+            ssoCode_ = value.toStringUtf8();
 
         }
 
@@ -1725,9 +1725,9 @@ public final class SendBodyProto {
          * @return The bytes for expTime
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getExpTimeBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(expTime_);
+            return com.google.protobuf.ByteString.copyFromUtf8(expTime_);
         }
         /**
          * <code>string exp_time = 7;</code>
@@ -1751,10 +1751,10 @@ public final class SendBodyProto {
          * @param value The bytes for expTime to set.
          */
         private void setExpTimeBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            expTime_ = value.o00000O0();
+            expTime_ = value.toStringUtf8();
 
         }
 
@@ -1773,9 +1773,9 @@ public final class SendBodyProto {
          * @return The bytes for deviceId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getDeviceIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(deviceId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(deviceId_);
         }
         /**
          * <code>string device_id = 8;</code>
@@ -1799,10 +1799,10 @@ public final class SendBodyProto {
          * @param value The bytes for deviceId to set.
          */
         private void setDeviceIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            deviceId_ = value.o00000O0();
+            deviceId_ = value.toStringUtf8();
 
         }
 
@@ -1821,9 +1821,9 @@ public final class SendBodyProto {
          * @return The bytes for deviceName.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getDeviceNameBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(deviceName_);
+            return com.google.protobuf.ByteString.copyFromUtf8(deviceName_);
         }
         /**
          * <code>string device_name = 9;</code>
@@ -1847,10 +1847,10 @@ public final class SendBodyProto {
          * @param value The bytes for deviceName to set.
          */
         private void setDeviceNameBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            deviceName_ = value.o00000O0();
+            deviceName_ = value.toStringUtf8();
 
         }
 
@@ -1869,9 +1869,9 @@ public final class SendBodyProto {
          * @return The bytes for osVersion.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getOsVersionBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(osVersion_);
+            return com.google.protobuf.ByteString.copyFromUtf8(osVersion_);
         }
         /**
          * <code>string os_version = 10;</code>
@@ -1895,10 +1895,10 @@ public final class SendBodyProto {
          * @param value The bytes for osVersion to set.
          */
         private void setOsVersionBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            osVersion_ = value.o00000O0();
+            osVersion_ = value.toStringUtf8();
 
         }
 
@@ -1917,9 +1917,9 @@ public final class SendBodyProto {
          * @return The bytes for packageName.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getPackageNameBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(packageName_);
+            return com.google.protobuf.ByteString.copyFromUtf8(packageName_);
         }
         /**
          * <code>string package_name = 11;</code>
@@ -1943,10 +1943,10 @@ public final class SendBodyProto {
          * @param value The bytes for packageName to set.
          */
         private void setPackageNameBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            packageName_ = value.o00000O0();
+            packageName_ = value.toStringUtf8();
 
         }
 
@@ -1965,9 +1965,9 @@ public final class SendBodyProto {
          * @return The bytes for language.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getLanguageBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(language_);
+            return com.google.protobuf.ByteString.copyFromUtf8(language_);
         }
         /**
          * <code>string language = 12;</code>
@@ -1991,50 +1991,50 @@ public final class SendBodyProto {
          * @param value The bytes for language to set.
          */
         private void setLanguageBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            language_ = value.o00000O0();
+            language_ = value.toStringUtf8();
 
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (!appId_.isEmpty()) {
-                output.o000O000(2, getAppId());
+                output.writeString(2, getAppId());
             }
             if (!appAccount_.isEmpty()) {
-                output.o000O000(3, getAppAccount());
+                output.writeString(3, getAppAccount());
             }
             if (!imUserId_.isEmpty()) {
-                output.o000O000(4, getImUserId());
+                output.writeString(4, getImUserId());
             }
             if (!token_.isEmpty()) {
-                output.o000O000(5, getToken());
+                output.writeString(5, getToken());
             }
             if (!ssoCode_.isEmpty()) {
-                output.o000O000(6, getSsoCode());
+                output.writeString(6, getSsoCode());
             }
             if (!expTime_.isEmpty()) {
-                output.o000O000(7, getExpTime());
+                output.writeString(7, getExpTime());
             }
             if (!deviceId_.isEmpty()) {
-                output.o000O000(8, getDeviceId());
+                output.writeString(8, getDeviceId());
             }
             if (!deviceName_.isEmpty()) {
-                output.o000O000(9, getDeviceName());
+                output.writeString(9, getDeviceName());
             }
             if (!osVersion_.isEmpty()) {
-                output.o000O000(10, getOsVersion());
+                output.writeString(10, getOsVersion());
             }
             if (!packageName_.isEmpty()) {
-                output.o000O000(11, getPackageName());
+                output.writeString(11, getPackageName());
             }
             if (!language_.isEmpty()) {
-                output.o000O000(12, getLanguage());
+                output.writeString(12, getLanguage());
             }
         }
 
@@ -2046,106 +2046,106 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (!appId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getAppId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getAppId());
             }
             if (!appAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(3, getAppAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getAppAccount());
             }
             if (!imUserId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(4, getImUserId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getImUserId());
             }
             if (!token_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(5, getToken());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(5, getToken());
             }
             if (!ssoCode_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(6, getSsoCode());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(6, getSsoCode());
             }
             if (!expTime_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(7, getExpTime());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(7, getExpTime());
             }
             if (!deviceId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(8, getDeviceId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(8, getDeviceId());
             }
             if (!deviceName_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(9, getDeviceName());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(9, getDeviceName());
             }
             if (!osVersion_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(10, getOsVersion());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(10, getOsVersion());
             }
             if (!packageName_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(11, getPackageName());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(11, getPackageName());
             }
             if (!language_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(12, getLanguage());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(12, getLanguage());
             }
             memoizedSerializedSize = size;
             return size;
         }
 
         public static SendBindUser parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendBindUser parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendBindUser parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendBindUser parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendBindUser parseFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendBindUser parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendBindUser parseDelimitedFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static SendBindUser parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendBindUser parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendBindUser parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2164,7 +2164,7 @@ public final class SendBodyProto {
          * Protobuf type {@code SendBindUser}
          */
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         SendBindUser, Builder> implements
                 SendBindUserOrBuilder {
             // Construct using com.belvinex.tim.proto.SendBodyProto.SendBindUser.newBuilder()
@@ -2185,7 +2185,7 @@ public final class SendBodyProto {
              * @return The bytes for msgId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -2215,7 +2215,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -2234,7 +2234,7 @@ public final class SendBodyProto {
              * @return The bytes for appId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getAppIdBytes() {
                 return instance.getAppIdBytes();
             }
@@ -2264,7 +2264,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setAppIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setAppIdBytes(value);
                 return this;
@@ -2283,7 +2283,7 @@ public final class SendBodyProto {
              * @return The bytes for appAccount.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getAppAccountBytes() {
                 return instance.getAppAccountBytes();
             }
@@ -2313,7 +2313,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setAppAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setAppAccountBytes(value);
                 return this;
@@ -2332,7 +2332,7 @@ public final class SendBodyProto {
              * @return The bytes for imUserId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getImUserIdBytes() {
                 return instance.getImUserIdBytes();
             }
@@ -2362,7 +2362,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setImUserIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setImUserIdBytes(value);
                 return this;
@@ -2381,7 +2381,7 @@ public final class SendBodyProto {
              * @return The bytes for token.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getTokenBytes() {
                 return instance.getTokenBytes();
             }
@@ -2411,7 +2411,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setTokenBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setTokenBytes(value);
                 return this;
@@ -2430,7 +2430,7 @@ public final class SendBodyProto {
              * @return The bytes for ssoCode.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getSsoCodeBytes() {
                 return instance.getSsoCodeBytes();
             }
@@ -2460,7 +2460,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setSsoCodeBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setSsoCodeBytes(value);
                 return this;
@@ -2479,7 +2479,7 @@ public final class SendBodyProto {
              * @return The bytes for expTime
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getExpTimeBytes() {
                 return instance.getExpTimeBytes();
             }
@@ -2509,7 +2509,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setExpTimeBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setExpTimeBytes(value);
                 return this;
@@ -2528,7 +2528,7 @@ public final class SendBodyProto {
              * @return The bytes for deviceId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getDeviceIdBytes() {
                 return instance.getDeviceIdBytes();
             }
@@ -2558,7 +2558,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setDeviceIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setDeviceIdBytes(value);
                 return this;
@@ -2577,7 +2577,7 @@ public final class SendBodyProto {
              * @return The bytes for deviceName.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getDeviceNameBytes() {
                 return instance.getDeviceNameBytes();
             }
@@ -2607,7 +2607,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setDeviceNameBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setDeviceNameBytes(value);
                 return this;
@@ -2626,7 +2626,7 @@ public final class SendBodyProto {
              * @return The bytes for osVersion.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getOsVersionBytes() {
                 return instance.getOsVersionBytes();
             }
@@ -2656,7 +2656,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setOsVersionBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setOsVersionBytes(value);
                 return this;
@@ -2675,7 +2675,7 @@ public final class SendBodyProto {
              * @return The bytes for packageName.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getPackageNameBytes() {
                 return instance.getPackageNameBytes();
             }
@@ -2705,7 +2705,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setPackageNameBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setPackageNameBytes(value);
                 return this;
@@ -2724,7 +2724,7 @@ public final class SendBodyProto {
              * @return The bytes for language.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getLanguageBytes() {
                 return instance.getLanguageBytes();
             }
@@ -2754,7 +2754,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setLanguageBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setLanguageBytes(value);
                 return this;
@@ -2763,7 +2763,7 @@ public final class SendBodyProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -2779,91 +2779,91 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendBindUser other = (SendBindUser) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_,
                             !other.msgId_.isEmpty(), other.msgId_);
-                    appId_ = visitor.OooOo00(!appId_.isEmpty(), appId_,
+                    appId_ = visitor.visitString(!appId_.isEmpty(), appId_,
                             !other.appId_.isEmpty(), other.appId_);
-                    appAccount_ = visitor.OooOo00(!appAccount_.isEmpty(), appAccount_,
+                    appAccount_ = visitor.visitString(!appAccount_.isEmpty(), appAccount_,
                             !other.appAccount_.isEmpty(), other.appAccount_);
-                    imUserId_ = visitor.OooOo00(!imUserId_.isEmpty(), imUserId_,
+                    imUserId_ = visitor.visitString(!imUserId_.isEmpty(), imUserId_,
                             !other.imUserId_.isEmpty(), other.imUserId_);
-                    token_ = visitor.OooOo00(!token_.isEmpty(), token_,
+                    token_ = visitor.visitString(!token_.isEmpty(), token_,
                             !other.token_.isEmpty(), other.token_);
-                    ssoCode_ = visitor.OooOo00(!ssoCode_.isEmpty(), ssoCode_,
+                    ssoCode_ = visitor.visitString(!ssoCode_.isEmpty(), ssoCode_,
                             !other.ssoCode_.isEmpty(), other.ssoCode_);
-                    expTime_ = visitor.OooOo00(!expTime_.isEmpty(), expTime_,
+                    expTime_ = visitor.visitString(!expTime_.isEmpty(), expTime_,
                             !other.expTime_.isEmpty(), other.expTime_);
-                    deviceId_ = visitor.OooOo00(!deviceId_.isEmpty(), deviceId_,
+                    deviceId_ = visitor.visitString(!deviceId_.isEmpty(), deviceId_,
                             !other.deviceId_.isEmpty(), other.deviceId_);
-                    deviceName_ = visitor.OooOo00(!deviceName_.isEmpty(), deviceName_,
+                    deviceName_ = visitor.visitString(!deviceName_.isEmpty(), deviceName_,
                             !other.deviceName_.isEmpty(), other.deviceName_);
-                    osVersion_ = visitor.OooOo00(!osVersion_.isEmpty(), osVersion_,
+                    osVersion_ = visitor.visitString(!osVersion_.isEmpty(), osVersion_,
                             !other.osVersion_.isEmpty(), other.osVersion_);
-                    packageName_ = visitor.OooOo00(!packageName_.isEmpty(), packageName_,
+                    packageName_ = visitor.visitString(!packageName_.isEmpty(), packageName_,
                             !other.packageName_.isEmpty(), other.packageName_);
-                    language_ = visitor.OooOo00(!language_.isEmpty(), language_,
+                    language_ = visitor.visitString(!language_.isEmpty(), language_,
                             !other.language_.isEmpty(), other.language_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    appId_ = input.OoooOOO();
+                                    appId_ = input.readStringRequireUtf8();
                                     break;
                                 case 26:
-                                    appAccount_ = input.OoooOOO();
+                                    appAccount_ = input.readStringRequireUtf8();
                                     break;
                                 case 34:
-                                    imUserId_ = input.OoooOOO();
+                                    imUserId_ = input.readStringRequireUtf8();
                                     break;
                                 case 42:
-                                    token_ = input.OoooOOO();
+                                    token_ = input.readStringRequireUtf8();
                                     break;
                                 case 50:
-                                    ssoCode_ = input.OoooOOO();
+                                    ssoCode_ = input.readStringRequireUtf8();
                                     break;
                                 case 58:
-                                    expTime_ = input.OoooOOO();
+                                    expTime_ = input.readStringRequireUtf8();
                                     break;
                                 case 66:
-                                    deviceId_ = input.OoooOOO();
+                                    deviceId_ = input.readStringRequireUtf8();
                                     break;
                                 case 74:
-                                    deviceName_ = input.OoooOOO();
+                                    deviceName_ = input.readStringRequireUtf8();
                                     break;
                                 case 82:
-                                    osVersion_ = input.OoooOOO();
+                                    osVersion_ = input.readStringRequireUtf8();
                                     break;
                                 case 90:
-                                    packageName_ = input.OoooOOO();
+                                    packageName_ = input.readStringRequireUtf8();
                                     break;
                                 case 98:
-                                    language_ = input.OoooOOO();
+                                    language_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -2872,13 +2872,13 @@ public final class SendBodyProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    o00000O_2<SendBindUser> parser = PARSER;
+                    Parser<SendBindUser> parser = PARSER;
                     if (parser == null) {
                         synchronized (SendBindUser.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new o00O0O_2.OooO0OO_2<
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                 SendBindUser>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -2902,15 +2902,15 @@ public final class SendBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<SendBindUser> PARSER;
+        private static volatile Parser<SendBindUser> PARSER;
 
-        public static o00000O_2<SendBindUser> parser() {
+        public static Parser<SendBindUser> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface SendPongOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         // string msg_id = 1;
         /**
@@ -2922,7 +2922,7 @@ public final class SendBodyProto {
          * <code>string msg_id = 1;</code>
          * @return The bytes for msgId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         // int64 timestamp = 2;
@@ -2936,7 +2936,7 @@ public final class SendBodyProto {
      * Protobuf type {@code SendPong}
      */
     public  static final class SendPong extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     SendPong, SendPong.Builder> implements
             SendPongOrBuilder {
         private SendPong() {
@@ -2957,9 +2957,9 @@ public final class SendBodyProto {
          * @return The bytes for msgId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
         /**
          * <code>string msg_id = 1;</code>
@@ -2983,10 +2983,10 @@ public final class SendBodyProto {
          * @param value The bytes for msgId to set.
          */
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -3017,12 +3017,12 @@ public final class SendBodyProto {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(2, timestamp_);
+                output.writeInt64(2, timestamp_);
             }
         }
 
@@ -3034,76 +3034,76 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(2, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, timestamp_);
             }
             memoizedSerializedSize = size;
             return size;
         }
 
         public static SendPong parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendPong parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendPong parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendPong parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendPong parseFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendPong parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendPong parseDelimitedFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static SendPong parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendPong parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendPong parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3118,7 +3118,7 @@ public final class SendBodyProto {
          * Protobuf type {@code SendPong}
          */
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         SendPong, Builder> implements
                 SendPongOrBuilder {
             // Construct using com.belvinex.tim.proto.SendBodyProto.SendPong.newBuilder()
@@ -3139,7 +3139,7 @@ public final class SendBodyProto {
              * @return The bytes for msgId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -3169,7 +3169,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -3206,7 +3206,7 @@ public final class SendBodyProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -3222,41 +3222,41 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendPong other = (SendPong) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_,
                             !other.msgId_.isEmpty(), other.msgId_);
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_,
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
                             other.timestamp_ != 0L, other.timestamp_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 16:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -3265,13 +3265,13 @@ public final class SendBodyProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    o00000O_2<SendPong> parser = PARSER;
+                    Parser<SendPong> parser = PARSER;
                     if (parser == null) {
                         synchronized (SendPong.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new o00O0O_2.OooO0OO_2<
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                 SendPong>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -3295,15 +3295,15 @@ public final class SendBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<SendPong> PARSER;
+        private static volatile Parser<SendPong> PARSER;
 
-        public static o00000O_2<SendPong> parser() {
+        public static Parser<SendPong> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface SendMessageOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         // string msg_id = 1;
         /**
@@ -3315,7 +3315,7 @@ public final class SendBodyProto {
          * <code>string msg_id = 1;</code>
          * @return The bytes for msgId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         // string from_account = 2;
@@ -3328,7 +3328,7 @@ public final class SendBodyProto {
          * <code>string from_account = 2;</code>
          * @return The bytes for fromAccount.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getFromAccountBytes();
 
         // string to_account = 3;
@@ -3341,7 +3341,7 @@ public final class SendBodyProto {
          * <code>string to_account = 3;</code>
          * @return The bytes for toAccount.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getToAccountBytes();
 
         // string payload = 4;
@@ -3354,7 +3354,7 @@ public final class SendBodyProto {
          * <code>string payload = 4;</code>
          * @return The bytes for payload.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getPayloadBytes();
 
         // int64 timestamp = 5;
@@ -3375,7 +3375,7 @@ public final class SendBodyProto {
      * Protobuf type {@code SendMessage}
      */
     public  static final class SendMessage extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     SendMessage, SendMessage.Builder> implements
             SendMessageOrBuilder {
         private SendMessage() {
@@ -3399,9 +3399,9 @@ public final class SendBodyProto {
          * @return The bytes for msgId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
         /**
          * <code>string msg_id = 1;</code>
@@ -3425,10 +3425,10 @@ public final class SendBodyProto {
          * @param value The bytes for msgId to set.
          */
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -3447,9 +3447,9 @@ public final class SendBodyProto {
          * @return The bytes for fromAccount.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getFromAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(fromAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(fromAccount_);
         }
         /**
          * <code>string from_account = 2;</code>
@@ -3473,10 +3473,10 @@ public final class SendBodyProto {
          * @param value The bytes for fromAccount to set.
          */
         private void setFromAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            fromAccount_ = value.o00000O0();
+            fromAccount_ = value.toStringUtf8();
 
         }
 
@@ -3495,9 +3495,9 @@ public final class SendBodyProto {
          * @return The bytes for toAccount.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getToAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(toAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(toAccount_);
         }
         /**
          * <code>string to_account = 3;</code>
@@ -3521,10 +3521,10 @@ public final class SendBodyProto {
          * @param value The bytes for toAccount to set.
          */
         private void setToAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            toAccount_ = value.o00000O0();
+            toAccount_ = value.toStringUtf8();
 
         }
 
@@ -3543,9 +3543,9 @@ public final class SendBodyProto {
          * @return The bytes for payload.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getPayloadBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(payload_);
+            return com.google.protobuf.ByteString.copyFromUtf8(payload_);
         }
         /**
          * <code>string payload = 4;</code>
@@ -3569,10 +3569,10 @@ public final class SendBodyProto {
          * @param value The bytes for payload to set.
          */
         private void setPayloadBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            payload_ = value.o00000O0();
+            payload_ = value.toStringUtf8();
 
         }
 
@@ -3631,24 +3631,24 @@ public final class SendBodyProto {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                output.o000O000(2, getFromAccount());
+                output.writeString(2, getFromAccount());
             }
             if (!toAccount_.isEmpty()) {
-                output.o000O000(3, getToAccount());
+                output.writeString(3, getToAccount());
             }
             if (!payload_.isEmpty()) {
-                output.o000O000(4, getPayload());
+                output.writeString(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
@@ -3660,88 +3660,88 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getFromAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getFromAccount());
             }
             if (!toAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(3, getToAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getToAccount());
             }
             if (!payload_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(4, getPayload());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(5, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                size += com.google.protobuf.OooOOO_2.OooOoo(6, fromSource_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, fromSource_);
             }
             memoizedSerializedSize = size;
             return size;
         }
 
         public static SendMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendMessage parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendMessage parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendMessage parseFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendMessage parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendMessage parseDelimitedFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static SendMessage parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3756,7 +3756,7 @@ public final class SendBodyProto {
          * Protobuf type {@code SendMessage}
          */
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         SendMessage, Builder> implements
                 SendMessageOrBuilder {
             // Construct using com.belvinex.tim.proto.SendBodyProto.SendMessage.newBuilder()
@@ -3777,7 +3777,7 @@ public final class SendBodyProto {
              * @return The bytes for msgId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -3807,7 +3807,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -3826,7 +3826,7 @@ public final class SendBodyProto {
              * @return The bytes for fromAccount.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getFromAccountBytes() {
                 return instance.getFromAccountBytes();
             }
@@ -3856,7 +3856,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setFromAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setFromAccountBytes(value);
                 return this;
@@ -3875,7 +3875,7 @@ public final class SendBodyProto {
              * @return The bytes for toAccount.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getToAccountBytes() {
                 return instance.getToAccountBytes();
             }
@@ -3905,7 +3905,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setToAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setToAccountBytes(value);
                 return this;
@@ -3924,7 +3924,7 @@ public final class SendBodyProto {
              * @return The bytes for payload.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getPayloadBytes() {
                 return instance.getPayloadBytes();
             }
@@ -3954,7 +3954,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setPayloadBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setPayloadBytes(value);
                 return this;
@@ -4021,7 +4021,7 @@ public final class SendBodyProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -4037,61 +4037,61 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendMessage other = (SendMessage) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_,
                             !other.msgId_.isEmpty(), other.msgId_);
-                    fromAccount_ = visitor.OooOo00(!fromAccount_.isEmpty(), fromAccount_,
+                    fromAccount_ = visitor.visitString(!fromAccount_.isEmpty(), fromAccount_,
                             !other.fromAccount_.isEmpty(), other.fromAccount_);
-                    toAccount_ = visitor.OooOo00(!toAccount_.isEmpty(), toAccount_,
+                    toAccount_ = visitor.visitString(!toAccount_.isEmpty(), toAccount_,
                             !other.toAccount_.isEmpty(), other.toAccount_);
-                    payload_ = visitor.OooOo00(!payload_.isEmpty(), payload_,
+                    payload_ = visitor.visitString(!payload_.isEmpty(), payload_,
                             !other.payload_.isEmpty(), other.payload_);
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_,
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
                             other.timestamp_ != 0L, other.timestamp_);
-                    fromSource_ = visitor.OooOOoo(fromSource_ != 0, fromSource_,
+                    fromSource_ = visitor.visitInt(fromSource_ != 0, fromSource_,
                             other.fromSource_ != 0, other.fromSource_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    fromAccount_ = input.OoooOOO();
+                                    fromAccount_ = input.readStringRequireUtf8();
                                     break;
                                 case 26:
-                                    toAccount_ = input.OoooOOO();
+                                    toAccount_ = input.readStringRequireUtf8();
                                     break;
                                 case 34:
-                                    payload_ = input.OoooOOO();
+                                    payload_ = input.readStringRequireUtf8();
                                     break;
                                 case 40:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 case 48:
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -4100,13 +4100,13 @@ public final class SendBodyProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    o00000O_2<SendMessage> parser = PARSER;
+                    Parser<SendMessage> parser = PARSER;
                     if (parser == null) {
                         synchronized (SendMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new o00O0O_2.OooO0OO_2<
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                 SendMessage>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4130,15 +4130,15 @@ public final class SendBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<SendMessage> PARSER;
+        private static volatile Parser<SendMessage> PARSER;
 
-        public static o00000O_2<SendMessage> parser() {
+        public static Parser<SendMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface SendGroupMessageOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         // string msg_id = 1;
         /**
@@ -4150,7 +4150,7 @@ public final class SendBodyProto {
          * <code>string msg_id = 1;</code>
          * @return The bytes for msgId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         // string from_account = 2;
@@ -4163,7 +4163,7 @@ public final class SendBodyProto {
          * <code>string from_account = 2;</code>
          * @return The bytes for fromAccount.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getFromAccountBytes();
 
         // string group_id = 3;
@@ -4176,7 +4176,7 @@ public final class SendBodyProto {
          * <code>string group_id = 3;</code>
          * @return The bytes for groupId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getGroupIdBytes();
 
         // string payload = 4;
@@ -4189,7 +4189,7 @@ public final class SendBodyProto {
          * <code>string payload = 4;</code>
          * @return The bytes for payload.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getPayloadBytes();
 
         // int64 timestamp = 5;
@@ -4210,7 +4210,7 @@ public final class SendBodyProto {
      * Protobuf type {@code SendGroupMessage}
      */
     public  static final class SendGroupMessage extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     SendGroupMessage, SendGroupMessage.Builder> implements
             SendGroupMessageOrBuilder {
         private SendGroupMessage() {
@@ -4234,9 +4234,9 @@ public final class SendBodyProto {
          * @return The bytes for msgId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
         /**
          * <code>string msg_id = 1;</code>
@@ -4260,10 +4260,10 @@ public final class SendBodyProto {
          * @param value The bytes for msgId to set.
          */
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -4282,9 +4282,9 @@ public final class SendBodyProto {
          * @return The bytes for fromAccount.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getFromAccountBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(fromAccount_);
+            return com.google.protobuf.ByteString.copyFromUtf8(fromAccount_);
         }
         /**
          * <code>string from_account = 2;</code>
@@ -4308,10 +4308,10 @@ public final class SendBodyProto {
          * @param value The bytes for fromAccount to set.
          */
         private void setFromAccountBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            fromAccount_ = value.o00000O0();
+            fromAccount_ = value.toStringUtf8();
 
         }
 
@@ -4330,9 +4330,9 @@ public final class SendBodyProto {
          * @return The bytes for groupId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getGroupIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(groupId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(groupId_);
         }
         /**
          * <code>string group_id = 3;</code>
@@ -4356,10 +4356,10 @@ public final class SendBodyProto {
          * @param value The bytes for groupId to set.
          */
         private void setGroupIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            groupId_ = value.o00000O0();
+            groupId_ = value.toStringUtf8();
 
         }
 
@@ -4378,9 +4378,9 @@ public final class SendBodyProto {
          * @return The bytes for payload.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getPayloadBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(payload_);
+            return com.google.protobuf.ByteString.copyFromUtf8(payload_);
         }
         /**
          * <code>string payload = 4;</code>
@@ -4404,10 +4404,10 @@ public final class SendBodyProto {
          * @param value The bytes for payload to set.
          */
         private void setPayloadBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            payload_ = value.o00000O0();
+            payload_ = value.toStringUtf8();
 
         }
 
@@ -4464,24 +4464,24 @@ public final class SendBodyProto {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                output.o000O000(2, getFromAccount());
+                output.writeString(2, getFromAccount());
             }
             if (!groupId_.isEmpty()) {
-                output.o000O000(3, getGroupId());
+                output.writeString(3, getGroupId());
             }
             if (!payload_.isEmpty()) {
-                output.o000O000(4, getPayload());
+                output.writeString(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
@@ -4493,88 +4493,88 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (!fromAccount_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getFromAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getFromAccount());
             }
             if (!groupId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(3, getGroupId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getGroupId());
             }
             if (!payload_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(4, getPayload());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(5, timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                size += com.google.protobuf.OooOOO_2.OooOoo(6, fromSource_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, fromSource_);
             }
             memoizedSerializedSize = size;
             return size;
         }
 
         public static SendGroupMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendGroupMessage parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendGroupMessage parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendGroupMessage parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendGroupMessage parseFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendGroupMessage parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendGroupMessage parseDelimitedFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static SendGroupMessage parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendGroupMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendGroupMessage parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -4589,7 +4589,7 @@ public final class SendBodyProto {
          * Protobuf type {@code SendGroupMessage}
          */
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         SendGroupMessage, Builder> implements
                 SendGroupMessageOrBuilder {
             // Construct using com.belvinex.tim.proto.SendBodyProto.SendGroupMessage.newBuilder()
@@ -4610,7 +4610,7 @@ public final class SendBodyProto {
              * @return The bytes for msgId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -4640,7 +4640,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -4659,7 +4659,7 @@ public final class SendBodyProto {
              * @return The bytes for fromAccount.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getFromAccountBytes() {
                 return instance.getFromAccountBytes();
             }
@@ -4689,7 +4689,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setFromAccountBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setFromAccountBytes(value);
                 return this;
@@ -4708,7 +4708,7 @@ public final class SendBodyProto {
              * @return The bytes for groupId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getGroupIdBytes() {
                 return instance.getGroupIdBytes();
             }
@@ -4738,7 +4738,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setGroupIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setGroupIdBytes(value);
                 return this;
@@ -4757,7 +4757,7 @@ public final class SendBodyProto {
              * @return The bytes for payload.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getPayloadBytes() {
                 return instance.getPayloadBytes();
             }
@@ -4787,7 +4787,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setPayloadBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setPayloadBytes(value);
                 return this;
@@ -4852,7 +4852,7 @@ public final class SendBodyProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -4868,61 +4868,61 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendGroupMessage other = (SendGroupMessage) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_,
                             !other.msgId_.isEmpty(), other.msgId_);
-                    fromAccount_ = visitor.OooOo00(!fromAccount_.isEmpty(), fromAccount_,
+                    fromAccount_ = visitor.visitString(!fromAccount_.isEmpty(), fromAccount_,
                             !other.fromAccount_.isEmpty(), other.fromAccount_);
-                    groupId_ = visitor.OooOo00(!groupId_.isEmpty(), groupId_,
+                    groupId_ = visitor.visitString(!groupId_.isEmpty(), groupId_,
                             !other.groupId_.isEmpty(), other.groupId_);
-                    payload_ = visitor.OooOo00(!payload_.isEmpty(), payload_,
+                    payload_ = visitor.visitString(!payload_.isEmpty(), payload_,
                             !other.payload_.isEmpty(), other.payload_);
-                    timestamp_ = visitor.OooOoO0(timestamp_ != 0L, timestamp_,
+                    timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
                             other.timestamp_ != 0L, other.timestamp_);
-                    fromSource_ = visitor.OooOOoo(fromSource_ != 0, fromSource_,
+                    fromSource_ = visitor.visitInt(fromSource_ != 0, fromSource_,
                             other.fromSource_ != 0, other.fromSource_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    fromAccount_ = input.OoooOOO();
+                                    fromAccount_ = input.readStringRequireUtf8();
                                     break;
                                 case 26:
-                                    groupId_ = input.OoooOOO();
+                                    groupId_ = input.readStringRequireUtf8();
                                     break;
                                 case 34:
-                                    payload_ = input.OoooOOO();
+                                    payload_ = input.readStringRequireUtf8();
                                     break;
                                 case 40:
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 case 48:
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -4931,13 +4931,13 @@ public final class SendBodyProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    o00000O_2<SendGroupMessage> parser = PARSER;
+                    Parser<SendGroupMessage> parser = PARSER;
                     if (parser == null) {
                         synchronized (SendGroupMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new o00O0O_2.OooO0OO_2<
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                 SendGroupMessage>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -4961,15 +4961,15 @@ public final class SendBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<SendGroupMessage> PARSER;
+        private static volatile Parser<SendGroupMessage> PARSER;
 
-        public static o00000O_2<SendGroupMessage> parser() {
+        public static Parser<SendGroupMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface SendCommandOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         // string msg_id = 1;
         /**
@@ -4981,7 +4981,7 @@ public final class SendBodyProto {
          * <code>string msg_id = 1;</code>
          * @return The bytes for msgId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         // string command = 2;
@@ -4994,7 +4994,7 @@ public final class SendBodyProto {
          * <code>string command = 2;</code>
          * @return The bytes for command.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getCommandBytes();
 
         // string content = 3;
@@ -5007,14 +5007,14 @@ public final class SendBodyProto {
          * <code>string content = 3;</code>
          * @return The bytes for content.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getContentBytes();
     }
     /**
      * Protobuf type {@code SendCommand}
      */
     public  static final class SendCommand extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     SendCommand, SendCommand.Builder> implements
             SendCommandOrBuilder {
         private SendCommand() {
@@ -5037,9 +5037,9 @@ public final class SendBodyProto {
          * @return The bytes for msgId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
         /**
          * <code>string msg_id = 1;</code>
@@ -5063,10 +5063,10 @@ public final class SendBodyProto {
          * @param value The bytes for msgId to set.
          */
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -5085,9 +5085,9 @@ public final class SendBodyProto {
          * @return The bytes for command.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getCommandBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(command_);
+            return com.google.protobuf.ByteString.copyFromUtf8(command_);
         }
         /**
          * <code>string command = 2;</code>
@@ -5111,10 +5111,10 @@ public final class SendBodyProto {
          * @param value The bytes for command to set.
          */
         private void setCommandBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            command_ = value.o00000O0();
+            command_ = value.toStringUtf8();
 
         }
 
@@ -5133,9 +5133,9 @@ public final class SendBodyProto {
          * @return The bytes for content.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getContentBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(content_);
+            return com.google.protobuf.ByteString.copyFromUtf8(content_);
         }
         /**
          * <code>string content = 3;</code>
@@ -5159,23 +5159,23 @@ public final class SendBodyProto {
          * @param value The bytes for content to set.
          */
         private void setContentBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            content_ = value.o00000O0();
+            content_ = value.toStringUtf8();
 
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!msgId_.isEmpty()) {
-                output.o000O000(1, getMsgId());
+                output.writeString(1, getMsgId());
             }
             if (!command_.isEmpty()) {
-                output.o000O000(2, getCommand());
+                output.writeString(2, getCommand());
             }
             if (!content_.isEmpty()) {
-                output.o000O000(3, getContent());
+                output.writeString(3, getContent());
             }
         }
 
@@ -5187,79 +5187,79 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(1, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getMsgId());
             }
             if (!command_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getCommand());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getCommand());
             }
             if (!content_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(3, getContent());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getContent());
             }
             memoizedSerializedSize = size;
             return size;
         }
 
         public static SendCommand parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendCommand parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendCommand parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendCommand parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendCommand parseFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendCommand parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendCommand parseDelimitedFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static SendCommand parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendCommand parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendCommand parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -5274,7 +5274,7 @@ public final class SendBodyProto {
          * Protobuf type {@code SendCommand}
          */
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         SendCommand, Builder> implements
                 SendCommandOrBuilder {
             // Construct using com.belvinex.tim.proto.SendBodyProto.SendCommand.newBuilder()
@@ -5295,7 +5295,7 @@ public final class SendBodyProto {
              * @return The bytes for msgId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -5325,7 +5325,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -5344,7 +5344,7 @@ public final class SendBodyProto {
              * @return The bytes for command.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getCommandBytes() {
                 return instance.getCommandBytes();
             }
@@ -5374,7 +5374,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setCommandBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setCommandBytes(value);
                 return this;
@@ -5393,7 +5393,7 @@ public final class SendBodyProto {
              * @return The bytes for content.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getContentBytes() {
                 return instance.getContentBytes();
             }
@@ -5423,7 +5423,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setContentBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setContentBytes(value);
                 return this;
@@ -5432,7 +5432,7 @@ public final class SendBodyProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -5448,46 +5448,46 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendCommand other = (SendCommand) arg1;
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_,
                             !other.msgId_.isEmpty(), other.msgId_);
-                    command_ = visitor.OooOo00(!command_.isEmpty(), command_,
+                    command_ = visitor.visitString(!command_.isEmpty(), command_,
                             !other.command_.isEmpty(), other.command_);
-                    content_ = visitor.OooOo00(!content_.isEmpty(), content_,
+                    content_ = visitor.visitString(!content_.isEmpty(), content_,
                             !other.content_.isEmpty(), other.content_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    command_ = input.OoooOOO();
+                                    command_ = input.readStringRequireUtf8();
                                     break;
                                 case 26:
-                                    content_ = input.OoooOOO();
+                                    content_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -5496,13 +5496,13 @@ public final class SendBodyProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    o00000O_2<SendCommand> parser = PARSER;
+                    Parser<SendCommand> parser = PARSER;
                     if (parser == null) {
                         synchronized (SendCommand.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new o00O0O_2.OooO0OO_2<
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                 SendCommand>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -5526,15 +5526,15 @@ public final class SendBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<SendCommand> PARSER;
+        private static volatile Parser<SendCommand> PARSER;
 
-        public static o00000O_2<SendCommand> parser() {
+        public static Parser<SendCommand> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface SendClientAckOrBuilder extends
-            o000000_2 {
+            MessageLiteOrBuilder {
 
         // .SendClientAck.AckType ack_type = 1;
         /**
@@ -5558,7 +5558,7 @@ public final class SendBodyProto {
          * <code>string msg_id = 2;</code>
          * @return The bytes for msgId.
          */
-        com.google.protobuf.OooOO0O_2
+        com.google.protobuf.ByteString
         getMsgIdBytes();
 
         // int64 start_time = 3;
@@ -5579,7 +5579,7 @@ public final class SendBodyProto {
      * Protobuf type {@code SendClientAck}
      */
     public  static final class SendClientAck extends
-            o00O0O_2<
+            GeneratedMessageLite<
                     SendClientAck, SendClientAck.Builder> implements
             SendClientAckOrBuilder {
         private SendClientAck() {
@@ -5589,7 +5589,7 @@ public final class SendBodyProto {
          * Protobuf enum {@code SendClientAck.AckType}
          */
         public enum AckType
-                implements o00Ooo_2.OooO0OO_2 {
+                implements Internal.EnumLite {
             /**
              * <code>ONLINE_MSG = 0;</code>
              */
@@ -5649,13 +5649,13 @@ public final class SendBodyProto {
                 }
             }
 
-            public static o00Ooo_2.OooO0o_2<AckType>
+            public static Internal.EnumLiteMap<AckType>
             internalGetValueMap() {
                 return internalValueMap;
             }
-            private static final o00Ooo_2.OooO0o_2<
+            private static final Internal.EnumLiteMap<
                     AckType> internalValueMap =
-                    new o00Ooo_2.OooO0o_2<AckType>() {
+                    new Internal.EnumLiteMap<AckType>() {
                         @Override
                         public AckType findValueByNumber(int number) {
                             return AckType.forNumber(number);
@@ -5727,9 +5727,9 @@ public final class SendBodyProto {
          * @return The bytes for msgId.
          */
         @Override
-        public com.google.protobuf.OooOO0O_2
+        public com.google.protobuf.ByteString
         getMsgIdBytes() {
-            return com.google.protobuf.OooOO0O_2.Oooo000(msgId_);
+            return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
         }
         /**
          * <code>string msg_id = 2;</code>
@@ -5753,10 +5753,10 @@ public final class SendBodyProto {
          * @param value The bytes for msgId to set.
          */
         private void setMsgIdBytes(
-                com.google.protobuf.OooOO0O_2 value) {
+                com.google.protobuf.ByteString value) {
             value.getClass();
             checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
 
         }
 
@@ -5813,18 +5813,18 @@ public final class SendBodyProto {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (ackType_ != AckType.ONLINE_MSG.getNumber()) {
-                output.o000000O(1, ackType_);
+                output.writeEnum(1, ackType_);
             }
             if (!msgId_.isEmpty()) {
-                output.o000O000(2, getMsgId());
+                output.writeString(2, getMsgId());
             }
             if (startTime_ != 0L) {
-                output.o0000O00(3, startTime_);
+                output.writeInt64(3, startTime_);
             }
             if (lastTime_ != 0L) {
-                output.o0000O00(4, lastTime_);
+                output.writeInt64(4, lastTime_);
             }
         }
 
@@ -5836,82 +5836,82 @@ public final class SendBodyProto {
             }
             size = 0;
             if (ackType_ != AckType.ONLINE_MSG.getNumber()) {
-                size += com.google.protobuf.OooOOO_2.OooOOoo(1, ackType_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, ackType_);
             }
             if (!msgId_.isEmpty()) {
-                size += com.google.protobuf.OooOOO_2.OoooOoO(2, getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getMsgId());
             }
             if (startTime_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(3, startTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, startTime_);
             }
             if (lastTime_ != 0L) {
-                size += com.google.protobuf.OooOOO_2.OooOooo(4, lastTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, lastTime_);
             }
             memoizedSerializedSize = size;
             return size;
         }
 
         public static SendClientAck parseFrom(
-                com.google.protobuf.OooOO0O_2 data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendClientAck parseFrom(
-                com.google.protobuf.OooOO0O_2 data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendClientAck parseFrom(byte[] data)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static SendClientAck parseFrom(
                 byte[] data,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
-                throws oo000o_2 {
-            return o00O0O_2.parseFrom(
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendClientAck parseFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendClientAck parseFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendClientAck parseDelimitedFrom(java.io.InputStream input)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static SendClientAck parseDelimitedFrom(
                 java.io.InputStream input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseDelimitedFrom(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static SendClientAck parseFrom(
-                com.google.protobuf.OooOOO0_2 input)
+                com.google.protobuf.CodedInputStream input)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static SendClientAck parseFrom(
-                com.google.protobuf.OooOOO0_2 input,
-                com.google.protobuf.Oooo0_2 extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return o00O0O_2.parseFrom(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -5926,7 +5926,7 @@ public final class SendBodyProto {
          * Protobuf type {@code SendClientAck}
          */
         public static final class Builder extends
-                o00O0O_2.OooO0O0_2<
+                GeneratedMessageLite.Builder<
                         SendClientAck, Builder> implements
                 SendClientAckOrBuilder {
             // Construct using com.belvinex.tim.proto.SendBodyProto.SendClientAck.newBuilder()
@@ -5993,7 +5993,7 @@ public final class SendBodyProto {
              * @return The bytes for msgId.
              */
             @Override
-            public com.google.protobuf.OooOO0O_2
+            public com.google.protobuf.ByteString
             getMsgIdBytes() {
                 return instance.getMsgIdBytes();
             }
@@ -6023,7 +6023,7 @@ public final class SendBodyProto {
              * @return This builder for chaining.
              */
             public Builder setMsgIdBytes(
-                    com.google.protobuf.OooOO0O_2 value) {
+                    com.google.protobuf.ByteString value) {
                 copyOnWrite();
                 instance.setMsgIdBytes(value);
                 return this;
@@ -6088,7 +6088,7 @@ public final class SendBodyProto {
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
         protected final Object dynamicMethod(
-                o00O0O_2.OooOo_2 method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -6104,51 +6104,51 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendClientAck other = (SendClientAck) arg1;
-                    ackType_ = visitor.OooOOoo(ackType_ != 0, ackType_,
+                    ackType_ = visitor.visitInt(ackType_ != 0, ackType_,
                             other.ackType_ != 0, other.ackType_);
-                    msgId_ = visitor.OooOo00(!msgId_.isEmpty(), msgId_,
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_,
                             !other.msgId_.isEmpty(), other.msgId_);
-                    startTime_ = visitor.OooOoO0(startTime_ != 0L, startTime_,
+                    startTime_ = visitor.visitLong(startTime_ != 0L, startTime_,
                             other.startTime_ != 0L, other.startTime_);
-                    lastTime_ = visitor.OooOoO0(lastTime_ != 0L, lastTime_,
+                    lastTime_ = visitor.visitLong(lastTime_ != 0L, lastTime_,
                             other.lastTime_ != 0L, other.lastTime_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    com.google.protobuf.OooOOO0_2 input = (com.google.protobuf.OooOOO0_2) arg0;
-                    com.google.protobuf.Oooo0_2 extensionRegistry = (com.google.protobuf.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    ackType_ = input.OooOo();
+                                    ackType_ = input.readEnum();
                                     break;
                                 case 18:
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 case 24:
-                                    startTime_ = input.OooOooo();
+                                    startTime_ = input.readInt64();
                                     break;
                                 case 32:
-                                    lastTime_ = input.OooOooo();
+                                    lastTime_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new oo000o_2(e.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -6157,13 +6157,13 @@ public final class SendBodyProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    o00000O_2<SendClientAck> parser = PARSER;
+                    Parser<SendClientAck> parser = PARSER;
                     if (parser == null) {
                         synchronized (SendClientAck.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new o00O0O_2.OooO0OO_2<
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                 SendClientAck>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
@@ -6187,9 +6187,9 @@ public final class SendBodyProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile o00000O_2<SendClientAck> PARSER;
+        private static volatile Parser<SendClientAck> PARSER;
 
-        public static o00000O_2<SendClientAck> parser() {
+        public static Parser<SendClientAck> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -1,6 +1,6 @@
 package com.huawei.agconnect.core;
 
-import annotation.Singleton;
+import com.huawei.agconnect.annotation.Singleton;
 
 import java.lang.reflect.Modifier;
 

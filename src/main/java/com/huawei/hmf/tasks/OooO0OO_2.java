@@ -1,7 +1,7 @@
 package com.huawei.hmf.tasks;
 
 public class OooO0OO_2 {
-    private com.huawei.hmf.tasks.impl.OooO0OO_2 OooO00o = new com.huawei.hmf.tasks.impl.OooO0OO_2();
+    private com.huawei.hmf.tasks.a.OooO0OO_2 OooO00o = new com.huawei.hmf.tasks.a.OooO0OO_2();
 
     /**
      * Returns the held state object itself, so every caller gets the same token.
@@ -11,7 +11,7 @@ public class OooO0OO_2 {
     }
 
     public void OooO00o() {
-        com.huawei.hmf.tasks.impl.OooO0OO_2 state = this.OooO00o;
+        com.huawei.hmf.tasks.a.OooO0OO_2 state = this.OooO00o;
         // flags the shared state once and runs every queued runnable
         if (!state.OooO0OO) {
             Object obj = state.OooO0O0;

@@ -10,8 +10,8 @@ public final class Oooo0_2 {
      */
     private static final Oooo0_2 OooO0Oo = new Oooo0_2();
     private final Executor OooO00o = new OooO00o_2();
-    private final ExecutorService OooO0O0 = com.huawei.hmf.tasks.impl.OooO00o_2.OooO00o();
-    private final Executor OooO0OO = com.huawei.hmf.tasks.impl.OooO00o_2.OooO0O0();
+    private final ExecutorService OooO0O0 = com.huawei.hmf.tasks.a.OooO00o_2.OooO00o();
+    private final Executor OooO0OO = com.huawei.hmf.tasks.a.OooO00o_2.OooO0O0();
 
     /**
      * Runs the command synchronously on the calling thread before execute returns.

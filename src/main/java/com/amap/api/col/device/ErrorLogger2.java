@@ -243,7 +243,7 @@ public final class ErrorLogger2 extends ErrorLogger implements Thread.UncaughtEx
 
     @Override
     protected final void writeLog(final CollectorSettings settings, final String id, final String event) {
-        LogUploader.writeEvent(settings, this.context, event, id);
+        LogUploader.reportEvent(settings, this.context, event, id);
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class ErrorLogger2 extends ErrorLogger implements Thread.UncaughtEx
 
     @Override
     protected final void recordException(final Throwable t, final int level, final String classname, final String methodName) {
-        LogUploader.saveException(this.context, t, level, classname, methodName);
+        LogUploader.reportException(this.context, t, level, classname, methodName);
     }
 
     @Override

@@ -13,6 +13,11 @@ public class GlobalConfig {
     public static HashMap<String, String> dnsCache;
     public static HashMap<String, String> ipv6Cache;
     public static HashMap<String, String> hostIpCache;
+    public static int mode = 0;
+    public static String fixedHost = "";
+    public static HashMap<String, String> hostMap;
+    public static HashMap<String, String> extraParams;
+    public static HashMap<String, String> extraHeaders;
     private static GlobalConfig instance;
 
     public GlobalConfig() {

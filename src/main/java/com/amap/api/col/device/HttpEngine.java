@@ -56,7 +56,7 @@ public final class HttpEngine {
     private String requestUrl;
     private String ipDnsName;
     private boolean useHttps;
-    private GlobalConfig.UrlConnectionProvider urlConnectionImpl;
+    private GlobalConfig.ConnectionProvider urlConnectionImpl;
     private volatile boolean cancelled = false;
     private boolean binary;
     private SSLContext sslContext;
@@ -374,7 +374,7 @@ public final class HttpEngine {
             initRequest(request);
             String requestUrl = appendParams(this.requestUrl, request.getParams());
             this.requestUrl = requestUrl;
-            HttpResponse response = ResponseCache.lookup(requestUrl, this.sdkName);
+            HttpResponse response = ResponseCache.getCachedResponse(requestUrl, this.sdkName);
             if (response != null) {
                 return response;
             }
@@ -524,7 +524,7 @@ public final class HttpEngine {
         }
     }
 
-    final void download(HttpRequest request, DownloadManager.DownloadCallback callback) {
+    final void download(HttpRequest request, DownloadTask.DownloadCallback callback) {
         if (callback != null) {
             InputStream inputStream = null;
             HttpURLConnection conn = null;
@@ -670,7 +670,7 @@ public final class HttpEngine {
         HttpURLConnection conn = null;
         try {
             initRequest(request);
-            HttpResponse response = ResponseCache.lookup(this.requestUrl, this.sdkName);
+            HttpResponse response = ResponseCache.getCachedResponse(this.requestUrl, this.sdkName);
             if (response != null) {
                 return response;
             }
@@ -692,7 +692,7 @@ public final class HttpEngine {
                 }
                 String content = encodeParams(pMap);
                 if (!TextUtils.isEmpty(content)) {
-                    body = ByteUtil.toBytes(content);
+                    body = CryptoUtil.toBytes(content);
                 }
             }
             if (body != null && body.length > 0) {
@@ -1004,7 +1004,7 @@ public final class HttpEngine {
         ByteArrayOutputStream baos = null;
         String gsid = "";
         try {
-            ResponseCache.ensureInit();
+            ResponseCache.flushReports();
             HttpURLConnection connection = conn.connection;
             Map<String, List<String>> headers = connection.getHeaderFields();
             int responseCode = connection.getResponseCode();
@@ -1046,7 +1046,7 @@ public final class HttpEngine {
                             }
                         } else if (flag == 1) {
                             try {
-                                ResponseCache.markStale(false, this.sdkName);
+                                ResponseCache.reportStatus(false, this.sdkName);
                             } catch (Throwable th) {
                             }
                         }
@@ -1086,15 +1086,15 @@ public final class HttpEngine {
                 baos.write(buffer, 0, len);
             }
             this.requestInfo.markReadDone();
-            ErrorLogger2.flush();
+            ErrorLogger2.uploadPending();
             HttpResponse response = new HttpResponse();
-            response.body = baos.toByteArray();
+            response.data = baos.toByteArray();
             response.headers = headers;
             response.csid = this.csid;
             response.gsid = gsid;
             response.sc = scfield;
-            ResponseCache.store(connection.getURL(), response);
-            this.requestInfo.setSize((long) response.body.length);
+            ResponseCache.cacheFromResponse(connection.getURL(), response);
+            this.requestInfo.setSize((long) response.data.length);
             return response;
         } catch (ConnectTimeoutException e) {
             throw e;
@@ -1242,7 +1242,7 @@ public final class HttpEngine {
         this.sdkName = request.parseSdkNameFromRequest();
         this.useHttps = HttpsDecisionUtil.getInstance().isHttpsEnabled(request.isHttps());
         this.requestUrl = request.getDegradeType().isHostDegrade() ? request.getBackupUrl() : request.getMainUrl();
-        this.requestUrl = ResponseCache.processUrl(this.requestUrl, this.sdkName);
+        this.requestUrl = ResponseCache.resolveUrl(this.requestUrl, this.sdkName);
         this.ipDnsName = request.getIPDNSName();
         if ("loc".equals(this.sdkName)) {
             String mainUrl = request.getMainUrl();

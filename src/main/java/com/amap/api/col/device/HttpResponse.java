@@ -10,4 +10,8 @@ public final class HttpResponse {
     public String url;
     public String contentType;
     public Map<String, List<String>> headers;
+    public boolean degraded;
+    public boolean sc;
+    public String csid;
+    public String gsid;
 }

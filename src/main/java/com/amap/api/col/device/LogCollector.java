@@ -159,9 +159,9 @@ public final class LogCollector {
         return errorEngine != null ? errorEngine : createErrorEngine();
     }
 
-    private LogUploader.UploadCallback errorCallback = new LogUploader.UploadCallback() {
+    private LogUploader.ResultCallback errorCallback = new LogUploader.ResultCallback() {
         @Override
-        public final void onCount(int count) {
+        public final void onResult(int count) {
             if (count <= 0) {
                 return;
             }
@@ -182,9 +182,9 @@ public final class LogCollector {
         }
     };
 
-    private LogUploader.UploadCallback infoCallback = new LogUploader.UploadCallback() {
+    private LogUploader.ResultCallback infoCallback = new LogUploader.ResultCallback() {
         @Override
-        public final void onCount(int count) {
+        public final void onResult(int count) {
             if (count <= 0) {
                 return;
             }
@@ -226,7 +226,7 @@ public final class LogCollector {
             return;
         }
 
-        LogUploader.schedule(appContext, es, errorCallback);
+        LogUploader.fetchSettings(appContext, es, errorCallback);
     }
 
     private void refreshInfoEngine(boolean forced) {
@@ -238,7 +238,7 @@ public final class LogCollector {
         if (appContext == null) {
             return;
         }
-        LogUploader.schedule(appContext, es, infoCallback);
+        LogUploader.fetchSettings(appContext, es, infoCallback);
     }
 
     private void flush(int type) {
@@ -248,7 +248,7 @@ public final class LogCollector {
             if (appContext == null) {
                 return;
             }
-            LogUploader.upload(appContext, settings, LogRecord.typeName(type),
+            LogUploader.requestAndSend(appContext, settings, LogRecord.typeName(type),
                     engineFor(type), json);
             buffer.clear();
         }
@@ -302,7 +302,7 @@ public final class LogCollector {
                 if (TextUtils.isEmpty(json) || "[]".equals(json)) {
                     return;
                 }
-                LogUploader.upload(appContext, settings, logRecord.getTypeName(),
+                LogUploader.requestAndSend(appContext, settings, logRecord.getTypeName(),
                         engineFor(logRecord.getType()), json);
                 refreshEngines(false);
                 buffer.clear();

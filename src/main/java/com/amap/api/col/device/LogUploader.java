@@ -260,6 +260,13 @@ public class LogUploader {
 		}
 	}
 
+	static void uploadAll(final Context context) {
+		reportOnce(context);
+		scheduleGlobal(context);
+		scheduleHourly(context);
+		reportAnr(context);
+	}
+
 	static void reportAnr(final Context context) {
 		List<CollectorSettings> relist = ConfigKeys.getReporters();
 		if(relist != null && relist.size() != 0) {

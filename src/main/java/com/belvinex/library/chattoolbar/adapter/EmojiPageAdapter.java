@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.belvinex.library.chattoolbar.R;
-import com.vanniktech.emoji.o00000O_2;
-import com.vanniktech.emoji.o00Ooo_2;
+import com.vanniktech.emoji.VariantEmoji;
+import com.vanniktech.emoji.Utils;
+import com.vanniktech.emoji.EmojiManager;
 
 import java.util.List;
 
@@ -23,11 +24,11 @@ import com.vanniktech.emoji.emoji.EmojiCategory;
  */
 
 public class EmojiPageAdapter extends PagerAdapter {
-    private com.vanniktech.emoji.listeners.OooO0O0_2 emojiClickListener;
-    private com.vanniktech.emoji.listeners.OooO0OO_2 emojiLongClickListener;
-    private o00000O_2 emojiVariantManager;
+    private com.vanniktech.emoji.listeners.OnEmojiClickListener emojiClickListener;
+    private com.vanniktech.emoji.listeners.OnEmojiLongClickListener emojiLongClickListener;
+    private VariantEmoji emojiVariantManager;
 
-    public EmojiPageAdapter(com.vanniktech.emoji.listeners.OooO0O0_2 OnEmojiClickListener, com.vanniktech.emoji.listeners.OooO0OO_2 OnEmojiLongClickListener, o00000O_2 emojiVariantManager) {
+    public EmojiPageAdapter(com.vanniktech.emoji.listeners.OnEmojiClickListener OnEmojiClickListener, com.vanniktech.emoji.listeners.OnEmojiLongClickListener OnEmojiLongClickListener, VariantEmoji emojiVariantManager) {
         this.emojiClickListener = OnEmojiClickListener;
         this.emojiLongClickListener = OnEmojiLongClickListener;
         this.emojiVariantManager = emojiVariantManager;
@@ -45,7 +46,7 @@ public class EmojiPageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return o00Ooo_2.OooO0OO().length;
+        return EmojiManager.getInstance().getCategories().length;
     }
 
     @NonNull
@@ -53,8 +54,8 @@ public class EmojiPageAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_emoji_page_recyclerview, container, false);
         RecyclerView reView = view.findViewById(R.id.recycler_view);
-        List<Emoji> emojiList = o00Ooo_2.OooO00o(getCategories()[position].getEmojis());
-        reView.setAdapter(new com.vanniktech.emoji.OooO00o_2(
+        List<Emoji> emojiList = Utils.asListWithoutDuplicates(getCategories()[position].getEmojis());
+        reView.setAdapter(new com.vanniktech.emoji.EmojiArrayAdapter(
                 emojiList,
                 emojiClickListener,
                 emojiLongClickListener,
@@ -65,6 +66,6 @@ public class EmojiPageAdapter extends PagerAdapter {
     }
 
     public EmojiCategory[] getCategories() {
-        return o00Ooo_2.OooO0OO();
+        return EmojiManager.getInstance().getCategories();
     }
 }

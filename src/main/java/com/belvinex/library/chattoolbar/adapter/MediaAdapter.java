@@ -12,13 +12,13 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.belvinex.library.chattoolbar.ImageEngineHolder;
+import com.belvinex.library.chattoolbar.ImageLoaderHolder;
 import com.belvinex.library.chattoolbar.R;
 import com.belvinex.library.chattoolbar.model.MediaModel;
 
@@ -75,11 +75,11 @@ public class MediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
                 getContext().sendBroadcast(scanIntent);
             }
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-            int min = (int) (o000O_2.OooO() * 0.2);
-            int max = (int) (o000O_2.OooO() * 0.9);
+            int min = (int) (ScreenUtils.getScreenWidth() * 0.2);
+            int max = (int) (ScreenUtils.getScreenWidth() * 0.9);
 
-            final double ratio = (double) (containerHeight - o0ooOOo_2.OooOo0o(50.0F)) / (double) item.height;
-            layoutParams.height = containerHeight - o0ooOOo_2.OooOo0o(50.0F);
+            final double ratio = (double) (containerHeight - SizeUtils.dp2px(50.0F)) / (double) item.height;
+            layoutParams.height = containerHeight - SizeUtils.dp2px(50.0F);
             layoutParams.width = (int) (ratio * (double) item.width);
             if (layoutParams.width < min) {
                 layoutParams.width = min;
@@ -89,8 +89,8 @@ public class MediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
             FrameLayout.LayoutParams imgLp = (FrameLayout.LayoutParams) img.getLayoutParams();
             imgLp.width = layoutParams.width;
             imgLp.height = layoutParams.height;
-            if (ImageEngineHolder.getInstance().getImageEngine() != null) {
-                ImageEngineHolder.getInstance().getImageEngine().loadImage(getContext(), img, item.path, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
+            if (ImageLoaderHolder.getInstance().getLoader() != null) {
+                ImageLoaderHolder.getInstance().getLoader().loadImage(getContext(), img, item.path, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
             }
             check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -99,7 +99,7 @@ public class MediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
                         if (isChecked && getSelectedItems().size() >= maxSelectionCount) {
                             // 达到最大选择数量，阻止选择
                             compoundButton.setChecked(false);
-                            ToastUtils.OoooO0("您最多只能选择9张图片");
+                            ToastUtils.showShort("您最多只能选择9张图片");
                             return;
                         }
                         item.selected = isChecked;

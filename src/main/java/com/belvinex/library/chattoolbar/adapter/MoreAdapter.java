@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.library.chattoolbar.R;
@@ -25,7 +25,7 @@ public class MoreAdapter extends BaseQuickAdapter<MoreModel, BaseViewHolder> {
         final ImageView img = viewHolder.getView(R.id.img);
         final TextView title = viewHolder.getView(R.id.title);
         final LinearLayout item = viewHolder.getView(R.id.img_bg_lay);
-        final int w = (int) (o000O_2.OooO() / 3.0 * 0.5);
+        final int w = (int) (ScreenUtils.getScreenWidth() / 3.0 * 0.5);
         LinearLayout.LayoutParams likeViewLp1 = (LinearLayout.LayoutParams) item.getLayoutParams();
         likeViewLp1.width = w;
         likeViewLp1.height = w;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.belvinex.library.chattoolbar.ImageEngineHolder;
+import com.belvinex.library.chattoolbar.ImageLoaderHolder;
 import com.belvinex.library.chattoolbar.R;
 import com.belvinex.library.chattoolbar.model.StickersModel;
 
@@ -26,12 +26,12 @@ public class StickerAdapter extends BaseQuickAdapter<StickersModel, BaseViewHold
         final ImageView img = viewHolder.getView(R.id.sticker_img);
         final TextView title = viewHolder.getView(R.id.title);
         title.setText(object.name);
-        final int w = (int) (o000O_2.OooO() / 4.0 * 0.7);
+        final int w = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.7);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) img.getLayoutParams();
         lp.width = w;
         lp.height = w;
-        if (ImageEngineHolder.getInstance().getImageEngine() != null) {
-            ImageEngineHolder.getInstance().getImageEngine().loadSticker(getContext(), img, object.image, R.drawable.emojitoolbar_default_sticker_bg, R.drawable.emojitoolbar_default_sticker_bg);
+        if (ImageLoaderHolder.getInstance().getLoader() != null) {
+            ImageLoaderHolder.getInstance().getLoader().loadSticker(getContext(), img, object.image, R.drawable.emojitoolbar_default_sticker_bg, R.drawable.emojitoolbar_default_sticker_bg);
         }
     }
 }

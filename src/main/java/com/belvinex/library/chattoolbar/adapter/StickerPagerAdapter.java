@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.library.chattoolbar.R;
 import com.belvinex.library.chattoolbar.model.StickerPacksModel;
 import com.belvinex.library.chattoolbar.model.StickersModel;
-import com.vanniktech.emoji.o00000O_2;
-import com.vanniktech.emoji.o00Ooo_2;
+import com.vanniktech.emoji.VariantEmoji;
+import com.vanniktech.emoji.Utils;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ import listener.StickerListener;
  */
 
 public class StickerPagerAdapter extends PagerAdapter {
-    private com.vanniktech.emoji.listeners.OooO0O0_2 emojiClickListener;
-    private com.vanniktech.emoji.listeners.OooO0OO_2 emojiLongClickListener;
-    private o00000O_2 emojiVariantManager;
+    private com.vanniktech.emoji.listeners.OnEmojiClickListener emojiClickListener;
+    private com.vanniktech.emoji.listeners.OnEmojiLongClickListener emojiLongClickListener;
+    private VariantEmoji emojiVariantManager;
     private StickerListener stickerClickListener;
     private List<StickerPacksModel> stickerPacks;
 
-    public StickerPagerAdapter(List<StickerPacksModel> stickerPacks, com.vanniktech.emoji.listeners.OooO0O0_2 OnEmojiClickListener, com.vanniktech.emoji.listeners.OooO0OO_2 OnEmojiLongClickListener, o00000O_2 emojiVariantManager, StickerListener stickerListener) {
+    public StickerPagerAdapter(List<StickerPacksModel> stickerPacks, com.vanniktech.emoji.listeners.OnEmojiClickListener OnEmojiClickListener, com.vanniktech.emoji.listeners.OnEmojiLongClickListener OnEmojiLongClickListener, VariantEmoji emojiVariantManager, StickerListener stickerListener) {
         this.stickerPacks = stickerPacks;
         this.emojiClickListener = OnEmojiClickListener;
         this.emojiLongClickListener = OnEmojiLongClickListener;
@@ -70,11 +70,11 @@ public class StickerPagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_sticker_emoji_page_recyclerview, container, false);
         RecyclerView reView = view.findViewById(R.id.recycler_view);
         if (position == 0) { //表情
-            com.vanniktech.emoji.ios.OooO00o_2 iosEmojiProvider = new com.vanniktech.emoji.ios.OooO00o_2();
-            List<Emoji> emojiList = o00Ooo_2.OooO00o(iosEmojiProvider.OooO00o());
+            com.vanniktech.emoji.ios.IosEmojiProvider iosEmojiProvider = new com.vanniktech.emoji.ios.IosEmojiProvider();
+            List<Emoji> emojiList = Utils.asListWithoutDuplicates(iosEmojiProvider.getCategories());
             GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getContext(), 7);
             reView.setLayoutManager(gridLayoutManager);
-            reView.setAdapter(new com.vanniktech.emoji.OooO00o_2(
+            reView.setAdapter(new com.vanniktech.emoji.EmojiArrayAdapter(
                     emojiList,
                     emojiClickListener,
                     emojiLongClickListener,
@@ -91,6 +91,10 @@ public class StickerPagerAdapter extends PagerAdapter {
         }
         container.addView(view);
         return view;
+    }
+
+    public void refreshStickers() {
+        notifyDataSetChanged();
     }
 
     List<StickerPacksModel> getStickerPacks() {

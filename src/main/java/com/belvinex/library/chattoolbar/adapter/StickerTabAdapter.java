@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belvinex.library.chattoolbar.ImageEngineHolder;
+import com.belvinex.library.chattoolbar.ImageLoaderHolder;
 import com.belvinex.library.chattoolbar.R;
 import com.belvinex.library.chattoolbar.model.StickerPacksModel;
 import com.belvinex.recyclertablayout.RecyclerTabLayout;
@@ -32,8 +32,8 @@ public class StickerTabAdapter extends RecyclerTabLayout.TabAdapter<StickerTabAd
                 List<StickerPacksModel> tabList = pagerAdapter.getStickerPacks();
                 if (tabList == null || tabList.size() <= position) return;
                 StickerPacksModel tabs = tabList.get(position);
-                if (ImageEngineHolder.getInstance().getImageEngine() != null) {
-                    ImageEngineHolder.getInstance().getImageEngine().loadTabIcon(getViewPager().getContext(), holder.icon, tabs.image);
+                if (ImageLoaderHolder.getInstance().getLoader() != null) {
+                    ImageLoaderHolder.getInstance().getLoader().loadTabIcon(getViewPager().getContext(), holder.icon, tabs.image);
                 }
             }
         }

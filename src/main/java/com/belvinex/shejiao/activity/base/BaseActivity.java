@@ -21,10 +21,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.qmuiteam.qmui.util.OooO_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MainActivity;
@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
         // state.
         AppInitUtils.init(this.getApplication());
         super.onCreate(savedInstanceState);
-        OooO_2.OooOOOO(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.OooooO0(false);
+                        actionBar.setDisplayShowTitleEnabled(false);
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class BaseActivity extends AppCompatActivity {
                 // 获取 Bitmap 对象
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 // 调整 Bitmap 大小
-                Drawable resizedDrawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, o0ooOOo_2.OooOo0o((float) sizeDp), o0ooOOo_2.OooOo0o((float) sizeDp), true));
+                Drawable resizedDrawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, SizeUtils.dp2px((float) sizeDp), SizeUtils.dp2px((float) sizeDp), true));
                 // 应用颜色到 Drawable 对象
                 resizedDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 // 将调整后的 Drawable 对象设置为导航图标
@@ -196,13 +196,13 @@ public class BaseActivity extends AppCompatActivity {
                 @Override
                 public void onPostExecute(Boolean success) {
                     ProgressDialogHelper.getInstance().dismiss();
-                    EventBus.getDefault().OooOOo0(new CodeMessageEvent(200, message));
+                    EventBus.getDefault().post(new CodeMessageEvent(200, message));
                 }
 
                 @Override
                 public void onErrorResult(ErrorResult error) {
                     ProgressDialogHelper.getInstance().dismiss();
-                    ToastUtils.OoooO0(error.msg);
+                    ToastUtils.showShort(error.msg);
                 }
             }.request(mobile, areaCode, type);
         } catch (Exception e) {
@@ -216,8 +216,8 @@ public class BaseActivity extends AppCompatActivity {
     protected void logout() {
         // The session is cleared before LoginActivity starts. This method itself does not call
         // finish().
-        UserSessionManager.getInstance().clearSession();
-        OooO00o_2.OooO();
+        UserSessionManager.getInstance().clearLoginData();
+        ActivityUtils.finishAllActivities();
         startActivity(new Intent(this, LoginActivity.class));
     }
 
@@ -243,7 +243,7 @@ public class BaseActivity extends AppCompatActivity {
                 showCancelDestroyDialog(loginModel.sessionId);
                 return;
             } else if (loginModel.destroyStatus == 2) { // 已注销
-                ToastUtils.OoooO0("该账户已被注销");
+                ToastUtils.showShort("该账户已被注销");
                 return;
             }
 
@@ -261,12 +261,12 @@ public class BaseActivity extends AppCompatActivity {
             // reviewStatus为1且存在渠道MainActivity时，进入渠道MainActivity
             if (loginModel.reviewStatus == 1 && isTestAPK) {
                 startActivity(new Intent(this, Class.forName("com.belvinex.channel.activity.MainActivity")));
-                OooO00o_2.OooOO0O(true);
+                ActivityUtils.finishAllActivities(true);
                 return;
             }
 
             startActivity(new Intent(this, MainActivity.class));
-            OooO00o_2.OooOO0O(true);
+            ActivityUtils.finishAllActivities(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -314,7 +314,7 @@ public class BaseActivity extends AppCompatActivity {
     private void goToLoginAfterFreeze(DialogInterface dialog, int which) {
         dialog.dismiss();
         startActivity(new Intent(this, LoginActivity.class));
-        OooO00o_2.OooOO0O(true);
+        ActivityUtils.finishAllActivities(true);
     }
 
     /**
@@ -330,7 +330,7 @@ public class BaseActivity extends AppCompatActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             ProgressDialogHelper.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showShort(error.msg);
         }
 
         @Override

@@ -18,16 +18,16 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
-import com.qmuiteam.qmui.util.OooO_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.belvinex.shejiao.R;
-import com.belvinex.shejiao.adapter.UsersPagerAdapter;
+import com.belvinex.shejiao.adapter.PagerFragmentAdapter;
 import com.belvinex.shejiao.utils.AnimUtils;
 import com.belvinex.shejiao.utils.DateUtils;
 import com.belvinex.shejiao.utils.ImageLoadUtils;
@@ -70,7 +70,7 @@ public class BaseHomeActivity extends BaseActivity {
      * 0 means not yet measured. autoHeight measures only while the value is 0 or less.
      */
     private int bottomHeaderHeight = 0; // 头部信息高度
-    private int headerHeight = o0ooOOo_2.OooOo0o(85.0F); // 头部总高度
+    private int headerHeight = SizeUtils.dp2px(85.0F); // 头部总高度
     /**
      * Starts as transparent, so a first hertToolbar(TYPE_NOHERT) changes nothing. The initial
      * transparent look comes from setContentView.
@@ -86,14 +86,14 @@ public class BaseHomeActivity extends BaseActivity {
     /**
      * tabLayout
      */
-    protected void setupTabLayout() {
+    protected void setupTabs() {
         try {
             setupViewPager();
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setAnimatedIndicator(new DachshundIndicator(tabLayout));
             // The collapse trigger set here leaves out the bottom header. autoHeight adds it once
             // the header has been measured.
-            headerHeight = OooOO0_2.OooOO0O() + OooOO0_2.OooO0o();
+            headerHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
             collapsingToolbar.setScrimVisibleHeightTrigger(headerHeight + statusBar); // 设置折叠距离
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class BaseHomeActivity extends BaseActivity {
      */
     private void appBarChanger(AppBarLayout appBarLayout, int verticalOffset) {
         try {
-            int margin = o0ooOOo_2.OooOo0o(5.0F);
+            int margin = SizeUtils.dp2px(5.0F);
             autoHeight();
             int cZ = avatar.getMeasuredHeight() / 2;
             // Reduces to totalScrollRange minus bottomHeaderHeight minus statusBar. Example: range
@@ -154,11 +154,11 @@ public class BaseHomeActivity extends BaseActivity {
             if (Math.abs(verticalOffset) > offBottom + cZ + margin && flagAvatarAvisible != 0) {
                 flagAvatarAvisible = 0;
                 AnimUtils.setVisibilityAnimated(this, avatarToolbar, View.VISIBLE, R.anim.scale_up); // 确保显示和隐藏方法不被重复执行
-                AnimUtils.slideView(toolbarTitle, toolbarTitle.getX(), avatarToolbar.getWidth() + o0ooOOo_2.OooOo0o(8.0F), 0, 0, 200, true);
+                AnimUtils.slideView(toolbarTitle, toolbarTitle.getX(), avatarToolbar.getWidth() + SizeUtils.dp2px(8.0F), 0, 0, 200, true);
             } else if (Math.abs(verticalOffset) < offBottom + cZ + margin && flagAvatarAvisible != 4) {
                 flagAvatarAvisible = 4;
                 AnimUtils.setVisibilityAnimated(this, avatarToolbar, View.INVISIBLE, R.anim.scale_down); // 确保显示和隐藏方法不被重复执行
-                AnimUtils.slideView(toolbarTitle, avatarToolbar.getWidth() + o0ooOOo_2.OooOo0o(8.0F), 0, 0, 0, 150, true);
+                AnimUtils.slideView(toolbarTitle, avatarToolbar.getWidth() + SizeUtils.dp2px(8.0F), 0, 0, 0, 150, true);
             }
             if (Math.abs(verticalOffset) + cZ >= offBottom) {
                 // Scale is 1 when |offset| + cZ equals offBottom, and drops by 0.5 for every
@@ -192,7 +192,7 @@ public class BaseHomeActivity extends BaseActivity {
         }
     }
 
-    protected void updateUserData(int sex, long birthday, boolean isVerified,
+    protected void bindUserInfo(int sex, long birthday, boolean isVerified,
                                   String nickname, String icon, String coverURL,
                                   String status, int followNum, int likeNum, int fansNum) {
         try {
@@ -202,8 +202,8 @@ public class BaseHomeActivity extends BaseActivity {
             }
             // An empty icon URL leaves both avatars showing whatever they already had.
             if (!TextUtils.isEmpty(icon)) {
-                ImageLoadUtils.loadImage(this, avatar, icon, R.mipmap.default_avatar, R.mipmap.default_avatar);
-                ImageLoadUtils.loadImage(this, avatarToolbar, icon, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoadUtils.loadUrlWithPlaceholderAndError(this, avatar, icon, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                ImageLoadUtils.loadUrlWithPlaceholderAndError(this, avatarToolbar, icon, R.mipmap.default_avatar, R.mipmap.default_avatar);
             }
             if (!TextUtils.isEmpty(status)) {
                 statuTextView.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class BaseHomeActivity extends BaseActivity {
             this.likeNum.setText(String.valueOf(likeNum));
             this.fanNum.setText(String.valueOf(fansNum));
             if (!TextUtils.isEmpty(coverURL)) {
-                ImageLoadUtils.loadImage(this, coverImage, coverURL, R.mipmap.default_cover_bg, R.mipmap.default_cover_bg);
+                ImageLoadUtils.loadUrlWithPlaceholderAndError(this, coverImage, coverURL, R.mipmap.default_cover_bg, R.mipmap.default_cover_bg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +237,7 @@ public class BaseHomeActivity extends BaseActivity {
                 genderTag.setIconResource(R.mipmap.ic_female);
                 genderTag.setBackgroundColor(getResources().getColor(R.color.tag_view_color_female));
             }
-            ageTag.setText(o00O00_2.o00ooo(birthday));
+            ageTag.setText(TimeUtils.getZodiac(birthday));
             if (isVerified) {
                 verificationTag.setVisibility(View.VISIBLE);
             } else {
@@ -259,8 +259,8 @@ public class BaseHomeActivity extends BaseActivity {
             // same type do nothing.
             if (type == TYPE_NOHERT && type != toolbarSetBg) { // 将状态栏和toobar设置为透明
                 toolbar.setBackgroundColor(Color.TRANSPARENT);
-                ImmersionBar.with(this).OooOOoo(android.R.color.transparent).o0000Oo0();
-                OooO_2.OooOOO(this);
+                ImmersionBar.with(this).statusBarColor(android.R.color.transparent).init();
+                QMUIStatusBarHelper.translucent(this);
                 // 返回箭头颜色
                 toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_white);
                 toolbarTitle.setTextColor(Color.WHITE);
@@ -273,8 +273,8 @@ public class BaseHomeActivity extends BaseActivity {
                 toolbarSetBg = TYPE_NOHERT;
             } else if (type == TYPE_HERT && type != toolbarSetBg) { // toolbar设置为白色
                 toolbar.setBackgroundColor(Color.WHITE);
-                ImmersionBar.with(this).OooOOoo(android.R.color.white).o0000Oo0();
-                OooO_2.OooOOOO(this);
+                ImmersionBar.with(this).statusBarColor(android.R.color.white).init();
+                QMUIStatusBarHelper.setStatusBarLightMode(this);
                 // 返回箭头颜色
                 toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_black);
                 toolbarTitle.setTextColor(Color.BLACK);
@@ -290,13 +290,13 @@ public class BaseHomeActivity extends BaseActivity {
     }
 
     protected void setupViewPager() {
-        UsersPagerAdapter adapter = new UsersPagerAdapter(getSupportFragmentManager());
+        PagerFragmentAdapter adapter = new PagerFragmentAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
     }
 
     public void setupAppBarListener() {
         try {
-            appBarLayout.OooO0o0((appBarLayout, verticalOffset) ->
+            appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) ->
                     appBarChanger(appBarLayout, verticalOffset));
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class BaseHomeActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooO_2.OooOOO(this);
+        QMUIStatusBarHelper.translucent(this);
     }
 
     @Override
@@ -315,15 +315,15 @@ public class BaseHomeActivity extends BaseActivity {
         // This must follow super.setContentView, which finds the toolbar. The white back icon then
         // replaces the black one set during toolbar setup.
         ImmersionBar.with(this)
-                .o00O0oOO(toolbar)
-                .OooOOoo(android.R.color.transparent) // 设置背景色为透明色
-                .o0000Oo0();
+                .titleBar(toolbar)
+                .statusBarColor(android.R.color.transparent) // 设置背景色为透明色
+                .init();
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_white);
         }
         // The fields used by these two calls must already be assigned. A null field raises an
         // exception that they catch and print.
-        setupTabLayout();
+        setupTabs();
         setupAppBarListener();
     }
 }

@@ -67,7 +67,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 	{
 		try
 		{
-			DynamicModel model = (DynamicModel) adapter.Ooooo0o(position);
+			DynamicModel model = (DynamicModel) adapter.getItem(position);
 			Intent intent = new Intent();
 			if (model == null)
 			{
@@ -140,7 +140,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 	{
 		try
 		{
-			DynamicModel model = (DynamicModel) adapter.Ooooo0o(position);
+			DynamicModel model = (DynamicModel) adapter.getItem(position);
 			if (model == null || model.multiType != 0)
 			{
 				return;
@@ -171,16 +171,16 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		{
 			if (b)
 			{
-				DynamicModel model = (DynamicModel) adapter.Ooooo0o(position);
-				EventBus.getDefault().OooOOo0(new CodeEvent(model.id));
-				ToastUtils.Oooo(R.string.delete_dynamic_success);
+				DynamicModel model = (DynamicModel) adapter.getItem(position);
+				EventBus.getDefault().post(new CodeEvent(model.id));
+				ToastUtils.showShort(R.string.delete_dynamic_success);
 			}
 		}
 
 		@Override
 		public void onErrorResult(ErrorResult result)
 		{
-			ToastUtils.OoooO0(result.msg);
+			ToastUtils.showShort(result.msg);
 		}
 	}
 
@@ -191,15 +191,15 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		{
 			if (model != null)
 			{
-				ToastUtils.Oooo(R.string.setting_success);
-				EventBus.getDefault().OooOOo0(new DynamicPublishEvent(model));
+				ToastUtils.showShort(R.string.setting_success);
+				EventBus.getDefault().post(new DynamicPublishEvent(model));
 			}
 		}
 
 		@Override
 		public void onErrorResult(ErrorResult result)
 		{
-			ToastUtils.OoooO0(result.msg);
+			ToastUtils.showShort(result.msg);
 		}
 	}
 
@@ -210,14 +210,14 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		{
 			if (b)
 			{
-				ToastUtils.Oooo(R.string.report_success);
+				ToastUtils.showShort(R.string.report_success);
 			}
 		}
 
 		@Override
 		public void onErrorResult(ErrorResult result)
 		{
-			ToastUtils.OoooO0(result.msg);
+			ToastUtils.showShort(result.msg);
 		}
 	}
 
@@ -233,7 +233,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		@Override
 		public void onErrorResult(ErrorResult result)
 		{
-			ToastUtils.OoooO0(result.msg);
+			ToastUtils.showShort(result.msg);
 		}
 
 	}
@@ -254,14 +254,14 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 			button.setEnabled(true);
 			if (model != null)
 			{
-				EventBus.getDefault().OooOOo0(new DynamicCollectEvent(model));
+				EventBus.getDefault().post(new DynamicCollectEvent(model));
 			}
 		}
 
 		@Override
 		public void onErrorResult(ErrorResult result)
 		{
-			ToastUtils.OoooO0(result.msg);
+			ToastUtils.showShort(result.msg);
 			button.setEnabled(true);
 		}
 	}
@@ -283,7 +283,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		{
 			if (model != null)
 			{
-				EventBus.getDefault().OooOOo0(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC, model.dynamicId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
+				EventBus.getDefault().post(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC, model.dynamicId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
 			}
 			button.setEnabled(true);
 		}
@@ -293,12 +293,12 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		{
 			try
 			{
-				ToastUtils.OoooO0(result.msg);
+				ToastUtils.showShort(result.msg);
 				button.setEnabled(true);
-				DynamicModel model = (DynamicModel) adapter.Ooooo0o(position);
+				DynamicModel model = (DynamicModel) adapter.getItem(position);
 				if (model != null)
 				{
-					EventBus.getDefault().OooOOo0(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC, model.id, model.isPraise, model.praiseNum, 0, 0, false));
+					EventBus.getDefault().post(new DynamicStateEvent(DynamicStateEvent.DynamicType.DYNAMIC, model.id, model.isPraise, model.praiseNum, 0, 0, false));
 				}
 			} catch (Exception e)
 			{
@@ -394,7 +394,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 	{
 		try
 		{
-			DynamicModel model = adapter.Ooooo0o(position);
+			DynamicModel model = adapter.getItem(position);
 			if (model == null)
 			{
 				return;

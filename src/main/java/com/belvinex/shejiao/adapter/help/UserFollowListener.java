@@ -54,13 +54,13 @@ public class UserFollowListener implements OnItemChildClickListener, OnItemClick
         public void onPostExecute(FollowModel model) {
             if (model != null) {
                 FollowDao.saveFollow(model);
-                EventBus.getDefault().OooOOo0(new FollowEvent(model));
+                EventBus.getDefault().post(new FollowEvent(model));
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showShort(result.msg);
         }
     }
 }

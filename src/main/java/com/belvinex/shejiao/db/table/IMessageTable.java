@@ -6,7 +6,7 @@ import com.belvinex.shejiao.manager.UserSessionManager;
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
-import io.objectbox.annotation.o00Ooo_2;
+import io.objectbox.annotation.Unique;
 import io.objectbox.annotation.Transient;
 import io.objectbox.relation.ToOne;
 
@@ -59,7 +59,7 @@ public class IMessageTable implements MultiItemEntity {
     public double latitude;
     public String localPath;
     public double longitude;
-    @o00Ooo_2
+    @Unique
     public String msgId;
     public boolean msgIsRead;
     public int msgType;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
-import io.objectbox.annotation.o00Ooo_2;
+import io.objectbox.annotation.Unique;
 
 /**
  * 通知消息实体类
@@ -18,7 +18,7 @@ public class NoticeMessageTable implements MultiItemEntity {
     @Id
     public long id;
 
-    @o00Ooo_2
+    @Unique
     public String msgId;
 
     public int fromUid;

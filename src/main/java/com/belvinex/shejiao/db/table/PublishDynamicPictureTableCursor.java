@@ -15,15 +15,15 @@ public final class PublishDynamicPictureTableCursor extends Cursor<PublishDynami
 
     private static final PublishDynamicPictureTable_.PublishDynamicPictureTableIdGetter ID_GETTER = PublishDynamicPictureTable_.__ID_GETTER;
 
-    private final static int __ID_localPath = PublishDynamicPictureTable_.localPath.Oooooo0;
-    private final static int __ID_serverPath = PublishDynamicPictureTable_.serverPath.Oooooo0;
-    private final static int __ID_size = PublishDynamicPictureTable_.size.Oooooo0;
-    private final static int __ID_format = PublishDynamicPictureTable_.format.Oooooo0;
-    private final static int __ID_pathMd5 = PublishDynamicPictureTable_.pathMd5.Oooooo0;
-    private final static int __ID_dynamicId = PublishDynamicPictureTable_.dynamicId.Oooooo0;
-    private final static int __ID_width = PublishDynamicPictureTable_.width.Oooooo0;
-    private final static int __ID_height = PublishDynamicPictureTable_.height.Oooooo0;
-    private final static int __ID_status = PublishDynamicPictureTable_.status.Oooooo0;
+    private final static int __ID_localPath = PublishDynamicPictureTable_.localPath.id;
+    private final static int __ID_serverPath = PublishDynamicPictureTable_.serverPath.id;
+    private final static int __ID_size = PublishDynamicPictureTable_.size.id;
+    private final static int __ID_format = PublishDynamicPictureTable_.format.id;
+    private final static int __ID_pathMd5 = PublishDynamicPictureTable_.pathMd5.id;
+    private final static int __ID_dynamicId = PublishDynamicPictureTable_.dynamicId.id;
+    private final static int __ID_width = PublishDynamicPictureTable_.width.id;
+    private final static int __ID_height = PublishDynamicPictureTable_.height.id;
+    private final static int __ID_status = PublishDynamicPictureTable_.status.id;
 
     public PublishDynamicPictureTableCursor(io.objectbox.Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, PublishDynamicPictureTable_.__INSTANCE, boxStore);
@@ -42,10 +42,10 @@ public final class PublishDynamicPictureTableCursor extends Cursor<PublishDynami
     @Override
     public final long put(PublishDynamicPictureTable entity) {
         ToOne<PublishDynamicTable> dynamic = entity.dynamic;
-        if (dynamic != null && dynamic.OooOO0O()) {
+        if (dynamic != null && dynamic.internalRequiresPutTarget()) {
             Cursor<PublishDynamicTable> targetCursor = getRelationTargetCursor(PublishDynamicTable.class);
             try {
-                dynamic.OooOO0(targetCursor);
+                dynamic.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -73,7 +73,7 @@ public final class PublishDynamicPictureTableCursor extends Cursor<PublishDynami
                 this.cursor, entity.id, 2,
                 0, null, 0, null, 0, null, 0, null,
                 __ID_size, entity.size,
-                __ID_dynamicId, entity.dynamic.OooO0oo(),
+                __ID_dynamicId, entity.dynamic.getTargetId(),
                 __ID_width, entity.width,
                 __ID_height, entity.height,
                 __ID_status, entity.status,

@@ -15,21 +15,21 @@ public final class PublishDynamicTableCursor extends Cursor<PublishDynamicTable>
     private static final PublishDynamicTable_.PublishDynamicTableIdGetter ID_GETTER = PublishDynamicTable_.__ID_GETTER;
 
 
-    private final static int __ID_type = PublishDynamicTable_.type.Oooooo0;
-    private final static int __ID_content = PublishDynamicTable_.content.Oooooo0;
-    private final static int __ID_latitude = PublishDynamicTable_.latitude.Oooooo0;
-    private final static int __ID_longitude = PublishDynamicTable_.longitude.Oooooo0;
-    private final static int __ID_createTime = PublishDynamicTable_.createTime.Oooooo0;
-    private final static int __ID_status = PublishDynamicTable_.status.Oooooo0;
-    private final static int __ID_pictureNum = PublishDynamicTable_.pictureNum.Oooooo0;
-    private final static int __ID_publish_id = PublishDynamicTable_.publish_id.Oooooo0;
-    private final static int __ID_releaseAddress = PublishDynamicTable_.releaseAddress.Oooooo0;
-    private final static int __ID_releaseCity = PublishDynamicTable_.releaseCity.Oooooo0;
-    private final static int __ID_publicType = PublishDynamicTable_.publicType.Oooooo0;
-    private final static int __ID_publicLocation = PublishDynamicTable_.publicLocation.Oooooo0;
-    private final static int __ID_user_id = PublishDynamicTable_.user_id.Oooooo0;
-    private final static int __ID_releaseAddressTitle = PublishDynamicTable_.releaseAddressTitle.Oooooo0;
-    private final static int __ID_dynamicMoodId = PublishDynamicTable_.dynamicMoodId.Oooooo0;
+    private final static int __ID_type = PublishDynamicTable_.type.id;
+    private final static int __ID_content = PublishDynamicTable_.content.id;
+    private final static int __ID_latitude = PublishDynamicTable_.latitude.id;
+    private final static int __ID_longitude = PublishDynamicTable_.longitude.id;
+    private final static int __ID_createTime = PublishDynamicTable_.createTime.id;
+    private final static int __ID_status = PublishDynamicTable_.status.id;
+    private final static int __ID_pictureNum = PublishDynamicTable_.pictureNum.id;
+    private final static int __ID_publish_id = PublishDynamicTable_.publish_id.id;
+    private final static int __ID_releaseAddress = PublishDynamicTable_.releaseAddress.id;
+    private final static int __ID_releaseCity = PublishDynamicTable_.releaseCity.id;
+    private final static int __ID_publicType = PublishDynamicTable_.publicType.id;
+    private final static int __ID_publicLocation = PublishDynamicTable_.publicLocation.id;
+    private final static int __ID_user_id = PublishDynamicTable_.user_id.id;
+    private final static int __ID_releaseAddressTitle = PublishDynamicTable_.releaseAddressTitle.id;
+    private final static int __ID_dynamicMoodId = PublishDynamicTable_.dynamicMoodId.id;
 
 
     public PublishDynamicTableCursor(Transaction tx, long cursor, BoxStore boxStore) {

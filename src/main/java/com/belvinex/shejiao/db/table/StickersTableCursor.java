@@ -19,13 +19,13 @@ public final class StickersTableCursor extends Cursor<StickersTable> {
 
   private static final StickersTable_.StickersTableIdGetter ID_GETTER = StickersTable_.__ID_GETTER;
 
-  private static final int __ID_uri = StickersTable_.uri.Oooooo0;
+  private static final int __ID_uri = StickersTable_.uri.id;
 
-  private static final int __ID_animatedUri = StickersTable_.animatedUri.Oooooo0;
+  private static final int __ID_animatedUri = StickersTable_.animatedUri.id;
 
-  private static final int __ID_title = StickersTable_.title.Oooooo0;
+  private static final int __ID_title = StickersTable_.title.id;
 
-  private static final int __ID_stickerPacksId = StickersTable_.stickerPacksId.Oooooo0;
+  private static final int __ID_stickerPacksId = StickersTable_.stickerPacksId.id;
 
   public StickersTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, StickersTable_.__INSTANCE, boxStore);
@@ -44,7 +44,7 @@ public final class StickersTableCursor extends Cursor<StickersTable> {
   @SuppressWarnings("unchecked")
   public long put(StickersTable entity) {
     ToOne<StickerPacksTable> stickerPacks = entity.stickerPacks;
-    if (stickerPacks != null && stickerPacks.OooOO0O()) {
+    if (stickerPacks != null && stickerPacks.internalRequiresPutTarget()) {
       Cursor<StickerPacksTable> stickerPacksTableCursor = getRelationTargetCursor(StickerPacksTable.class);
       try {
         stickerPacks.internalPutTarget(stickerPacksTableCursor);
@@ -62,7 +62,7 @@ public final class StickersTableCursor extends Cursor<StickersTable> {
     long __assignedId6 = entity.id = Cursor.collect313311(cursor, entity.id,
         3, __id1, uri,
         __id2, animatedUri, __id3, title, 0, null,
-        __ID_stickerPacksId, entity.stickerPacks.OooO0oo(), 0, 0L,
+        __ID_stickerPacksId, entity.stickerPacks.getTargetId(), 0, 0L,
         0, 0L,
         0, 0, 0, 0,
         0, 0, 0, 0.0F,

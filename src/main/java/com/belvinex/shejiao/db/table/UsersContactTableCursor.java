@@ -18,29 +18,29 @@ public final class UsersContactTableCursor extends Cursor<UsersContactTable> {
 
   private static final UsersContactTable_.UsersContactTableIdGetter ID_GETTER = UsersContactTable_.__ID_GETTER;
 
-  private static final int __ID_fromUid = UsersContactTable_.fromUid.Oooooo0;
+  private static final int __ID_fromUid = UsersContactTable_.fromUid.id;
 
-  private static final int __ID_toUid = UsersContactTable_.toUid.Oooooo0;
+  private static final int __ID_toUid = UsersContactTable_.toUid.id;
 
-  private static final int __ID_createTime = UsersContactTable_.createTime.Oooooo0;
+  private static final int __ID_createTime = UsersContactTable_.createTime.id;
 
-  private static final int __ID_remark = UsersContactTable_.remark.Oooooo0;
+  private static final int __ID_remark = UsersContactTable_.remark.id;
 
-  private static final int __ID_friendFrom = UsersContactTable_.friendFrom.Oooooo0;
+  private static final int __ID_friendFrom = UsersContactTable_.friendFrom.id;
 
-  private static final int __ID_isDelete = UsersContactTable_.isDelete.Oooooo0;
+  private static final int __ID_isDelete = UsersContactTable_.isDelete.id;
 
-  private static final int __ID_sex = UsersContactTable_.sex.Oooooo0;
+  private static final int __ID_sex = UsersContactTable_.sex.id;
 
-  private static final int __ID_nickname = UsersContactTable_.nickname.Oooooo0;
+  private static final int __ID_nickname = UsersContactTable_.nickname.id;
 
-  private static final int __ID_UType = UsersContactTable_.UType.Oooooo0;
+  private static final int __ID_UType = UsersContactTable_.UType.id;
 
-  private static final int __ID_avatarUrl = UsersContactTable_.avatarUrl.Oooooo0;
+  private static final int __ID_avatarUrl = UsersContactTable_.avatarUrl.id;
 
-  private static final int __ID_birthday = UsersContactTable_.birthday.Oooooo0;
+  private static final int __ID_birthday = UsersContactTable_.birthday.id;
 
-  private static final int __ID_signature = UsersContactTable_.signature.Oooooo0;
+  private static final int __ID_signature = UsersContactTable_.signature.id;
 
   public UsersContactTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, UsersContactTable_.__INSTANCE, boxStore);

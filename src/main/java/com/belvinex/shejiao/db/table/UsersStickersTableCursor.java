@@ -19,13 +19,13 @@ public final class UsersStickersTableCursor extends Cursor<UsersStickersTable> {
 
   private static final UsersStickersTable_.UsersStickersTableIdGetter ID_GETTER = UsersStickersTable_.__ID_GETTER;
 
-  private static final int __ID_usersId = UsersStickersTable_.usersId.Oooooo0;
+  private static final int __ID_usersId = UsersStickersTable_.usersId.id;
 
-  private static final int __ID_createTime = UsersStickersTable_.createTime.Oooooo0;
+  private static final int __ID_createTime = UsersStickersTable_.createTime.id;
 
-  private static final int __ID_mtime = UsersStickersTable_.mtime.Oooooo0;
+  private static final int __ID_mtime = UsersStickersTable_.mtime.id;
 
-  private static final int __ID_stickerPacksId = UsersStickersTable_.stickerPacksId.Oooooo0;
+  private static final int __ID_stickerPacksId = UsersStickersTable_.stickerPacksId.id;
 
   public UsersStickersTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, UsersStickersTable_.__INSTANCE, boxStore);
@@ -44,7 +44,7 @@ public final class UsersStickersTableCursor extends Cursor<UsersStickersTable> {
   @SuppressWarnings("unchecked")
   public long put(UsersStickersTable entity) {
     ToOne<StickerPacksTable> stickerPacks = entity.stickerPacks;
-    if (stickerPacks != null && stickerPacks.OooOO0O()) {
+    if (stickerPacks != null && stickerPacks.internalRequiresPutTarget()) {
       Cursor<StickerPacksTable> stickerPacksTableCursor = getRelationTargetCursor(StickerPacksTable.class);
       try {
         stickerPacks.internalPutTarget(stickerPacksTableCursor);
@@ -57,7 +57,7 @@ public final class UsersStickersTableCursor extends Cursor<UsersStickersTable> {
         3, 0, null, 0, null, 0, null, 0, null,
         __ID_createTime, entity.createTime,
         __ID_mtime, entity.mtime,
-        __ID_stickerPacksId, entity.stickerPacks.OooO0oo(),
+        __ID_stickerPacksId, entity.stickerPacks.getTargetId(),
         __ID_usersId, entity.usersId, 0, 0,
         0, 0,
         0, 0.0F,

@@ -129,7 +129,7 @@ public class BaseHomeFragment01 extends Fragment {
 
     protected void setBooksAdapter(List<LoveBooksModel> datas) {
         BaseQuickAdapter<LoveBooksModel, BaseViewHolder> adapter = new LoveBooksAdapter2(datas);
-        adapter.o0000OO0(
+        adapter.setEmptyView(
                 createEmptyView((ViewGroup) bookList.getParent(), R.string.empty_add_books_tips)
         );
         bookList.setAdapter(adapter);
@@ -137,7 +137,7 @@ public class BaseHomeFragment01 extends Fragment {
 
     protected void setMovieAdapter(List<LoveMovieModel> datas) {
         BaseQuickAdapter<LoveMovieModel, BaseViewHolder> adapter = new LoveMovieAdapter(datas);
-        adapter.o0000OO0(
+        adapter.setEmptyView(
                 createEmptyView((ViewGroup) movieList.getParent(), R.string.empty_add_movie_tips)
         );
         movieList.setAdapter(adapter);
@@ -145,7 +145,7 @@ public class BaseHomeFragment01 extends Fragment {
 
     protected void setMusicAdapter(List<LoveMusicModel> datas) {
         BaseQuickAdapter<LoveMusicModel, BaseViewHolder> adapter = new HomeMusicAdapter(datas);
-        adapter.o0000OO0(
+        adapter.setEmptyView(
                 createEmptyView((ViewGroup) musicList.getParent(), R.string.empty_add_music_tips)
         );
         musicList.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class BaseHomeFragment01 extends Fragment {
 
     protected void setAnswerAdapter(List<MyAnswerModel> datas) {
         BaseQuickAdapter<MyAnswerModel, BaseViewHolder> adapter = new MyAnswerAdapter(datas);
-        adapter.o0000OO0(
+        adapter.setEmptyView(
                 createEmptyView((ViewGroup) answerList.getParent(), R.string.empty_answer_question_tips)
         );
         answerList.setAdapter(adapter);

@@ -41,7 +41,7 @@ public class BaseNavFragment extends Fragment {
                     ActionBar actionBar = ((AppCompatActivity) getActivity()) != null ?
                             ((AppCompatActivity) getActivity()).getSupportActionBar() : null;
                     if (actionBar != null) {
-                        actionBar.OooooO0(false);
+                        actionBar.setDisplayShowTitleEnabled(false);
                     }
                 }
 

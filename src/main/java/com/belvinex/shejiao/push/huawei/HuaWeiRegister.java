@@ -4,14 +4,14 @@ import android.app.Application;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000O0o_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.belvinex.shejiao.manager.PushTokenManager;
 
 public class HuaWeiRegister {
     public static void register(final Application application, final String appid) {
         try {
-            if (o000O0o_2.OooO0oO() && !TextUtils.isEmpty(appid)) {
+            if (ProcessUtils.isMainProcess() && !TextUtils.isEmpty(appid)) {
                 // Build.VERSION.SDK_INT < 31=Android 12
                 if (Build.VERSION.SDK_INT < 31) {
                     new Thread() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000O0o_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.heytap.msp.push.HeytapPushManager;
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.belvinex.shejiao.eventbus.CountEvent;
@@ -36,7 +36,7 @@ public class OppoRegister {
 
         @Override
         public void onGetPushStatus(final int code, int status) {
-            EventBus.getDefault().OooOOo0(new CountEvent(status));
+            EventBus.getDefault().post(new CountEvent(status));
         }
 
         @Override
@@ -46,7 +46,7 @@ public class OppoRegister {
 
         @Override
         public void onGetNotificationStatus(final int code, final int status) {
-            EventBus.getDefault().OooOOo0(new CountEvent(status));
+            EventBus.getDefault().post(new CountEvent(status));
         }
     };
 
@@ -82,7 +82,7 @@ public class OppoRegister {
         try {
             mContext = context.getApplicationContext();
             HeytapPushManager.init(mContext, false);
-            if (o000O0o_2.OooO0oO() && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(appSecret)) {
+            if (ProcessUtils.isMainProcess() && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(appSecret)) {
                 if (HeytapPushManager.isSupportPush(mContext)) {
                     HeytapPushManager.register(mContext, appKey, appSecret, mPushCallback);
                 }

@@ -3,7 +3,7 @@ package com.belvinex.shejiao.push.xiaomi;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000O0o_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class MiPushRegistar {
@@ -12,7 +12,7 @@ public class MiPushRegistar {
      */
     public static void register(final Context context, final String appId, final String appKey) {
         try {
-            if (o000O0o_2.OooO0oO() && !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey)) {
+            if (ProcessUtils.isMainProcess() && !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey)) {
                 Runnable runnable = () -> MiPushClient.registerPush(context, appId, appKey);
                 new Thread(runnable).start();
             }

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
-import com.github.ybq.android.spinkit.sprite.OooOO0_2;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.belvinex.shejiao.R;
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     private DonutProgress progressDonut;
     private ProgressBar loadingBar;
-    private OooOO0_2 spinner;
+    private Sprite spinner;
 
     public DonutRefreshHeader(Context context) {
         this(context, null);
@@ -35,36 +35,36 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
         setGravity(Gravity.CENTER);
 
         loadingBar = new ProgressBar(context);
-        spinner = new com.github.ybq.android.spinkit.style.OooO0O0_2();
-        spinner.OooOoO0(getResources().getColor(R.color.colorAccent));
+        spinner = new com.github.ybq.android.spinkit.style.Circle();
+        spinner.setColor(getResources().getColor(R.color.colorAccent));
         loadingBar.setIndeterminateDrawable(spinner);
-        addView(loadingBar, o0ooOOo_2.OooOo0o(25), o0ooOOo_2.OooOo0o(25));
+        addView(loadingBar, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
 
         progressDonut = new DonutProgress(context);
         progressDonut.setProgress(0);
         progressDonut.setUnfinishedStrokeColor(Color.TRANSPARENT);
         progressDonut.setText("");
         progressDonut.setFinishedStrokeColor(getResources().getColor(R.color.colorAccent));
-        progressDonut.setFinishedStrokeWidth(o0ooOOo_2.OooOo0o(2));
-        progressDonut.setUnfinishedStrokeWidth(o0ooOOo_2.OooOo0o(2));
+        progressDonut.setFinishedStrokeWidth(SizeUtils.dp2px(2));
+        progressDonut.setUnfinishedStrokeWidth(SizeUtils.dp2px(2));
         progressDonut.setStartingDegree(270);
         progressDonut.setMax(100);
 
-        addView(progressDonut, o0ooOOo_2.OooOo0o(25), o0ooOOo_2.OooOo0o(25));
+        addView(progressDonut, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
 
-        this.setMinimumHeight(o0ooOOo_2.OooOo0o(50));
+        this.setMinimumHeight(SizeUtils.dp2px(50));
         loadingBar.setVisibility(GONE);
         progressDonut.setVisibility(VISIBLE);
     }
 
 
     @Override
-    public int OooOOo0(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 500;
     }
 
     @Override
-    public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:
@@ -81,7 +81,7 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void OooOOo(boolean isDragging, float rate, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float rate, int offset, int height, int maxDragHeight) {
         float percent = rate * 100;
         progressDonut.setProgress(percent > 100 ? 100 : percent);
     }
@@ -89,7 +89,7 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.OooO0Oo;
+        return SpinnerStyle.Scale;
     }
 
     @NonNull
@@ -104,27 +104,27 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void OooO0Oo(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0o(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0oo(@NonNull RefreshKernel kernel, int percent, int offset) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int percent, int offset) {
 
     }
 
     @Override
-    public void OooOO0O(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public boolean OooOOO() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

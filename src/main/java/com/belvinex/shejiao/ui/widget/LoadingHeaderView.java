@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.github.ybq.android.spinkit.sprite.OooOO0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.belvinex.shejiao.R;
@@ -35,57 +35,57 @@ public class LoadingHeaderView extends LinearLayout implements RefreshFooter {
         setGravity(Gravity.CENTER_HORIZONTAL);
 
         ProgressBar loadingBar = new ProgressBar(context);
-        OooOO0_2 spinner = new com.github.ybq.android.spinkit.style.OooO0O0_2();
-        spinner.OooOoO0(getResources().getColor(R.color.colorAccent));
+        Sprite spinner = new com.github.ybq.android.spinkit.style.Circle();
+        spinner.setColor(getResources().getColor(R.color.colorAccent));
         loadingBar.setIndeterminateDrawable(spinner);
-        addView(loadingBar, o0ooOOo_2.OooOo0o(20), o0ooOOo_2.OooOo0o(20));
+        addView(loadingBar, SizeUtils.dp2px(20), SizeUtils.dp2px(20));
 
-        this.setMinimumHeight(o0ooOOo_2.OooOo0o(30));
+        this.setMinimumHeight(SizeUtils.dp2px(30));
     }
 
 
     @Override
-    public void OooO0Oo(@NonNull RefreshLayout refreshLayout, int fullSpinner, int maxSpinner) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int fullSpinner, int maxSpinner) {
     }
 
     @Override
-    public void OooO0o(@NonNull RefreshLayout refreshLayout, int fullSpinner, int maxSpinner) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int fullSpinner, int maxSpinner) {
     }
 
     @Override
-    public void OooO0oo(@NonNull RefreshKernel kernel, int percent, int fullSpinner) {
-
-    }
-
-    @Override
-    public void OooOO0O(float percent, int offset, int height) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int percent, int fullSpinner) {
 
     }
 
     @Override
-    public boolean OooOOO() {
+    public void onHorizontalDrag(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void OooOOOO(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void OooOOo(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int OooOOo0(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.OooO0Oo;
+        return SpinnerStyle.Scale;
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public class LoadingHeaderView extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public boolean OooO0OO(boolean success) {
+    public boolean setNoMoreData(boolean success) {
         return false;
     }
 }

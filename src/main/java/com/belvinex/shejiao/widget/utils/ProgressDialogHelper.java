@@ -57,9 +57,9 @@ public class ProgressDialogHelper {
             Observable.create(emitter -> {
                 delayAndComplete(duration, emitter);
             })
-                    .o00oooo0(Schedulers.OooO0o0())
-                    .o0O00o0(AndroidSchedulers.mainThread())
-                    .OooO00o(new Observer<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Object>() {
                         @Override
                         public void onComplete() {
                             try {
@@ -120,9 +120,9 @@ public class ProgressDialogHelper {
     public void showMessageWithDuration(Context mActivity, String message, int duration) {
         try {
             Observable.create(Emitter::onComplete)
-                    .o00oooo0(Schedulers.OooO0o0())
-                    .o0O00o0(AndroidSchedulers.mainThread())
-                    .OooO00o(new Observer<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Object>() {
                         @Override
                         public void onComplete() {
                             try {

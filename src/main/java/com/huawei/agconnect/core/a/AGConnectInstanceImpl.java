@@ -3,10 +3,10 @@ package com.huawei.agconnect.core.a;
 import android.content.Context;
 import android.util.Log;
 
-import auth.AuthProvider;
-import auth.CredentialsProvider;
-import auth.Token;
-import auth.TokenListener;
+import auth.SignInClient;
+import auth.StateListener;
+import auth.TokenInfo;
+import auth.TokenProvider;
 import com.huawei.agconnect.AGCRoutePolicy;
 import com.huawei.agconnect.AGConnectInstance;
 import com.huawei.agconnect.AGConnectOptions;
@@ -15,7 +15,7 @@ import com.huawei.agconnect.CustomAuthProvider;
 import com.huawei.agconnect.CustomCredentialsProvider;
 import com.huawei.agconnect.JsonProcessingFactory;
 import com.huawei.agconnect.core.ServiceDescriptor;
-import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.OooOo_2;
 import options.OptionsFactory;
 
 import java.util.Collections;
@@ -174,14 +174,14 @@ public class AGConnectInstanceImpl extends AGConnectInstance {
     }
 
     public void registerAuthProvider(final CustomCredentialsProvider authProvider) {
-        ServiceDescriptor descriptor = ServiceDescriptor.forInstance(CredentialsProvider.class, new CredentialsProvider() {
+        ServiceDescriptor descriptor = ServiceDescriptor.forInstance(SignInClient.class, new SignInClient() {
             @Override
-            public Task<Token> getTokens(boolean forceRefresh) {
+            public OooOo_2<TokenInfo> requestToken(boolean forceRefresh) {
                 return authProvider.getTokens(forceRefresh);
             }
 
             @Override
-            public Task<Token> getTokens() {
+            public OooOo_2<TokenInfo> requestRefresh() {
                 return authProvider.getTokens(false);
             }
         }).build();
@@ -189,29 +189,29 @@ public class AGConnectInstanceImpl extends AGConnectInstance {
     }
 
     public void registerTokenProvider(final CustomAuthProvider tokenProvider) {
-        ServiceDescriptor descriptor = ServiceDescriptor.forInstance(AuthProvider.class, new AuthProvider() {
+        ServiceDescriptor descriptor = ServiceDescriptor.forInstance(TokenProvider.class, new TokenProvider() {
             @Override
-            public Task<Token> getTokens(boolean forceRefresh) {
+            public OooOo_2<TokenInfo> requestToken(boolean forceRefresh) {
                 return tokenProvider.getTokens(forceRefresh);
             }
 
             @Override
-            public void removeTokenListener(TokenListener listener) {
+            public void removeStateListener(StateListener listener) {
 
             }
 
             @Override
-            public void addTokenListener(TokenListener listener) {
+            public void addStateListener(StateListener listener) {
 
             }
 
             @Override
-            public String getUid() {
+            public String getUserId() {
                 return "";
             }
 
             @Override
-            public Task<Token> getTokens() {
+            public OooOo_2<TokenInfo> requestRefresh() {
                 return tokenProvider.getTokens(false);
             }
         }).build();

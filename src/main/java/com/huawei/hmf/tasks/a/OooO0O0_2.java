@@ -1,7 +1,6 @@
 package com.huawei.hmf.tasks.a;
 
-import com.huawei.hmf.tasks.OnCanceledListener;
-import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.OooOo_2;
 
 import java.util.concurrent.Executor;
 
@@ -12,11 +11,11 @@ import java.util.concurrent.Executor;
 public final class OooO0O0_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TResult> {
     private final Object OooO0OO = new Object();
 
-    private OnCanceledListener OooO00o;
+    private com.huawei.hmf.tasks.OooOO0_2 OooO00o;
 
     private Executor OooO0O0;
 
-    OooO0O0_2(Executor executor, OnCanceledListener cancelListener) {
+    OooO0O0_2(Executor executor, com.huawei.hmf.tasks.OooOO0_2 cancelListener) {
         this.OooO00o = cancelListener;
         this.OooO0O0 = executor;
     }
@@ -34,14 +33,14 @@ public final class OooO0O0_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TRe
      * @param task task
      */
     @Override
-    public final void onComplete(final Task<TResult> task) {
+    public final void onComplete(final OooOo_2<TResult> task) {
         if (task.OooOo00()) {
             OooO0O0.execute(new Runnable() {
                 @Override
                 public final void run() {
                     synchronized (OooO0OO) {
                         if (OooO00o != null) {
-                            OooO00o.onCanceled();
+                            OooO00o.OooO00o();
                         }
                     }
                 }

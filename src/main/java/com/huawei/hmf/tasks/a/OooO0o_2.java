@@ -1,7 +1,6 @@
 package com.huawei.hmf.tasks.a;
 
-import com.huawei.hmf.tasks.OnCompleteListener;
-import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.OooOo_2;
 
 import java.util.concurrent.Executor;
 
@@ -11,11 +10,11 @@ import java.util.concurrent.Executor;
 public final class OooO0o_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TResult> {
     private final Object OooO0OO = new Object();
 
-    private OnCompleteListener<TResult> OooO00o;
+    private com.huawei.hmf.tasks.OooOO0O_2<TResult> OooO00o;
 
     Executor OooO0O0;
 
-    OooO0o_2(Executor executor, OnCompleteListener<TResult> listener) {
+    OooO0o_2(Executor executor, com.huawei.hmf.tasks.OooOO0O_2<TResult> listener) {
         this.OooO00o = listener;
         this.OooO0O0 = executor;
     }
@@ -28,7 +27,7 @@ public final class OooO0o_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TRes
     }
 
     @Override
-    public final void onComplete(final Task<TResult> task) {
+    public final void onComplete(final OooOo_2<TResult> task) {
         OooO0O0.execute(new Runnable() {
             @Override
             public final void run() {

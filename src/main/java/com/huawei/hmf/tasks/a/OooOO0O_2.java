@@ -1,7 +1,6 @@
 package com.huawei.hmf.tasks.a;
 
-import com.huawei.hmf.tasks.OnSuccessListener;
-import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.OooOo_2;
 
 import java.util.concurrent.Executor;
 
@@ -12,11 +11,11 @@ import java.util.concurrent.Executor;
 public final class OooOO0O_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TResult> {
     private final Object OooO0OO = new Object();
 
-    private OnSuccessListener<TResult> OooO00o;
+    private com.huawei.hmf.tasks.OooOOO_2<TResult> OooO00o;
 
     private Executor OooO0O0;
 
-    OooOO0O_2(Executor executor, OnSuccessListener<TResult> listener) {
+    OooOO0O_2(Executor executor, com.huawei.hmf.tasks.OooOOO_2<TResult> listener) {
         this.OooO00o = listener;
         this.OooO0O0 = executor;
     }
@@ -29,7 +28,7 @@ public final class OooOO0O_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TRe
     }
 
     @Override
-    public final void onComplete(final Task<TResult> task) {
+    public final void onComplete(final OooOo_2<TResult> task) {
         if (task.OooOo0O() && !task.OooOo00()) {
             OooO0O0.execute(new Runnable() {
                 @Override

@@ -1,7 +1,6 @@
 package com.huawei.hmf.tasks.a;
 
-import com.huawei.hmf.tasks.OnFailureListener;
-import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.OooOo_2;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +11,7 @@ import java.util.concurrent.Executor;
 public final class OooOO0_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TResult> {
     private final Object OooO0OO = new Object();
 
-    private OnFailureListener OooO00o;
+    private com.huawei.hmf.tasks.OooOOO0_2 OooO00o;
 
     private Executor OooO0O0;
 
@@ -22,7 +21,7 @@ public final class OooOO0_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TRes
      * @param executor Executor
      * @param listener Failure Listener
      */
-    OooOO0_2(Executor executor, OnFailureListener listener) {
+    OooOO0_2(Executor executor, com.huawei.hmf.tasks.OooOOO0_2 listener) {
         this.OooO00o = listener;
         this.OooO0O0 = executor;
     }
@@ -43,7 +42,7 @@ public final class OooOO0_2<TResult> implements com.huawei.hmf.tasks.OooO_2<TRes
      * @param task Task
      */
     @Override
-    public final void onComplete(final Task<TResult> task) {
+    public final void onComplete(final OooOo_2<TResult> task) {
         if (!task.OooOo0O() && !task.OooOo00()) {
             OooO0O0.execute(new Runnable() {
                 @Override

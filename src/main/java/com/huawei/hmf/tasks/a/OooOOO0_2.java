@@ -2,14 +2,8 @@ package com.huawei.hmf.tasks.a;
 
 import android.app.Activity;
 
-import com.huawei.hmf.tasks.Continuation;
-import com.huawei.hmf.tasks.OnCanceledListener;
-import com.huawei.hmf.tasks.OnCompleteListener;
-import com.huawei.hmf.tasks.OnFailureListener;
-import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hmf.tasks.Oooo0_2;
-import com.huawei.hmf.tasks.SuccessContinuation;
-import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.OooOo_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +14,7 @@ import java.util.concurrent.Executor;
  *
  *
  */
-public final class OooOOO0_2<TResult> extends Task<TResult> {
+public final class OooOOO0_2<TResult> extends OooOo_2<TResult> {
     private final Object OooO00o = new Object();
 
     private TResult OooO0Oo;
@@ -41,7 +35,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @param listener Listener
      * @return Task
      */
-    private Task<TResult> OooOoO0(com.huawei.hmf.tasks.OooO_2<TResult> listener) {
+    private OooOo_2<TResult> OooOoO0(com.huawei.hmf.tasks.OooO_2<TResult> listener) {
         boolean error = false;
         synchronized (OooO00o) {
             error = OooOo0();
@@ -81,7 +75,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
+    public final OooOo_2<TResult> OooO(Executor executor, com.huawei.hmf.tasks.OooOOO0_2 listener) {
         return OooOoO0(new OooOO0_2<TResult>(executor, listener));
     }
 
@@ -93,7 +87,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnCanceledListener(Activity activity, OnCanceledListener listener) {
+    public final OooOo_2<TResult> OooO00o(Activity activity, com.huawei.hmf.tasks.OooOO0_2 listener) {
         OooO0O0_2<TResult> forwarder = new OooO0O0_2<TResult>(
             Oooo0_2.OooO0OO(), listener);
 
@@ -108,8 +102,8 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnCanceledListener(OnCanceledListener listener) {
-        return addOnCanceledListener(Oooo0_2.OooO0OO(), listener);
+    public final OooOo_2<TResult> OooO0O0(com.huawei.hmf.tasks.OooOO0_2 listener) {
+        return OooO0OO(Oooo0_2.OooO0OO(), listener);
     }
 
     /**
@@ -120,7 +114,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+    public final OooOo_2<TResult> OooO0OO(Executor executor, com.huawei.hmf.tasks.OooOO0_2 listener) {
         return OooOoO0(new OooO0O0_2<TResult>(executor, listener));
     }
 
@@ -132,7 +126,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
+    public final OooOo_2<TResult> OooO0Oo(Activity activity, com.huawei.hmf.tasks.OooOO0O_2<TResult> listener) {
         OooO0o_2 completeListenerForwarder = new OooO0o_2(Oooo0_2
             .OooO0OO(), listener);
         g.OooO0OO(activity, completeListenerForwarder);
@@ -147,7 +141,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+    public final OooOo_2<TResult> OooO0o(Executor executor, com.huawei.hmf.tasks.OooOO0O_2<TResult> listener) {
         return OooOoO0(new OooO0o_2<TResult>(executor, listener));
     }
 
@@ -158,8 +152,8 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(Oooo0_2.OooO0OO(), listener);
+    public final OooOo_2<TResult> OooO0o0(com.huawei.hmf.tasks.OooOO0O_2<TResult> listener) {
+        return OooO0o(Oooo0_2.OooO0OO(), listener);
     }
 
     /**
@@ -170,7 +164,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
+    public final OooOo_2<TResult> OooO0oO(Activity activity, com.huawei.hmf.tasks.OooOOO0_2 listener) {
         OooOO0_2<TResult> listenerForwarder = new OooOO0_2<TResult>(Oooo0_2
             .OooO0OO(), listener);
         g.OooO0OO(activity, listenerForwarder);
@@ -185,8 +179,8 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addOnFailureListener(Oooo0_2.OooO0OO(), listener);
+    public final OooOo_2<TResult> OooO0oo(com.huawei.hmf.tasks.OooOOO0_2 listener) {
+        return OooO(Oooo0_2.OooO0OO(), listener);
     }
 
     /**
@@ -197,7 +191,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<TResult> listener) {
+    public final OooOo_2<TResult> OooOO0(Activity activity, com.huawei.hmf.tasks.OooOOO_2<TResult> listener) {
         OooOO0O_2<TResult> forwarder = new OooOO0O_2<TResult>(Oooo0_2
             .OooO0OO(), listener);
 
@@ -212,8 +206,8 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
-        return addOnSuccessListener(Oooo0_2.OooO0OO(), listener);
+    public final OooOo_2<TResult> OooOO0O(com.huawei.hmf.tasks.OooOOO_2<TResult> listener) {
+        return OooOO0o(Oooo0_2.OooO0OO(), listener);
     }
 
     /**
@@ -224,7 +218,7 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<TResult> listener) {
+    public final OooOo_2<TResult> OooOO0o(Executor executor, com.huawei.hmf.tasks.OooOOO_2<TResult> listener) {
         return OooOoO0(new OooOO0O_2<TResult>(executor, listener));
     }
 
@@ -236,19 +230,19 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor,
-        final Continuation<TResult, TContinuationResult> continuation) {
+    public final <TContinuationResult> OooOo_2<TContinuationResult> OooOOO(Executor executor,
+        final com.huawei.hmf.tasks.OooO0o_2<TResult, TContinuationResult> continuation) {
         final OooOOO0_2<TContinuationResult> continuationTaskImpl = new OooOOO0_2<TContinuationResult>();
 
-        addOnCompleteListener(executor, new OnCompleteListener<TResult>() {
+        OooO0o(executor, new com.huawei.hmf.tasks.OooOO0O_2<TResult>() {
             @Override
-            public final  void onComplete(Task<TResult> task) {
+            public final  void onComplete(OooOo_2<TResult> task) {
                 if (task.OooOo00()) {
                     continuationTaskImpl.OooOoo0();
                     return;
                 }
                 try {
-                    TContinuationResult res = continuation.then(task);
+                    TContinuationResult res = continuation.OooO00o(task);
                     continuationTaskImpl.OooOoOO(res);
                 } catch (Exception e) {
                     continuationTaskImpl.OooOoO(e);
@@ -265,9 +259,9 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWith(
-        Continuation<TResult, TContinuationResult> continuation) {
-        return continueWith(Oooo0_2.OooO0OO(), continuation);
+    public final <TContinuationResult> OooOo_2<TContinuationResult> OooOOO0(
+        com.huawei.hmf.tasks.OooO0o_2<TResult, TContinuationResult> continuation) {
+        return OooOOO(Oooo0_2.OooO0OO(), continuation);
     }
 
     /**
@@ -277,22 +271,22 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
      * @return Task
      */
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(
-        Continuation<TResult, Task<TContinuationResult>> continuation) {
-        return continueWithTask(Oooo0_2.OooO0OO(), continuation);
+    public final <TContinuationResult> OooOo_2<TContinuationResult> OooOOOO(
+        com.huawei.hmf.tasks.OooO0o_2<TResult, OooOo_2<TContinuationResult>> continuation) {
+        return OooOOOo(Oooo0_2.OooO0OO(), continuation);
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor,
-        final Continuation<TResult, Task<TContinuationResult>> continuation) {
+    public final <TContinuationResult> OooOo_2<TContinuationResult> OooOOOo(Executor executor,
+        final com.huawei.hmf.tasks.OooO0o_2<TResult, OooOo_2<TContinuationResult>> continuation) {
 
         final OooOOO0_2<TContinuationResult> continuationTaskImpl = new OooOOO0_2<TContinuationResult>();
-        addOnCompleteListener(executor, new OnCompleteListener<TResult>() {
+        OooO0o(executor, new com.huawei.hmf.tasks.OooOO0O_2<TResult>() {
             @Override
-            public final  void onComplete(final Task<TResult> preTask) {
-                Task<TContinuationResult> nextTask;
+            public final  void onComplete(final OooOo_2<TResult> preTask) {
+                OooOo_2<TContinuationResult> nextTask;
                 try {
-                    nextTask = continuation.then(preTask);
+                    nextTask = continuation.OooO00o(preTask);
                 } catch (Exception e) {
                     continuationTaskImpl.OooOoO(e);
                     return;
@@ -302,9 +296,9 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
                     continuationTaskImpl.OooOoO(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                nextTask.addOnCompleteListener(new OnCompleteListener<TContinuationResult>() {
+                nextTask.OooO0o0(new com.huawei.hmf.tasks.OooOO0O_2<TContinuationResult>() {
                     @Override
-                    public final  void onComplete(Task<TContinuationResult> nextTask) {
+                    public final  void onComplete(OooOo_2<TContinuationResult> nextTask) {
                         if (nextTask.OooOo0O()) {
                             continuationTaskImpl.OooOoOO(nextTask.OooOOo());
                         } else if (nextTask.OooOo00()) {
@@ -352,15 +346,15 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor,
-        final SuccessContinuation<TResult, TContinuationResult> successContinuation) {
+    public final <TContinuationResult> OooOo_2<TContinuationResult> OooOo(Executor executor,
+        final com.huawei.hmf.tasks.OooOo00_2<TResult, TContinuationResult> successContinuation) {
         final OooOOO0_2<TContinuationResult> continuationTaskImpl = new OooOOO0_2<TContinuationResult>();
-        addOnSuccessListener(executor, new OnSuccessListener<TResult>() {
+        OooOO0o(executor, new com.huawei.hmf.tasks.OooOOO_2<TResult>() {
             @Override
             public final void onSuccess(TResult pendingResult) {
-                Task<TContinuationResult> nextTask;
+                OooOo_2<TContinuationResult> nextTask;
                 try {
-                    nextTask = successContinuation.then(pendingResult);
+                    nextTask = successContinuation.OooO00o(pendingResult);
                 } catch (Exception e) {
                     continuationTaskImpl.OooOoO(e);
                     return;
@@ -370,9 +364,9 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
                     return;
                 }
 
-                nextTask.addOnCompleteListener(new OnCompleteListener<TContinuationResult>() {
+                nextTask.OooO0o0(new com.huawei.hmf.tasks.OooOO0O_2<TContinuationResult>() {
                     @Override
-                    public final void onComplete(Task<TContinuationResult> task) {
+                    public final void onComplete(OooOo_2<TContinuationResult> task) {
                         if (task.OooOo0O()) {
                             continuationTaskImpl.OooOoOO(task.OooOOo());
                         } else if (task.OooOo00()) {
@@ -385,16 +379,16 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
             }
         });
 
-        addOnFailureListener(new OnFailureListener() {
+        OooO0oo(new com.huawei.hmf.tasks.OooOOO0_2() {
             @Override
             public final void onFailure(Exception e) {
                 continuationTaskImpl.OooOoO(e);
             }
         });
 
-        addOnCanceledListener(new OnCanceledListener() {
+        OooO0O0(new com.huawei.hmf.tasks.OooOO0_2() {
             @Override
-            public final void onCanceled() {
+            public final void OooO00o() {
                 continuationTaskImpl.OooOoo0();
             }
         });
@@ -422,9 +416,9 @@ public final class OooOOO0_2<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(
-        SuccessContinuation<TResult, TContinuationResult> successContinuation) {
-        return onSuccessTask(Oooo0_2.OooO0OO(), successContinuation);
+    public final <TContinuationResult> OooOo_2<TContinuationResult> OooOo0o(
+        com.huawei.hmf.tasks.OooOo00_2<TResult, TContinuationResult> successContinuation) {
+        return OooOo(Oooo0_2.OooO0OO(), successContinuation);
     }
 
     public final void OooOoO(Exception pendingException) {

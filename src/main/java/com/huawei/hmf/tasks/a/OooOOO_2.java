@@ -2,13 +2,8 @@ package com.huawei.hmf.tasks.a;
 
 import android.os.Looper;
 
-import com.huawei.hmf.tasks.Continuation;
-import com.huawei.hmf.tasks.OnCanceledListener;
-import com.huawei.hmf.tasks.OnFailureListener;
-import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hmf.tasks.Oooo0_2;
-import com.huawei.hmf.tasks.Task;
-import com.huawei.hmf.tasks.TaskCompletionSource;
+import com.huawei.hmf.tasks.OooOo_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,36 +19,36 @@ import java.util.concurrent.Executor;
  *
  */
 public final class OooOOO_2 {
-    public static <TResult> Task<TResult> OooO00o(TResult value) {
-        TaskCompletionSource<TResult> taskCompletionSource = new TaskCompletionSource<TResult>();
+    public static <TResult> OooOo_2<TResult> OooO00o(TResult value) {
+        com.huawei.hmf.tasks.Oooo000_2<TResult> taskCompletionSource = new com.huawei.hmf.tasks.Oooo000_2<TResult>();
         taskCompletionSource.OooO0Oo(value);
         return taskCompletionSource.OooO0O0();
     }
 
-    public static Task<List<Task<?>>> OooO0O0(final Collection<? extends Task<?>> tasks) {
-        return OooO0oO(tasks).continueWith(new Continuation<Void, List<Task<?>>>() {
+    public static OooOo_2<List<OooOo_2<?>>> OooO0O0(final Collection<? extends OooOo_2<?>> tasks) {
+        return OooO0oO(tasks).OooOOO0(new com.huawei.hmf.tasks.OooO0o_2<Void, List<OooOo_2<?>>>() {
             @Override
-            public final List<Task<?>> then(Task<Void> pendingResult) throws Exception {
-                List<Task<?>> workingTasks = new ArrayList<Task<?>>(tasks.size());
+            public final List<OooOo_2<?>> OooO00o(OooOo_2<Void> pendingResult) throws Exception {
+                List<OooOo_2<?>> workingTasks = new ArrayList<OooOo_2<?>>(tasks.size());
                 workingTasks.addAll(tasks);
                 return workingTasks;
             }
         });
     }
 
-    public static <TResult> TResult OooO0Oo(Task<TResult> task) throws ExecutionException {
+    public static <TResult> TResult OooO0Oo(OooOo_2<TResult> task) throws ExecutionException {
         if (task.OooOo0O()) {
             return task.OooOOo();
         }
         throw new ExecutionException(task.OooOOo0());
     }
 
-    public static <TResult> Task<List<TResult>> OooO0o(final Collection<? extends Task<?>> tasks) {
-        return OooO0oO(tasks).continueWith(new Continuation<Void, List<TResult>>() {
+    public static <TResult> OooOo_2<List<TResult>> OooO0o(final Collection<? extends OooOo_2<?>> tasks) {
+        return OooO0oO(tasks).OooOOO0(new com.huawei.hmf.tasks.OooO0o_2<Void, List<TResult>>() {
             @Override
-            public final List<TResult> then(Task pendingResult) throws Exception {
+            public final List<TResult> OooO00o(OooOo_2 pendingResult) throws Exception {
                 List<TResult> results = new ArrayList<TResult>();
-                for (Task<?> task : tasks) {
+                for (OooOo_2<?> task : tasks) {
                     results.add((TResult) task.OooOOo());
                 }
                 return results;
@@ -73,13 +68,13 @@ public final class OooOOO_2 {
      * @param tasks Task队列
      * @return 执行后的TASK
      */
-    public static Task<Void> OooO0oO(Collection<? extends Task<?>> tasks) {
+    public static OooOo_2<Void> OooO0oO(Collection<? extends OooOo_2<?>> tasks) {
         if (tasks.isEmpty()) {
             return OooO00o(null);
         }
 
         // 判空
-        for (Task<?> task : tasks) {
+        for (OooOo_2<?> task : tasks) {
             Objects.requireNonNull(task, "task can not is null");
         }
 
@@ -87,16 +82,16 @@ public final class OooOOO_2 {
 
         OooO_2 pendingCountListener = new OooO_2(tasks.size(), taskImpl);
 
-        for (Task<?> task : tasks) {
-            task.addOnSuccessListener(Oooo0_2.OooO0O0(), pendingCountListener);
-            task.addOnFailureListener(Oooo0_2.OooO0O0(), pendingCountListener);
-            task.addOnCanceledListener(Oooo0_2.OooO0O0(), pendingCountListener);
+        for (OooOo_2<?> task : tasks) {
+            task.OooOO0o(Oooo0_2.OooO0O0(), pendingCountListener);
+            task.OooO(Oooo0_2.OooO0O0(), pendingCountListener);
+            task.OooO0OO(Oooo0_2.OooO0O0(), pendingCountListener);
         }
         return taskImpl;
     }
 
-    public final <TResult> Task<TResult> OooO0OO(Executor executor, final Callable<TResult> callable) {
-        final TaskCompletionSource<TResult> taskCompletionSource = new TaskCompletionSource<TResult>();
+    public final <TResult> OooOo_2<TResult> OooO0OO(Executor executor, final Callable<TResult> callable) {
+        final com.huawei.hmf.tasks.Oooo000_2<TResult> taskCompletionSource = new com.huawei.hmf.tasks.Oooo000_2<TResult>();
         try {
             executor.execute(new Runnable() {
                 @Override
@@ -115,11 +110,11 @@ public final class OooOOO_2 {
     }
 
     public static final class OooO0o_2<TResult>
-            implements OnCanceledListener, OnFailureListener, OnSuccessListener<TResult> {
+            implements com.huawei.hmf.tasks.OooOO0_2, com.huawei.hmf.tasks.OooOOO0_2, com.huawei.hmf.tasks.OooOOO_2<TResult> {
         public final CountDownLatch OooO00o = new CountDownLatch(1);
 
         @Override
-        public final void onCanceled() {
+        public final void OooO00o() {
             OooO00o.countDown();
         }
 

@@ -1,9 +1,5 @@
 package com.huawei.hmf.tasks.a;
 
-import com.huawei.hmf.tasks.OnCanceledListener;
-import com.huawei.hmf.tasks.OnFailureListener;
-import com.huawei.hmf.tasks.OnSuccessListener;
-
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -11,7 +7,7 @@ import java.util.concurrent.ExecutionException;
  *
  */
 final class OooO_2<TResult>
-    implements OnCanceledListener, OnFailureListener, OnSuccessListener<TResult> {
+    implements com.huawei.hmf.tasks.OooOO0_2, com.huawei.hmf.tasks.OooOOO0_2, com.huawei.hmf.tasks.OooOOO_2<TResult> {
     private final int OooO0O0;
 
     private final OooOOO0_2<Void> OooO0OO;
@@ -42,7 +38,7 @@ final class OooO_2<TResult>
     }
 
     @Override
-    public final void onCanceled() {
+    public final void OooO00o() {
         synchronized (OooO00o) {
             ++OooO0Oo;
             OooO0o = true;

@@ -1,0 +1,16 @@
+package channel;
+
+import android.content.Context;
+
+import app.evdeno.EvdeNo;
+import transport.StatChannel;
+
+/**
+ * 经支付宝网关上传；本应用不接入支付宝统计服务，上传不成功
+ */
+public class AlipaySdkChannel implements StatChannel {
+    @Override
+    public String send(EvdeNo evdeNo, Context context, String data) {
+        return null;
+    }
+}

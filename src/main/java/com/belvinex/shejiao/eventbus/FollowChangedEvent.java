@@ -1,0 +1,4 @@
+package com.belvinex.shejiao.eventbus;
+
+public class FollowChangedEvent {
+}

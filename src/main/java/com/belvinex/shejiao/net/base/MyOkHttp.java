@@ -1,0 +1,37 @@
+package com.belvinex.shejiao.net.base;
+
+import android.text.TextUtils;
+
+import com.belvinex.shejiao.manager.UserSessionManager;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * 网络请求
+ * 所有接口都发往 app.api.base 指向的服务器，只保留路径
+ */
+public class MyOkHttp {
+    public static final String BASE_URL = System.getProperty("app.api.base", "http://127.0.0.1:18080");
+
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+
+    public static Call request(String host, String path, RequestBody body) {
+        Request.Builder builder = new Request.Builder().url(BASE_URL + path);
+        String sessionId = UserSessionManager.getInstance().getSessionId();
+        if (!TextUtils.isEmpty(sessionId)) {
+            builder.header("sessionid", sessionId);
+        }
+        if (body != null) {
+            builder.post(body);
+        }
+        return client.newCall(builder.build());
+    }
+}

@@ -1,0 +1,7 @@
+package util;
+
+public final class StringUtils {
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Aliyun OSS Android SDK (com.alibaba.sdk.android.oss), not served: only the members this app calls.
+package com.alibaba.sdk.android.oss;
+
+public class ClientException extends Exception {
+    public ClientException(String message) {
+        super(message);
+    }
+
+    public ClientException(Throwable cause) {
+        super(cause);
+    }
+}

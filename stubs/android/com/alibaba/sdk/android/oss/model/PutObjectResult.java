@@ -1,0 +1,5 @@
+// Stand-in for the Aliyun OSS Android SDK (com.alibaba.sdk.android.oss), not served: only the members this app calls.
+package com.alibaba.sdk.android.oss.model;
+
+public class PutObjectResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the report services of the Alipay security SDK (com.alipay.tscenter), not served: only the members this app calls.
+package com.alipay.tscenter.biz.rpc.deviceFp;
+
+public interface BugTrackMessageService {
+    String logCollect(String log);
+}

@@ -1,0 +1,6 @@
+// Stand-in for OPPO/HeyTap push (com.heytap.msp.push), not served: push is not supported here and registration does nothing more.
+package com.heytap.msp.push.mode;
+
+public abstract class BaseMode {
+    public abstract int getType();
+}

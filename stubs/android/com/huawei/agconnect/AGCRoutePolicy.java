@@ -1,0 +1,9 @@
+// Stand-in for Huawei AGConnect core (com.huawei.agconnect), not served: only the members this app calls.
+package com.huawei.agconnect;
+
+public enum AGCRoutePolicy {
+    CHINA,
+    RUSSIA,
+    GERMANY,
+    SINGAPORE
+}

@@ -1,0 +1,5 @@
+// Stand-in for PictureSelector (com.luck.picture.lib), not served: only the members this app calls.
+package com.luck.picture.lib.interfaces;
+
+public interface OnCameraInterceptListener {
+}

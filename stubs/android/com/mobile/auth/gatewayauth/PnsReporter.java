@@ -1,0 +1,7 @@
+// Stand-in for Aliyun one-click number auth (com.mobile.auth.gatewayauth), not served: one-click auth is unavailable, so every token request fails.
+package com.mobile.auth.gatewayauth;
+
+public class PnsReporter {
+    public void setLoggerEnable(boolean enable) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Emoji (com.vanniktech.emoji, modified fork), not served: only the members this app calls.
+package com.vanniktech.emoji.emoji;
+
+public interface EmojiCategory {
+    Emoji[] getEmojis();
+
+    int getIcon();
+}

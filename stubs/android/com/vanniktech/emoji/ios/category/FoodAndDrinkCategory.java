@@ -1,0 +1,8 @@
+// Stand-in for Emoji iOS (com.vanniktech.emoji.ios), not served: only the members this app calls.
+package com.vanniktech.emoji.ios.category;
+
+public final class FoodAndDrinkCategory extends IosCategory {
+    public FoodAndDrinkCategory() {
+        super("🍏 🍎 🍐 🍊 🍋 🍌 🍉 🍇 🍓 🍒 🍑 🍍 🍅 🍆 🌽 🥕 🍞 🧀 🍖 🍗 🍔 🍟 🍕 🌭 🍜 🍣 🍰 🎂 🍭 🍫 ☕ 🍺");
+    }
+}

@@ -1,0 +1,231 @@
+// Stand-in for the app's HTTP API server: the config, time, account and IM-host paths the app calls, answering {"code","msg","data"}.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ApiServer {
+    interface Route {
+        Object handle(Req r);
+    }
+
+    static class Req {
+        final Map<String, String> form;
+        final String sid;
+
+        Req(Map<String, String> form, String sid) {
+            this.form = form;
+            this.sid = sid;
+        }
+
+        String get(String name) {
+            return form.getOrDefault(name, "");
+        }
+
+        long num(String name, long def) {
+            try {
+                return Long.parseLong(get(name).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    private static final Map<String, String> PAGES = Map.of(
+            "/agreement.html", page("用户协议", "欢迎使用本应用。注册或登录即表示您同意遵守本协议及相关法律法规，文明交友，不发布违法或侵权内容。"),
+            "/privacy.html", page("隐私政策", "我们仅为提供服务收集必要的信息（手机号、资料、位置等），不会向第三方出售您的个人信息。您可以随时注销账号。"));
+
+    private final HttpServer server;
+    private final Accounts accounts = new Accounts();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private ApiServer(int port) throws IOException {
+        Accounts a = accounts;
+        routes.put("/config/app/all", r -> config());
+        routes.put("/app/config/info", r -> appInfo());
+        routes.put("/server/time/syn", r -> System.currentTimeMillis());
+        routes.put("/users/login/session", r -> a.sessionLogin(r.sid));
+        routes.put("/login/register/way", r -> a.registerWay(r.get("zone"), r.get("phone")));
+        routes.put("/send/sms/verify", r -> a.sendCode(r.get("zone"), r.get("phone"), (int) r.num("type", -1)));
+        routes.put("/sms/verify", r -> a.verifyCode(r.get("zone"), r.get("phone"), r.get("code"), (int) r.num("type", -1)));
+        routes.put("/users/register", r -> a.register(r.get("zone"), r.get("phone"), r.get("sms_code"), r.get("nickname"),
+                r.get("avatar_url"), (int) r.num("sex", -1), r.num("birthday", -1)));
+        routes.put("/users/login", r -> a.loginPwd(r.get("zone"), r.get("account"), r.get("pwd")));
+        routes.put("/users/login/sms", r -> a.loginSms(r.get("zone"), r.get("phone"), r.get("code")));
+        routes.put("/users/logout", r -> {
+            a.logout(r.sid);
+            return true;
+        });
+        routes.put("/users/recover/pwd", r -> a.recoverPwd(r.get("zone"), r.get("phone"), r.get("code"), r.get("pwd")));
+        routes.put("/users/modifypwd", r -> a.modifyPwd(r.sid, r.get("pwd")));
+        routes.put("/account/destroy", r -> a.destroy(r.sid, r.get("pwd")));
+        routes.put("/account/destroy/cancel", r -> a.cancelDestroy(r.get("session")));
+        routes.put("/users/bind/phone/is_allow", r -> a.allowBindPhone(r.sid));
+        routes.put("/users/bind/phone", r -> a.bindPhone(r.sid, r.get("zone"), r.get("phone"), r.get("code")));
+        routes.put("/bind/wechat", r -> a.bindWechat(r.sid, r.get("code")));
+        routes.put("/alipay/auth_v2", r -> a.alipayAuthInfo(r.sid));
+        routes.put("/bind/alipay", r -> a.bindAlipay(r.sid, r.get("auth_code")));
+        routes.put("/unbind/account", r -> a.unbind(r.sid, (int) r.num("code", -1)));
+        routes.put("/im/token", r -> a.imToken(r.sid));
+        routes.put("/im/host", r -> {
+            Map<String, Object> host = new LinkedHashMap<>();
+            host.put("host", "127.0.0.1");
+            host.put("port", Integer.getInteger("app.im.port", 18090));
+            return host;
+        });
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+    }
+
+    public static ApiServer start(int port) {
+        try {
+            ApiServer s = new ApiServer(port);
+            s.server.start();
+            System.out.println("[api] listening on http://127.0.0.1:" + s.port());
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The SMS code last sent to a phone (+86) for a type, or null. */
+    public String smsCode(String phone, int type) {
+        return accounts.lastCode("86", phone, type);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + title + "</title></head><body><h2>" + title + "</h2><p>" + body + "</p></body></html>";
+    }
+
+    private static Map<String, Object> config() {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("amap_web_api_key", "");
+        c.put("baidu_map_web_api_ak", "");
+        c.put("app_heartbeat_interval_time", 60);
+        c.put("im_appid", "shejiao");
+        c.put("im_conversation_line_sync_time", 5);
+        c.put("max_tag_sel", 5);
+        c.put("is_close_checkin", "false");
+        c.put("read_phone_coin_num", 10);
+        c.put("min_pwd_length", Accounts.MIN_PWD);
+        c.put("max_pwd_length", Accounts.MAX_PWD);
+        c.put("comment_reply_show_max_num", 3);
+        for (String k : new String[]{"users_notify_setting", "gift_store", "follow", "users_contact", "users_sticke_packs",
+                "member_price", "coin_price", "be_blacklist"}) {
+            c.put(k + "_sync_time", 60);
+        }
+        c.put("is_enable_love_movie", "true");
+        c.put("is_enable_love_books", "true");
+        c.put("is_enable_love_music", "true");
+        c.put("min_withdraw_money", 10.0);
+        c.put("max_withdraw_money", 5000.0);
+        c.put("day_max_greet_msg_num", 20);
+        c.put("is_open_distance", "true");
+        c.put("kefu_contact_01", "");
+        c.put("kefu_contact_02", "");
+        c.put("msg_coin_price", 0);
+        c.put("poi_code_01", "");
+        c.put("sole_default_pay", "false");
+        return c;
+    }
+
+    private static Map<String, Object> appInfo() {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", 1);
+        c.put("packageName", "com.aoyou.ouyu");
+        for (String k : new String[]{"wxAppid", "huaweiAppid", "umengAppkey", "oppoAppkey", "oppoAppsecret", "miAppid",
+                "miAppkey", "vpushAppid", "vpushAppkey", "aliyunPhoneAuthSecretkey"}) {
+            c.put(k, "");
+        }
+        return c;
+    }
+
+    private static Map<String, String> readForm(HttpExchange ex) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && !body.isBlank()) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+            body = "";
+        }
+        String query = ex.getRequestURI().getRawQuery();
+        for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                form.putIfAbsent(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String contentType = "application/json; charset=utf-8";
+        String text = PAGES.get(path);
+        int code = 200;
+        if (text != null) {
+            contentType = "text/html; charset=utf-8";
+        } else {
+            JsonObject env = new JsonObject();
+            Route route = routes.get(path);
+            try {
+                if (route == null) {
+                    throw new Accounts.ApiError(404, "接口不存在: " + path);
+                }
+                JsonElement data = gson.toJsonTree(route.handle(new Req(readForm(ex), ex.getRequestHeaders().getFirst("sessionid"))));
+                env.addProperty("code", 200);
+                env.addProperty("msg", "success");
+                env.add("data", data);
+            } catch (Accounts.ApiError e) {
+                code = e.code;
+                env.addProperty("code", e.code);
+                env.addProperty("msg", e.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                code = 500;
+                env.addProperty("code", 500);
+                env.addProperty("msg", "服务器繁忙，请稍后再试");
+            }
+            text = gson.toJson(env);
+        }
+        System.out.println("[api] " + ex.getRequestMethod() + " " + path + " -> " + code + (code == 200 ? "" : " " + text));
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}
