@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.belvinex.shejiao.activity.LauncherActivity;
 import com.belvinex.shejiao.activity.LoginActivity;
+import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,11 @@ public class LauncherActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
+    }
+
+    @Before
+    public void freshInstall() {
+        UserSessionManager.getInstance().clearLoginData();
     }
 
     @Test

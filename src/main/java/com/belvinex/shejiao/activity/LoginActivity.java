@@ -379,7 +379,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null && initToolbar() != null) {
-            setNavigationIconWithTint(R.mipmap.icon_action_bar_close_black, Color.parseColor(""), 12);
+            setNavigationIconWithTint(R.mipmap.icon_action_bar_close_black, getResources().getColor(R.color.text_gray), 12);
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
 

@@ -123,7 +123,7 @@ public final class ErrorLogger2 extends ErrorLogger implements Thread.UncaughtEx
 
     public static void reportError(final CollectorSettings settings, final String methodName, final HttpException ex) {
         if (ex != null) {
-            reportNetworkErrorDetail(settings, methodName, ex.getErrorType(), ex.getGsid(), ex.getCsid(), ex.getErrorCode());
+            reportNetworkErrorDetail(settings, methodName, ex.getErrorType(), ex.getGsid(), ex.getCsid(), String.valueOf(ex.getErrorCode()));
         }
     }
 
@@ -251,7 +251,7 @@ public final class ErrorLogger2 extends ErrorLogger implements Thread.UncaughtEx
         try {
             // A rejected submission is dropped silently, and these settings are then never
             // applied.
-            GlobalThreadPool.getInstance().submit(new ThreadTask() {
+            GlobalThreadPool.getInstance().execute(new ThreadTask() {
                 @Override
                 public final void runTask() {
                     try {
