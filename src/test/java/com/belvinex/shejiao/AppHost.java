@@ -19,15 +19,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
  * The program's host here: starts the API server stand-in, then the app from the manifest's launcher
  * activity, as Android does, and writes a screenshot of each screen it shows to target/screens.
- * It scripts nothing; a person's input comes in the property host.steps, steps split by ';':
- * "tap ID", "type ID TEXT", "back".
+ * It scripts nothing: a person's input comes line by line on standard input ("tap ID", "type ID TEXT",
+ * "back"; ids as in the layouts, or android's, e.g. button1 for a dialog's OK) until it ends. Run it with `bash tools/host.sh`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,14 +46,13 @@ public class AppHost {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         show(launch);
-        for (String step : System.getProperty("host.steps", "").split(";")) {
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String step; (step = input.readLine()) != null; ) {
             String[] w = step.trim().split(" ", 3);
             if (w[0].isEmpty()) {
                 continue;
             }
-            View root = dialogOrScreen();
-            View view = "back".equals(w[0]) ? null : root.findViewById(
-                    root.getResources().getIdentifier(w[1], "id", RuntimeEnvironment.getApplication().getPackageName()));
+            View view = "back".equals(w[0]) ? null : find(w[1]);
             if ("tap".equals(w[0])) {
                 view.performClick();
             } else if ("type".equals(w[0])) {
@@ -79,6 +81,20 @@ public class AppHost {
         if (next != null && next.getComponent() != null) {
             show(next);
         }
+    }
+
+    /** The view with this id (the app's, else android's) in the showing dialog, else on the screen. */
+    private View find(String id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String pkg : new String[]{RuntimeEnvironment.getApplication().getPackageName(), "android"}) {
+            int res = screen.getResources().getIdentifier(id, "id", pkg);
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(res) : null;
+            view = view != null ? view : screen.findViewById(res);
+            if (res != 0 && view != null) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no view " + id);
     }
 
     private View dialogOrScreen() {

@@ -120,17 +120,17 @@ public final class LogCollector {
         }
 
         infoEngine = new EngineSettings();
-        infoEngine.path = infoPath();
-        infoEngine.maxSize = 512000000L;
-        infoEngine.batchSize = 12500;
-        infoEngine.version = "1";
-        infoEngine.retention = -1;
-        infoEngine.keyName = "inlkey";
+        infoEngine.url = infoPath();
+        infoEngine.size = 512000000L;
+        infoEngine.state = 12500;
+        infoEngine.path = "1";
+        infoEngine.errorCode = -1;
+        infoEngine.name = "inlkey";
         long limit = readCount("info");
-        infoEngine.engine = new EngineConfig(cacheFlag,
+        infoEngine.downloadStatus = new EngineConfig(cacheFlag,
                 new FileStore(appContext, debugEnabled),
                 limit, 30 * 1000 * 1000);
-        infoEngine.deviceInfo = null;
+        infoEngine.cipher = null;
         return infoEngine;
     }
 
@@ -141,17 +141,17 @@ public final class LogCollector {
         }
 
         errorEngine = new EngineSettings();
-        errorEngine.path = errorPath();
-        errorEngine.maxSize = 512000000L;
-        errorEngine.batchSize = 12500;
-        errorEngine.version = "1";
-        errorEngine.retention = -1;
-        errorEngine.keyName = "elkey";
+        errorEngine.url = errorPath();
+        errorEngine.size = 512000000L;
+        errorEngine.state = 12500;
+        errorEngine.path = "1";
+        errorEngine.errorCode = -1;
+        errorEngine.name = "elkey";
         long limit = readCount("error");
-        errorEngine.engine = new EngineConfig(true,
+        errorEngine.downloadStatus = new EngineConfig(true,
                 new FileStore(appContext, debugEnabled),
                 limit, 10 * 1000 * 1000);
-        errorEngine.deviceInfo = null;
+        errorEngine.cipher = null;
         return errorEngine;
     }
 
@@ -170,8 +170,8 @@ public final class LogCollector {
             if (h == null) {
                 return;
             }
-            ((EngineConfig) getErrorEngine().engine).setLimit(count);
-            long newCount = ((EngineConfig) getErrorEngine().engine).getCount();
+            ((EngineConfig) getErrorEngine().downloadStatus).setLimit(count);
+            long newCount = ((EngineConfig) getErrorEngine().downloadStatus).getCount();
             logEvent("error", String.valueOf(newCount));
             h.postDelayed(new Runnable() {
                 @Override
@@ -189,8 +189,8 @@ public final class LogCollector {
                 return;
             }
 
-            ((EngineConfig) getInfoEngine().engine).setLimit(count);
-            long newCount = ((EngineConfig) getInfoEngine().engine).getCount();
+            ((EngineConfig) getInfoEngine().downloadStatus).setLimit(count);
+            long newCount = ((EngineConfig) getInfoEngine().downloadStatus).getCount();
             logEvent("info", String.valueOf(newCount));
             Handler h = getMainHandler();
             if (h == null) {
@@ -219,7 +219,7 @@ public final class LogCollector {
     private void initErrorEngine(boolean forced) {
         EngineSettings es = engineFor(LogRecord.TYPE_ERROR);
         if (forced) {
-            ((EngineConfig) es.engine).refresh(forced);
+            ((EngineConfig) es.downloadStatus).refresh(forced);
         }
 
         if (appContext == null) {
@@ -232,7 +232,7 @@ public final class LogCollector {
     private void refreshInfoEngine(boolean forced) {
         EngineSettings es = engineFor(LogRecord.TYPE_INFO);
         if (forced) {
-            ((EngineConfig) es.engine).refresh(forced);
+            ((EngineConfig) es.downloadStatus).refresh(forced);
         }
 
         if (appContext == null) {

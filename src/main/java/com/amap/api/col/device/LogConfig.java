@@ -68,11 +68,11 @@ public class LogConfig {
                 try {
                     synchronized (LogConfig.class) {
                         String currentTime = Long.toString(System.currentTimeMillis());
-                        EngineSettings engineSettings = NetworkConfigHolder.get(LogConfig.sharedConfigRef);
-                        NetworkConfigHolder.apply(appContext, engineSettings, ConfigKeys.NETWORK_KEY,
+                        EngineSettings engineSettings = NetworkConfigHolder.getReportData(LogConfig.sharedConfigRef);
+                        NetworkConfigHolder.fillReportData(appContext, engineSettings, ConfigKeys.NETWORK_KEY,
                                 sizeLimit, 2 * 1024 * 1024, "6");
-                        if (engineSettings.store == null) {
-                            engineSettings.store = new CachingStore(
+                        if (engineSettings.fileInfo == null) {
+                            engineSettings.fileInfo = new CachingStore(
                                     new StoreWrapper(new KeyStore(new StoreWrapper()))
                             );
                         }
@@ -83,12 +83,12 @@ public class LogConfig {
                 }
             } else if (mode == 2) {
                 try {
-                    EngineSettings configHolder = NetworkConfigHolder.get(LogConfig.sharedConfigRef);
-                    NetworkConfigHolder.apply(appContext, configHolder, ConfigKeys.NETWORK_KEY,
+                    EngineSettings configHolder = NetworkConfigHolder.getReportData(LogConfig.sharedConfigRef);
+                    NetworkConfigHolder.fillReportData(appContext, configHolder, ConfigKeys.NETWORK_KEY,
                             LogConfig.sizeLimit, 2 * 1024 * 1024, "6");
-                    configHolder.retention = (4 * 60 * 60 * 1000);
-                    if (configHolder.deviceInfo == null) {
-                        configHolder.deviceInfo = new DeviceInfo(
+                    configHolder.errorCode = (4 * 60 * 60 * 1000);
+                    if (configHolder.cipher == null) {
+                        configHolder.cipher = new DeviceInfo(
                                 new DeviceInfoCollector(
                                         appContext,
                                         new DeviceInfoProvider2(),
@@ -113,14 +113,14 @@ public class LogConfig {
                         );
                     }
 
-                    if (TextUtils.isEmpty(configHolder.keyName)) {
-                        configHolder.keyName = "fKey";
+                    if (TextUtils.isEmpty(configHolder.name)) {
+                        configHolder.name = "fKey";
                     }
 
-                    configHolder.engine = new EngineFactory(
+                    configHolder.downloadStatus = new EngineFactory(
                             appContext,
-                            configHolder.retention,
-                            configHolder.keyName,
+                            configHolder.errorCode,
+                            configHolder.name,
                             new StoreFactory(
                                     appContext,
                                     LogConfig.enabled,

@@ -27,11 +27,11 @@ public class StaticUpdateManager {
     private static int cacheLimit;
 
     public static void startUpdate(final Context context) {
-        GlobalThreadPool.getInstance().submit(new UpdateTask(context, UpdateTask.ACTION_UPDATE));
+        GlobalThreadPool.getInstance().execute(new UpdateTask(context, UpdateTask.ACTION_UPDATE));
     }
 
     public static synchronized void addItem(final ReportEntry bean, final Context context) {
-        GlobalThreadPool.getInstance().submit(new UpdateTask(context, UpdateTask.ACTION_ADD, bean));
+        GlobalThreadPool.getInstance().execute(new UpdateTask(context, UpdateTask.ACTION_ADD, bean));
     }
 
     public static synchronized void setConfig(boolean enabled, int cacheLimitInKilobytes) {
@@ -47,7 +47,7 @@ public class StaticUpdateManager {
             if (list == null || list.size() == 0) {
                 return;
             } else {
-                GlobalThreadPool.getInstance().submit(new UpdateTask(context, UpdateTask.ACTION_BATCH, list));
+                GlobalThreadPool.getInstance().execute(new UpdateTask(context, UpdateTask.ACTION_BATCH, list));
             }
         } catch (final Throwable ex) {
         }
@@ -134,11 +134,11 @@ public class StaticUpdateManager {
                     }
                     EngineSettings engineSettings = getEngineSettings();
                     NetworkConfigHolder.fillReportData(context, engineSettings, ConfigKeys.logDir, 1000, 300 * 1024, "2");
-                    if (engineSettings.processor == null) {
+                    if (engineSettings.cipher == null) {
                         // Stages are nested innermost first: DeviceInfoProvider2 is wrapped by
                         // TimestampStage, then EncryptStage, HeaderStage and BufferStage. The
                         // chain is built only when none is set.
-                        engineSettings.processor = new BufferStage(new HeaderStage(context, new EncryptStage(new TimestampStage(new DeviceInfoProvider2()))));
+                        engineSettings.cipher = new BufferStage(new HeaderStage(context, new EncryptStage(new TimestampStage(new DeviceInfoProvider2()))));
                     }
                     // errorCode is reset on every run, before EngineFactory reads it.
                     engineSettings.errorCode = 3600000;
