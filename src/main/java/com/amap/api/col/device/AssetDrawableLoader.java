@@ -47,7 +47,7 @@ public final class AssetDrawableLoader {
         if (NinePatch.isNinePatchChunk(ninePatchChunk)) {
             // Strip the one-pixel marker border and attach the chunk to the inner bitmap
             Bitmap formatBitmap = Bitmap.createBitmap(bitmap, 1, 1, bitmap.getWidth() - 2, bitmap.getHeight() - 2);
-            BitmapUtil.recycle(bitmap);
+            MapUtil.recycleBitmap(bitmap);
             if (Build.VERSION.SDK_INT >= 28) {
                 Method method = formatBitmap.getClass().getDeclaredMethod("setNinePatchChunk",
                         byte[].class);

@@ -97,7 +97,7 @@ public abstract class BaseHttpRequest<T, V> extends NetworkRequest {
             try {
                 result = this.requestWithRetry();
             } catch (RequestException e) {
-                BitmapUtil.reportError(e);
+                MapUtil.reportException(e);
                 throw e;
             }
         }
@@ -115,7 +115,7 @@ public abstract class BaseHttpRequest<T, V> extends NetworkRequest {
 
     @Override
     public Map<String, String> getRequestHead() {
-        CollectorSettings setting = BitmapUtil.getSettings();
+        CollectorSettings setting = MapUtil.getCollectorSettings();
         String sdkVersion = null;
         if (setting != null) {
             sdkVersion = setting.getProductId();

@@ -7,9 +7,9 @@ import android.text.TextUtils;
  * 
  * 功能：配置产品和采集功能是否开启<br>
  */
-@ClassMeta(key = "a")
+@ClassInfo(tableName = "a")
 public final class CollectorSettings {
-    @FieldMeta(key = "a6", type = 2)
+    @FieldInfo(columnName = "a6", type = 2)
     private int enabledFlag = 1;
 
     //region Plaintext Fields
@@ -20,15 +20,15 @@ public final class CollectorSettings {
     private String sdkPath;
     //endregion
 
-    @FieldMeta(key = "a1", type = 6)
+    @FieldInfo(columnName = "a1", type = 6)
     private String encodedSdkVersion;
-    @FieldMeta(key = "a2", type = 6)
+    @FieldInfo(columnName = "a2", type = 6)
     private String encodedProductName;
-    @FieldMeta(key = "a3", type = 6)
+    @FieldInfo(columnName = "a3", type = 6)
     private String encodedSdkPath;
-    @FieldMeta(key = "a4", type = 6)
+    @FieldInfo(columnName = "a4", type = 6)
     private String encodedSdkPackages;
-    @FieldMeta(key = "a5", type = 6)
+    @FieldInfo(columnName = "a5", type = 6)
     private String encodedMode;
 
 

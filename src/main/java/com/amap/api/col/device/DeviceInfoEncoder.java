@@ -56,7 +56,7 @@ public final class DeviceInfoEncoder {
         String signature = null;
         try {
             String append = AppInfoUtil.getAppSignature(context) + ':' + timestamp.substring(0, timestamp.length() - 3) + ':' + info;
-            signature = ChannelNameEncoder.encode(append);
+            signature = ChannelNameEncoder.stringMd5(append);
         } catch (Throwable e) {
             ErrorLogger.logError(e, "CI", "Sco");
         }
@@ -64,7 +64,7 @@ public final class DeviceInfoEncoder {
     }
 
     private static String encodeInfo(DeviceInfo info) {
-        return Base64Codec.encode(serialize(info));
+        return Base64Codec.encodeToString(serialize(info));
     }
 
     public static byte[] getDeviceInfoBytes(Context context, boolean b, boolean b2) {

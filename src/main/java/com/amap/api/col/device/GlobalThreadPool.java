@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class GlobalThreadPool extends ThreadPoolBase {
 
-    private static GlobalThreadPool defaultPool = new GlobalThreadPool(new ThreadPoolConfig.Builder().setName("amap-global-threadPool").build());
+    private static GlobalThreadPool defaultPool = new GlobalThreadPool(new ThreadPoolConfig.Builder().setNamePattern("amap-global-threadPool").build());
 
     private GlobalThreadPool(ThreadPoolConfig config) {
         try {
-            this.executor = new ThreadPoolExecutor(config.getCorePoolSize(), config.getMaximumPoolSize(), config.getKeepAliveTime(), TimeUnit.SECONDS, config.getWorkQueue(), config);
+            this.executor = new ThreadPoolExecutor(config.getCorePoolSize(), config.getMaxPoolSize(), config.getKeepAliveTime(), TimeUnit.SECONDS, config.getWorkQueue(), config);
             // allowCoreThreadTimeOut(true): 设置之后，如果空闲时间大于KeepAliveTime，不只是非核心线程会被销毁，核心线程也会被销毁
             executor.allowCoreThreadTimeOut(true);
         } catch (Throwable t) {

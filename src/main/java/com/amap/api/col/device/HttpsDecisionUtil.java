@@ -46,16 +46,16 @@ public final class HttpsDecisionUtil {
     private static void saveHttpsSwitch(Context context, boolean value) {
         SharedPreferences.Editor editor = SharedPrefsHelper.getEditor(context, "open_common");
         SharedPrefsHelper.putBoolean(editor, "a3", value);
-        SharedPrefsHelper.apply(editor);
+        SharedPrefsHelper.commit(editor);
     }
 
     public final void loadSwitch(Context context) {
         if (httpsState == null) {
             httpsState = new HttpsState();
         }
-        httpsState.setEnabled(SharedPrefsHelper.getBoolean(context, "open_common", "a3", true));
+        httpsState.setEnabled(SharedPrefsHelper.getBoolean3(context, "open_common", "a3", true));
         httpsState.loadTargetSdk(context);
-        SettingsRefresher.getInstance(context).refresh();
+        SettingsRefresher.getInstance(context).ensureSession();
     }
 
 

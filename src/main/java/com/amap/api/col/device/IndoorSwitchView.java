@@ -273,7 +273,7 @@ public class IndoorSwitchView extends ScrollView {
     public final void release() {
         // Only the bitmap and listener are dropped. Rows and floor data stay.
         if (indoorBitmap != null && !indoorBitmap.isRecycled()) {
-            BitmapUtil.recycle(indoorBitmap);
+            MapUtil.recycleBitmap(indoorBitmap);
             indoorBitmap = null;
         }
         if (listener != null) {

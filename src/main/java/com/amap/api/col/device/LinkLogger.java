@@ -63,11 +63,11 @@ public final class LinkLogger implements ResultCallback {
         // Both branches record the same text. The level only decides the local Log priority in
         // logLocal.
         if (level == 0) {
-            LogCollector.getInstance(BitmapUtil.getContext()).addRecord(
-                    LogRecord.create(tag, message + " counter " + count));
+            LogCollector.getInstance(MapUtil.getCollectorSettings()).log(
+                    LogRecord.newInfo(tag, message + " counter " + count));
         } else {
-            LogCollector.getInstance(BitmapUtil.getContext()).addRecord(
-                    LogRecord.create(tag, message + " counter " + count));
+            LogCollector.getInstance(MapUtil.getCollectorSettings()).log(
+                    LogRecord.newError(tag, message + " counter " + count));
         }
         // 本地调试模式下，打印日志
         if (DebugConfig.debugEnabled) {
@@ -144,7 +144,7 @@ public final class LinkLogger implements ResultCallback {
             // Cleared only after reporting so pending counts are not lost. flushAll comes last so
             // it includes the records just added.
             counters.clear();
-            LogCollector.getInstance(BitmapUtil.getContext()).flushAll();
+            LogCollector.getInstance(MapUtil.getCollectorSettings()).flushAll();
         } catch (Throwable e) {
             // 捕获异常，但不做处理
         }

@@ -18,15 +18,15 @@ public final class LogCollector {
     }
 
     public static LogCollector getInstance(CollectorSettings collectorSettings) {
-        if (collectorSettings == null || TextUtils.isEmpty(collectorSettings.getKey())) {
+        if (collectorSettings == null || TextUtils.isEmpty(collectorSettings.getSdkVersion())) {
             return null;
         }
 
-        if (InstanceHolder.cache.get(collectorSettings.getKey()) == null) {
-            InstanceHolder.cache.put(collectorSettings.getKey(), new LogCollector(collectorSettings));
+        if (InstanceHolder.cache.get(collectorSettings.getSdkVersion()) == null) {
+            InstanceHolder.cache.put(collectorSettings.getSdkVersion(), new LogCollector(collectorSettings));
         }
 
-        return InstanceHolder.cache.get(collectorSettings.getKey());
+        return InstanceHolder.cache.get(collectorSettings.getSdkVersion());
     }
 
     private LogCollector(CollectorSettings cs) {
@@ -39,8 +39,8 @@ public final class LogCollector {
         } else {
             try {
                 String keyEncoded = "a";
-                if (cs != null && !TextUtils.isEmpty(cs.getKey())) {
-                    keyEncoded = ChannelNameEncoder.encode(cs.getKey());
+                if (cs != null && !TextUtils.isEmpty(cs.getSdkVersion())) {
+                    keyEncoded = ChannelNameEncoder.stringMd5(cs.getSdkVersion());
                 }
 
                 return context.getFilesDir().getAbsolutePath() + File.separator +
@@ -342,8 +342,8 @@ public final class LogCollector {
     private void logEvent(String type, String count) {
         try {
             String timeStr = new SimpleDateFormat("yyyyMMdd").format(new Date());
-            LogSender sender = LogSender.getSender(settings);
-            sender.send(appContext, "", "", timeStr + type, count);
+            LogSender sender = LogSender.getInstance(settings);
+            sender.saveContent(appContext, "", "", timeStr + type, count);
         } catch (Throwable th) {
         }
     }
@@ -351,8 +351,8 @@ public final class LogCollector {
     private long readCount(String type) {
         try {
             String timeStr = new SimpleDateFormat("yyyyMMdd").format(new Date());
-            LogSender sender = LogSender.getSender(settings);
-            String val = sender.read(appContext, "", "", timeStr + type);
+            LogSender sender = LogSender.getInstance(settings);
+            String val = sender.findContent(appContext, "", "", timeStr + type);
             return Long.parseLong(val);
         } catch (Throwable th) {
         }

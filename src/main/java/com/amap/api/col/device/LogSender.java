@@ -32,12 +32,12 @@ public final class LogSender {
     }
 
     private static String readEntries(Context context, String sdkVersion, String cpuType) {
-        return readPref(context, "C7ADB20F22F238708BA5EE26D0401DB9" + ChannelNameEncoder.encode(sdkVersion), "ik" + cpuType);
+        return readPref(context, "C7ADB20F22F238708BA5EE26D0401DB9" + ChannelNameEncoder.stringMd5(sdkVersion), "ik" + cpuType);
     }
 
     private static void writeEntries(Context context, String sdkVersion, String cpuType, String data) {
         if (data != null && !TextUtils.isEmpty(sdkVersion)) {
-            writePref(context, "C7ADB20F22F238708BA5EE26D0401DB9" + ChannelNameEncoder.encode(sdkVersion), "ik" + cpuType, data);
+            writePref(context, "C7ADB20F22F238708BA5EE26D0401DB9" + ChannelNameEncoder.stringMd5(sdkVersion), "ik" + cpuType, data);
         }
     }
 
@@ -56,7 +56,7 @@ public final class LogSender {
                 return;
             }
 
-            String encrypted = CryptoUtil.toText(CipherUtil.encrypt(CryptoUtil.toBytes(data)));
+            String encrypted = CryptoUtil.encode(CipherUtil.encrypt(CryptoUtil.toBytes(data)));
             SharedPreferences.Editor editor = context.getSharedPreferences(profile, Context.MODE_PRIVATE).edit();
             editor.putString(key, encrypted);
             editor.commit();

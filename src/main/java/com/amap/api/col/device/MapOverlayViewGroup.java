@@ -76,7 +76,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 			}
 		} catch (Throwable throwable) {
 			throwable.printStackTrace();
-			BitmapUtil.logException(throwable);
+			MapUtil.reportException(throwable);
 		}
 	}
 
@@ -612,7 +612,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 	@Override
 	public final void destroyView() {
 		hideInfoWindow();
-		BitmapUtil.recycle(infoWindowBackground);
+		MapUtil.releaseDrawable(infoWindowBackground);
 		recycleChildViews();
 		removeAllViews();
 		cachedInfoWindowView = null;
@@ -637,8 +637,8 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 							if (MapOverlayViewGroup.this.infoWindowView != null) {
 								MapOverlayViewGroup.this.infoWindowView.clearFocus();
 								MapOverlayViewGroup.this.removeView(MapOverlayViewGroup.this.infoWindowView);
-								BitmapUtil.recycle(MapOverlayViewGroup.this.infoWindowView.getBackground());
-								BitmapUtil.recycle(infoWindowBackground);
+								MapUtil.releaseDrawable(MapOverlayViewGroup.this.infoWindowView.getBackground());
+								MapUtil.releaseDrawable(infoWindowBackground);
 								MapOverlayViewGroup.this.infoWindowView = null;
 							}
 						}
@@ -666,7 +666,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 			if (infoWindowOverlay != null) {
 				Rect rect = new Rect(this.infoWindowView.getLeft(), this.infoWindowView.getTop(),
 						this.infoWindowView.getRight(), this.infoWindowView.getBottom());
-				if (BitmapUtil.isInsideRect(rect,
+				if (MapUtil.rectContains(rect,
 						(int) motionEvent.getX(),
 						(int) motionEvent.getY())) {
 					return true;
@@ -729,7 +729,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
         } catch (Throwable throwable) {
             ErrorLogger2.logError(throwable, "MapOverlayViewGroup",
                     "redrawInfoWindow");
-            BitmapUtil.logException(throwable);
+            MapUtil.reportException(throwable);
             return;
         }
     }

@@ -1106,7 +1106,7 @@ public final class MapUtil {
         InputStream inputStream = null;
         Bitmap bitmap = null;
         try {
-            inputStream = AssetsProvider.getAssetManager(context).open(assetName);
+            inputStream = AssetsProvider.getAssets(context).open(assetName);
             bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
             return bitmap;

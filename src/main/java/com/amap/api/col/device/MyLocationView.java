@@ -64,14 +64,14 @@ public final class MyLocationView extends LinearLayout {
         // A failure anywhere here leaves the view without its ImageView. Later calls to
         // setLocationSelected then fail inside their own catch and are logged.
         try {
-            this.selectedSource = BitmapUtil.loadAssetBitmap(context, "location_selected.png");
+            this.selectedSource = MapUtil.fromAsset(context, "location_selected.png");
             // The scaled copies are kept apart from their sources, and recycle() releases both
             // sets.
-            this.selectedBitmap = BitmapUtil.scaleBitmap(this.selectedSource, BitmapScale.scale);
-            this.pressedSource = BitmapUtil.loadAssetBitmap(context, "location_pressed.png");
-            this.pressedBitmap = BitmapUtil.scaleBitmap(this.pressedSource, BitmapScale.scale);
-            this.unselectedSource = BitmapUtil.loadAssetBitmap(context, "location_unselected.png");
-            this.unselectedBitmap = BitmapUtil.scaleBitmap(this.unselectedSource, BitmapScale.scale);
+            this.selectedBitmap = MapUtil.scaleBitmap(this.selectedSource, BitmapScale.scale);
+            this.pressedSource = MapUtil.fromAsset(context, "location_pressed.png");
+            this.pressedBitmap = MapUtil.scaleBitmap(this.pressedSource, BitmapScale.scale);
+            this.unselectedSource = MapUtil.fromAsset(context, "location_unselected.png");
+            this.unselectedBitmap = MapUtil.scaleBitmap(this.unselectedSource, BitmapScale.scale);
             this.imageView = new ImageView(context);
             // The selected image is shown first although locationSelected starts false.
             // setLocationSelected brings them into line.
@@ -131,28 +131,28 @@ public final class MyLocationView extends LinearLayout {
             // The views are detached first, so the recycled bitmaps are no longer on screen.
             removeAllViews();
             if (null != selectedBitmap) {
-                BitmapUtil.recycle(selectedBitmap);
+                MapUtil.recycleBitmap(selectedBitmap);
             }
             if (null != pressedBitmap) {
-                BitmapUtil.recycle(pressedBitmap);
+                MapUtil.recycleBitmap(pressedBitmap);
             }
             if (null != pressedBitmap) {
-                BitmapUtil.recycle(unselectedBitmap);
+                MapUtil.recycleBitmap(unselectedBitmap);
             }
             // The fields are nulled in every case, so a second call recycles nothing again.
             selectedBitmap = null;
             pressedBitmap = null;
             unselectedBitmap = null;
             if (null != selectedSource) {
-                BitmapUtil.recycle(selectedSource);
+                MapUtil.recycleBitmap(selectedSource);
                 selectedSource = null;
             }
             if (null != pressedSource) {
-                BitmapUtil.recycle(pressedSource);
+                MapUtil.recycleBitmap(pressedSource);
                 pressedSource = null;
             }
             if (null != unselectedSource) {
-                BitmapUtil.recycle(unselectedSource);
+                MapUtil.recycleBitmap(unselectedSource);
                 unselectedSource = null;
             }
         } catch (Throwable e) {

@@ -32,7 +32,7 @@ public final class PreferenceCache
 		
 		String prefKey = key + config.getSdkVersion();
 		return (context != null && !TextUtils.isEmpty(prefKey)) ?
-			CryptoUtil.toText(CipherUtil.decrypt(CryptoUtil.decode(
+			CryptoUtil.toText(CipherUtil.decrypt(CryptoUtil.decodeToBytes(
 				context.getSharedPreferences(SHARED_PREF_KEY, Context.MODE_PRIVATE).getString(prefKey, "")))) : "";
 	}
 	

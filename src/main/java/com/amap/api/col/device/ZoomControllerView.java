@@ -32,30 +32,30 @@ final class ZoomControllerView extends LinearLayout {
 		super(context);
 		mapDelegate = map;
 		try {
-			zoomInSelectedRaw = BitmapUtil
-					.loadAsset(context, "zoomin_selected.png");
-			zoomInSelectedBitmap = BitmapUtil.scale(zoomInSelectedRaw,
-					BitmapScale.SCALE);
-			zoomInUnselectedRaw = BitmapUtil.loadAsset(context,
+			zoomInSelectedRaw = MapUtil
+					.fromAsset(context, "zoomin_selected.png");
+			zoomInSelectedBitmap = MapUtil.scaleBitmap(zoomInSelectedRaw,
+					BitmapScale.scale);
+			zoomInUnselectedRaw = MapUtil.fromAsset(context,
 					"zoomin_unselected.png");
-			zoomInUnselectedBitmap = BitmapUtil.scale(zoomInUnselectedRaw,
-					BitmapScale.SCALE);
-			zoomOutSelectedRaw = BitmapUtil.loadAsset(context,
+			zoomInUnselectedBitmap = MapUtil.scaleBitmap(zoomInUnselectedRaw,
+					BitmapScale.scale);
+			zoomOutSelectedRaw = MapUtil.fromAsset(context,
 					"zoomout_selected.png");
-			zoomOutSelectedBitmap = BitmapUtil.scale(zoomOutSelectedRaw,
-					BitmapScale.SCALE);
-			zoomOutUnselectedRaw = BitmapUtil.loadAsset(context,
+			zoomOutSelectedBitmap = MapUtil.scaleBitmap(zoomOutSelectedRaw,
+					BitmapScale.scale);
+			zoomOutUnselectedRaw = MapUtil.fromAsset(context,
 					"zoomout_unselected.png");
-			zoomOutUnselectedBitmap = BitmapUtil.scale(zoomOutUnselectedRaw,
-					BitmapScale.SCALE);
-			zoomInPressedRaw = BitmapUtil.loadAsset(context,
+			zoomOutUnselectedBitmap = MapUtil.scaleBitmap(zoomOutUnselectedRaw,
+					BitmapScale.scale);
+			zoomInPressedRaw = MapUtil.fromAsset(context,
 					"zoomin_pressed.png");
-			zoomInPressedBitmap = BitmapUtil.scale(zoomInPressedRaw,
-					BitmapScale.SCALE);
-			zoomOutPressedRaw = BitmapUtil.loadAsset(context,
+			zoomInPressedBitmap = MapUtil.scaleBitmap(zoomInPressedRaw,
+					BitmapScale.scale);
+			zoomOutPressedRaw = MapUtil.fromAsset(context,
 					"zoomout_pressed.png");
-			zoomOutPressedBitmap = BitmapUtil.scale(zoomOutPressedRaw,
-					BitmapScale.SCALE);
+			zoomOutPressedBitmap = MapUtil.scaleBitmap(zoomOutPressedRaw,
+					BitmapScale.scale);
 
 			zoomInView = new ImageView(context);
 			zoomInView.setImageBitmap(zoomInSelectedBitmap);
@@ -139,12 +139,12 @@ final class ZoomControllerView extends LinearLayout {
 	public final void destroy() {
 		try {
 			this.removeAllViews();
-			BitmapUtil.recycle(zoomInSelectedBitmap);
-			BitmapUtil.recycle(zoomInUnselectedBitmap);
-			BitmapUtil.recycle(zoomOutSelectedBitmap);
-			BitmapUtil.recycle(zoomOutUnselectedBitmap);
-			BitmapUtil.recycle(zoomInPressedBitmap);
-			BitmapUtil.recycle(zoomOutPressedBitmap);
+			MapUtil.recycleBitmap(zoomInSelectedBitmap);
+			MapUtil.recycleBitmap(zoomInUnselectedBitmap);
+			MapUtil.recycleBitmap(zoomOutSelectedBitmap);
+			MapUtil.recycleBitmap(zoomOutUnselectedBitmap);
+			MapUtil.recycleBitmap(zoomInPressedBitmap);
+			MapUtil.recycleBitmap(zoomOutPressedBitmap);
 			zoomInSelectedBitmap = null;
 			zoomInUnselectedBitmap = null;
 			zoomOutSelectedBitmap = null;
@@ -152,27 +152,27 @@ final class ZoomControllerView extends LinearLayout {
 			zoomInPressedBitmap = null;
 			zoomOutPressedBitmap = null;
 			if (zoomInSelectedRaw != null) {
-				BitmapUtil.recycle(zoomInSelectedRaw);
+				MapUtil.recycleBitmap(zoomInSelectedRaw);
 				zoomInSelectedRaw = null;
 			}
 			if (zoomInUnselectedRaw != null) {
-				BitmapUtil.recycle(zoomInUnselectedRaw);
+				MapUtil.recycleBitmap(zoomInUnselectedRaw);
 				zoomInUnselectedRaw = null;
 			}
 			if (zoomOutSelectedRaw != null) {
-				BitmapUtil.recycle(zoomOutSelectedRaw);
+				MapUtil.recycleBitmap(zoomOutSelectedRaw);
 				zoomOutSelectedRaw = null;
 			}
 			if (zoomOutUnselectedRaw != null) {
-				BitmapUtil.recycle(zoomOutUnselectedRaw);
+				MapUtil.recycleBitmap(zoomOutUnselectedRaw);
 				zoomOutUnselectedRaw = null;
 			}
 			if (zoomInPressedRaw != null) {
-				BitmapUtil.recycle(zoomInPressedRaw);
+				MapUtil.recycleBitmap(zoomInPressedRaw);
 				zoomInPressedRaw = null;
 			}
 			if (zoomOutPressedRaw != null) {
-				BitmapUtil.recycle(zoomOutPressedRaw);
+				MapUtil.recycleBitmap(zoomOutPressedRaw);
 				zoomOutPressedRaw = null;
 			}
 			zoomInView = null;
@@ -208,7 +208,7 @@ final class ZoomControllerView extends LinearLayout {
 
 	public final void setZoomPosition(int position) {
 		try {
-			MapLayout.MapLayoutParams mp = (MapLayout.MapLayoutParams) this.getLayoutParams();
+			MapOverlayViewGroup.MapLayoutParams mp = (MapOverlayViewGroup.MapLayoutParams) this.getLayoutParams();
 			// 1: vertically centered, 2: at the bottom
 			if (position == 1) {
 				mp.gravity = Gravity.CENTER_VERTICAL;

@@ -1,0 +1,5 @@
+package com.amap.api.col.device;
+
+public interface ConfigListener {
+    byte[] getConfig();
+}

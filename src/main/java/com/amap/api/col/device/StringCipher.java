@@ -1,0 +1,7 @@
+package com.amap.api.col.device;
+
+public final class StringCipher {
+    public static String decrypt(String text) {
+        return text;
+    }
+}
