@@ -9,4 +9,16 @@ public final class MapsInitializer {
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
     }
+
+    public static ExceptionLogger getExceptionLogger() {
+        return null;
+    }
+
+    public static boolean isLoadWorldGridMap() {
+        return false;
+    }
+
+    public interface ExceptionLogger {
+        void onException(Throwable throwable);
+    }
 }

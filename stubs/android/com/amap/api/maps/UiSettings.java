@@ -4,4 +4,12 @@ package com.amap.api.maps;
 public class UiSettings {
     public void setZoomControlsEnabled(boolean enabled) {
     }
+
+    public boolean isMyLocationButtonEnabled() {
+        return false;
+    }
+
+    public boolean isLogoEnable() {
+        return true;
+    }
 }

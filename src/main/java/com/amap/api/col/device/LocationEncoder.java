@@ -45,8 +45,8 @@ public final class LocationEncoder extends BinaryEncoder {
                 GsmCell g = (GsmCell) c;
                 cell[0] = 1;
                 cell[1] = !g.isInterCell ?
-                        GsmEncoder.encode(buffer, g.lac, g.cid, g.signalStrength, g.psc) :
-                        GsmEncoder.encode(buffer, g.getMcc(), g.getMnc(), g.lac, g.cid, g.signalStrength, g.bitErrorRate, g.timingAdvance, g.snr, g.psc);
+                        GsmEncoder.writeFourInts(buffer, g.lac, g.cid, g.signalStrength, g.psc) :
+                        GsmEncoder.writeNineInts(buffer, g.getMcc(), g.getMnc(), g.lac, g.cid, g.signalStrength, g.bitErrorRate, g.timingAdvance, g.snr, g.psc);
 
             } else if (c instanceof CdmaCell) {
                 CdmaCell g = (CdmaCell) c;
@@ -56,8 +56,8 @@ public final class LocationEncoder extends BinaryEncoder {
                 LteCell g = (LteCell) c;
                 cell[0] = 2;
                 cell[1] = !g.isInterCell ?
-                        LteEncoder.encode(buffer, g.tac, g.eci, g.pci, g.rsrq, g.timingAdvance, g.signalStrength) :
-                        LteEncoder.encode(buffer, g.tac, g.eci, g.pci, g.rsrq, g.timingAdvance, g.signalStrength, g.snr);
+                        LteEncoder.encodeFields6(buffer, g.tac, g.eci, g.pci, g.rsrq, g.timingAdvance, g.signalStrength) :
+                        LteEncoder.encodeFields7(buffer, g.tac, g.eci, g.pci, g.rsrq, g.timingAdvance, g.signalStrength, g.snr);
             } else if (c instanceof WcdmaCell) {
                 WcdmaCell g = (WcdmaCell) c;
                 cell[0] = 4;
@@ -66,7 +66,7 @@ public final class LocationEncoder extends BinaryEncoder {
             if (cell[0] == 0 || cell[1] == -1) {
                 return -1;
             }
-            cellNumList2[i] = CellEntryEncoder.encode(buffer, cellNumList[0], cellNumList[1], (short) c.hash, (byte) cell[0], cell[1]);
+            cellNumList2[i] = CellEntryEncoder.write(buffer, cellNumList[0], cellNumList[1], (short) c.hash, (byte) cell[0], cell[1]);
 
         }
         int operatorIndex = buffer.writeString(cellInfo.operator);
@@ -117,7 +117,7 @@ public final class LocationEncoder extends BinaryEncoder {
         short bearing = (short) loc.bearing;
         byte type = loc.provider;
 
-        resultIndex = LocationPacketEncoder.encode(buffer, satelliteTime, timeStamp, latitude, longitude, altitude, speed, accuracy, bearing, type);
+        resultIndex = LocationPacketEncoder.write(buffer, satelliteTime, timeStamp, latitude, longitude, altitude, speed, accuracy, bearing, type);
         return resultIndex;
     }
 

@@ -235,7 +235,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 				scaleView.post(new Runnable() {
 					@Override
 					public final void run() {
-						scaleView.refresh();
+						scaleView.updateScale();
 					}
 				});
 			}
@@ -405,13 +405,13 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 			this.logoView.destroy();
 		}
 		if (this.locationView != null) {
-			this.locationView.destroy();
+			this.locationView.recycle();
 		}
 		if (this.compassView != null) {
 			this.compassView.destroy();
 		}
 		if (this.indoorSwitchView != null) {
-			this.indoorSwitchView.destroy();
+			this.indoorSwitchView.release();
 		}
 	}
 
@@ -509,7 +509,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 			this.pendingCalls.enqueue(this, enabled);
 			return;
 		}
-		scaleView.setScaleEnabled(enabled);
+		scaleView.setScaleShown(enabled);
 	}
 
 	@Override
@@ -550,7 +550,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 			pendingCalls.enqueue(this, enabled);
 			return;
 		}
-		indoorSwitchView.setSwitchEnabled(enabled);
+		indoorSwitchView.setShown(enabled);
 	}
 
 	@Override
@@ -591,7 +591,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 		}
 		if (enabled) {
 			if (mapDelegate.canShowIndoorSwitch()) {
-				indoorSwitchView.setSwitchEnabled(true);
+				indoorSwitchView.setShown(true);
 			}
 		}
 	}
@@ -867,7 +867,7 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 		if (this.locationView == null) {
 			this.pendingCalls.enqueue(this, enabled);
 		} else {
-			this.locationView.setLocationEnabled(enabled);
+			this.locationView.setLocationSelected(enabled);
 		}
 	}
 

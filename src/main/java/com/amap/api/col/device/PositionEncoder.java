@@ -31,8 +31,8 @@ public final class PositionEncoder extends BinaryEncoder {
             int[] indexList = new int[count];
             for (int i = 0; i < count; i++) {
                 Encodable encodable = list.get(i);
-                int keyIndex = KeyValueEncoder.encodeString(buffer, encodable.getKey());
-                indexList[i] = KeyValueEncoder.encode(buffer, (byte) encodable.getType(), keyIndex);
+                int keyIndex = buffer.writeString(encodable.getKey());
+                indexList[i] = KeyValueEncoder.write(buffer, (byte) encodable.getType(), keyIndex);
 
             }
             int entriesIndex = BytesWriter.writeEntries(buffer, indexList);

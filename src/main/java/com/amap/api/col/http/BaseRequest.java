@@ -164,8 +164,8 @@ public abstract class BaseRequest<T, V> extends NetworkRequest {
 
         byte[] response = null;
         if (httpResponse != null) {
-            response = httpResponse.body;
-            serverTag = httpResponse.serverTag;
+            response = httpResponse.data;
+            serverTag = httpResponse.gsid;
         }
         return response;
     }

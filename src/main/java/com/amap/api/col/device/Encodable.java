@@ -1,0 +1,7 @@
+package com.amap.api.col.device;
+
+public interface Encodable {
+    String getKey();
+
+    int getType();
+}

@@ -1,0 +1,6 @@
+package com.amap.api.col.device;
+
+import com.google.flatbuffers.Table;
+
+public class TableBase extends Table {
+}

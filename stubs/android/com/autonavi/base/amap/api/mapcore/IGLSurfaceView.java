@@ -1,0 +1,5 @@
+// Stand-in for the AMap 3D map engine internals (com.autonavi), not served: only the members the vendored AMap code calls.
+package com.autonavi.base.amap.api.mapcore;
+
+public interface IGLSurfaceView {
+}
