@@ -9,7 +9,7 @@ import java.net.Socket;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class SslSocketFactoryHolder extends SSLSocketFactory {
+public class SslSocketFactoryHolder extends SSLSocketFactory {
     private final SSLSocketFactory delegate;
 
     public SslSocketFactoryHolder(Context context, SSLContext sslContext) {

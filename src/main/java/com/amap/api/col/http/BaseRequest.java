@@ -27,7 +27,7 @@ public abstract class BaseRequest<T, V> extends NetworkRequest {
     private V executeWithRetry()
             throws AMapException {
         try {
-            CacheManager.CacheKey cacheKey = getCacheKey();
+            CacheManager.CacheKey cacheKey = getResultCacheKey();
             boolean flag = CacheManager.getInstance().hasMatchingFilter(cacheKey);
 
             V v = null;
@@ -245,7 +245,7 @@ public abstract class BaseRequest<T, V> extends NetworkRequest {
         return null;
     }
 
-    protected CacheManager.CacheKey getCacheKey(){
+    protected CacheManager.CacheKey getResultCacheKey(){
         return null;
     }
 }

@@ -34,7 +34,7 @@ public final class DailyLimitRecord extends LimitBase {
             return;
         }
         String date = TimeUtil.format(System.currentTimeMillis(), "yyyyMMdd");
-        String realData = FileLocator.read(context, prefKey);
+        String realData = FileLocator.getStoredValue(context, prefKey);
         if (!TextUtils.isEmpty(realData)) {
             String[] temps = realData.split("\\|");
             if (temps != null && temps.length >= 2) {
@@ -42,10 +42,10 @@ public final class DailyLimitRecord extends LimitBase {
                     i += Integer.parseInt(temps[1]);
                 }
             } else {
-                FileLocator.remove(context, prefKey);
+                FileLocator.removeStoredValue(context, prefKey);
             }
         }
-        FileLocator.write(context, prefKey, date + "|" + i);
+        FileLocator.putStoredValue(context, prefKey, date + "|" + i);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class DailyLimitRecord extends LimitBase {
         if (!enabled) {
             return false;
         }
-        String realData = FileLocator.read(context, prefKey);
+        String realData = FileLocator.getStoredValue(context, prefKey);
         if (TextUtils.isEmpty(realData)) {
             return true;
         }
         String[] temps = realData.split("\\|");
         if (temps == null || temps.length < 2) {
-            FileLocator.remove(context, prefKey);
+            FileLocator.removeStoredValue(context, prefKey);
             return true;
         }
         realData = temps[0];

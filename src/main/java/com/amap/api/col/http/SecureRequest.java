@@ -117,7 +117,7 @@ public abstract class SecureRequest extends NetworkRequest {
                 result = result2;
             } else {
                 outStream.write(new byte[]{(byte) 1});
-                byte[] encrypted = DeviceInfoEncoder.rsaEncrypt(requestData);
+                byte[] encrypted = DeviceInfoEncoder.encrypt(requestData);
                 outStream.write(lengthPrefix(encrypted));
                 outStream.write(encrypted);
                 result = outStream.toByteArray();
@@ -177,7 +177,7 @@ public abstract class SecureRequest extends NetworkRequest {
     public abstract byte[] buildPayload();
 
     @Override
-    public final Map<String, String> buildParams() {
+    public final Map<String, String> getHeaders() {
         String apiKey = AppInfoUtil.getApiKey(this.context);
         String tsTime = DeviceInfoEncoder.generateRequestId();
         String scode = DeviceInfoEncoder.computeSignature(this.context, tsTime, "key=" + apiKey);

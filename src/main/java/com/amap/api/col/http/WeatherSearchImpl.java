@@ -29,7 +29,7 @@ public final class WeatherSearchImpl implements IWeatherSearch {
 	public WeatherSearchImpl(Context context) throws AMapException {
 		ApiResult authResult = ApiAuthenticator.authenticate(context, ConfigFactory.create(false));
 		if (authResult.authCode != ApiAuthenticator.AuthCode.SuccessCode) {
-			throw new AMapException(authResult.message, 1, authResult.message, authResult.authCode.getDescription());
+			throw new AMapException(authResult.message, 1, authResult.message, authResult.authCode.getCode());
 		}
 		this.context = context.getApplicationContext();
 		handler = SearchResultHandler.getInstance();

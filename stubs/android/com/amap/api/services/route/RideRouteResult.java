@@ -1,0 +1,6 @@
+// Stand-in for AMap's RideRouteResult (not served): only the members this tree calls.
+package com.amap.api.services.route;
+
+/** Only passed on to listeners here; nothing reads it. */
+public class RideRouteResult {
+}
