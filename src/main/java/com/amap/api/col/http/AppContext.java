@@ -36,10 +36,7 @@ public final class AppContext {
     }
 
     public static boolean parseBoolean(String value, boolean defaultValue) {
-        if (value == null) {
-            return defaultValue;
-        }
-        return "1".equals(value) || "true".equalsIgnoreCase(value);
+        return AppBootstrap.isSwitchOn(value, defaultValue);
     }
 
     public static boolean isDnsHost(String host) {
@@ -87,12 +84,17 @@ public final class AppContext {
     public static void recordRequestInfo(RequestExecutor.RequestInfo info) {
     }
 
+    // a finished request's info goes out in the next request's "nls" header
     public static void reportInfo(RequestExecutor.RequestInfo info) {
-    }
-
-    public static void saveInfo(RequestExecutor.RequestInfo info) {
         if (info != null) {
             savedInfos.offer(info);
+        }
+    }
+
+    // a failed or slow request goes out in the next request's "nlf" header
+    public static void saveInfo(RequestExecutor.RequestInfo info) {
+        if (info != null) {
+            failedStats.offer(new RequestExecutor.RequestStat(info));
         }
     }
 
