@@ -105,6 +105,31 @@ final class Accounts {
         return u;
     }
 
+    synchronized User byUid(int uid) {
+        for (User u : users.values()) {
+            if (u.uid == uid) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The sender's card that IM messages carry (IMUserData). */
+    synchronized Map<String, Object> userData(int uid) {
+        User u = byUid(uid);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("uid", uid);
+        if (u != null) {
+            d.put("sex", u.sex);
+            d.put("nickname", u.nickname);
+            d.put("avatarUrl", u.avatarUrl);
+            d.put("isMember", u.isMember);
+            d.put("birthday", u.birthday);
+            d.put("coinNum", u.wallet.coinNum);
+        }
+        return d;
+    }
+
     private User session(String sid, User u) {
         sessions.put(sid, u);
         u.sessionId = sid;

@@ -50,8 +50,13 @@ public class ApiServer {
             "/privacy.html", page("隐私政策", "我们仅为提供服务收集必要的信息（手机号、资料、位置等），不会向第三方出售您的个人信息。您可以随时注销账号。"));
 
     private final HttpServer server;
-    private final Accounts accounts = new Accounts();
-    private final Map<String, Route> routes = new HashMap<>();
+    final Accounts accounts = new Accounts();
+    final Feed feed = new Feed(this);
+    final Profiles profiles = new Profiles(this);
+    final Social social = new Social(this);
+    final Wallets wallets = new Wallets(this);
+    final Settings settings = new Settings(this);
+    final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private ApiServer(int port) throws IOException {
@@ -88,6 +93,11 @@ public class ApiServer {
             host.put("port", Integer.getInteger("app.im.port", 18090));
             return host;
         });
+        feed.routes();
+        profiles.routes();
+        social.routes();
+        wallets.routes();
+        settings.routes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -110,6 +120,42 @@ public class ApiServer {
     /** The SMS code last sent to a phone (+86) for a type, or null. */
     public String smsCode(String phone, int type) {
         return accounts.lastCode("86", phone, type);
+    }
+
+    /**
+     * Tells a user what another did (a like, comment, reply or follow): an IM notice_message in the MsgData shape
+     * that NoticeMessageHandler reads, handed to {@link #deliver}.
+     */
+    void notice(int fromUid, int toUid, int msgType, String content, int dynamicId, int commentId, String image) {
+        if (fromUid == toUid) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("msgId", java.util.UUID.randomUUID().toString());
+        notice.put("fromUid", fromUid);
+        notice.put("toUid", toUid);
+        notice.put("msgType", msgType);
+        notice.put("sendTime", now);
+        notice.put("content", content);
+        notice.put("dynamicId", dynamicId);
+        notice.put("dynamicCommentId", commentId);
+        notice.put("image", image);
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("msgType", "notice_message");
+        msg.put("timestamp", now);
+        msg.put("fromUid", fromUid);
+        msg.put("toUid", toUid);
+        msg.put("userData", accounts.userData(fromUid));
+        msg.put("noticeMessage", notice);
+        deliver(toUid, msg);
+    }
+
+    /** What the server pushes to a user over IM (MsgData as a map): kept here until the IM stand-in takes it. */
+    final Map<Integer, java.util.List<Map<String, Object>>> outbox = new HashMap<>();
+
+    synchronized void deliver(int toUid, Map<String, Object> msgData) {
+        outbox.computeIfAbsent(toUid, k -> new java.util.ArrayList<>()).add(msgData);
     }
 
     public void stop() {

@@ -2,6 +2,9 @@ package com.belvinex.shejiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.belvinex.shejiao.TestServer.loggedInUser;
+import static com.belvinex.shejiao.TestServer.post;
+import static com.belvinex.shejiao.TestServer.toastText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -22,9 +24,6 @@ import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.SettingActivity;
 import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,61 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private static final String PWD = "Secret123";
+    private static final String PWD = TestServer.PWD;
 
     @BeforeClass
     public static void startServer() {
         TestServer.start();
     }
 
-    private static JsonObject post(String path, String form, String sid) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.api.base") + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (sid != null) {
-                c.setRequestProperty("sessionid", sid);
-            }
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Registers a new user with a password through the server and logs in as the app does after a login. */
-    private static UsersLoginModel loggedInUser() {
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
-        post("/send/sms/verify", "zone=86&phone=" + phone + "&type=0", null);
-        String code = TestServer.server.smsCode(phone, 0);
-        JsonObject reg = post("/users/register", "zone=86&phone=" + phone + "&sms_code=" + code
-                + "&nickname=Tester&sex=1&birthday=631152000000", null);
-        UsersLoginModel model = new Gson().fromJson(reg.get("data"), UsersLoginModel.class);
-        post("/users/modifypwd", "pwd=" + PWD, model.sessionId);
-        UserSessionManager.getInstance().saveLoginModel(model);
-        return model;
-    }
-
     private static int sessionCode(String sid) {
         return post("/users/login/session", "", sid).get("code").getAsInt();
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void assertWentToLogin(Activity activity) {
