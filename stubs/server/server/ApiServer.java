@@ -158,6 +158,15 @@ public class ApiServer {
         outbox.computeIfAbsent(toUid, k -> new java.util.ArrayList<>()).add(msgData);
     }
 
+    /** A catalogue of the stand-in: a small JSON file in stubs/server/data (run from the project folder). */
+    static JsonElement data(String name) {
+        try {
+            return JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Path.of("stubs/server/data", name)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

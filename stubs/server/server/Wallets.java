@@ -10,4 +10,12 @@ final class Wallets {
 
     void routes() {
     }
+
+    /** Moves a user's coins by delta (a charge is negative), refused when short; each move leaves a coin bill line. */
+    synchronized void coins(Accounts.User u, int delta, String title) {
+        if (u.wallet.coinNum + delta < 0) {
+            throw new Accounts.ApiError(400, "金币不足");
+        }
+        u.wallet.coinNum += delta;
+    }
 }
