@@ -3,113 +3,357 @@ package com.belvinex.shejiao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /**
- * The program's host here: starts the API server stand-in, then the app from the manifest's launcher
- * activity, as Android does, and writes a screenshot of each screen it shows to target/screens.
- * It scripts nothing: a person's input comes line by line on standard input ("tap ID", "type ID TEXT",
- * "back"; ids as in the layouts, or android's, e.g. button1 for a dialog's OK) until it ends. Run it with `bash tools/host.sh`.
+ * The program's host here: starts the API server stand-in, then the app from the manifest's launcher activity, and
+ * does Android's part: it keeps the stack of screens (a screen started for a result hands it to its caller when it
+ * finishes), stands in for the system's picker and camera, shows what opens on top (dialogs, sheets, popups) and
+ * writes a screenshot of what shows after each step to target/screens; the log names each screen and toast.
+ * It scripts nothing: a person's steps come line by line on standard input until it ends (the words are in the
+ * README). Run it with `bash tools/host.sh`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHost {
     private final File dir = new File("target/screens");
+    private final List<Screen> stack = new ArrayList<>();
+    private Application app;
     private int shot;
-    private Activity screen;
+    private int toasts;
+
+    /** A screen of the stack: the app's activity, or (controller null) a system screen such as the picker. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final IntentForResult request;
+        final Screen caller;
+
+        Screen(ActivityController<? extends Activity> controller, IntentForResult request, Screen caller) {
+            this.controller = controller;
+            this.request = request;
+            this.caller = caller;
+        }
+    }
 
     @Test
     public void run() throws Exception {
         TestServer.start();
         dir.mkdirs();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        show(launch);
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String step; (step = input.readLine()) != null; ) {
-            String[] w = step.trim().split(" ", 3);
-            if (w[0].isEmpty()) {
-                continue;
-            }
-            View view = "back".equals(w[0]) ? null : find(w[1]);
-            if ("tap".equals(w[0])) {
-                view.performClick();
-            } else if ("type".equals(w[0])) {
-                ((TextView) view).setText(w[2]);
-            } else if ("back".equals(w[0])) {
-                screen.onBackPressed();
-            }
-            settle();
-        }
-    }
-
-    private void show(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screen = Robolectric.buildActivity(type, intent).setup().get();
+        app = RuntimeEnvironment.getApplication();
+        // As installed with its permissions granted (the permission dialogs are the system's), on a phone whose storage is mounted.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        start(new IntentForResult(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null));
         settle();
-    }
-
-    /** Lets the app's requests and delayed posts run, follows the screen it opens, and takes a screenshot. */
-    private void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        capture();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            show(next);
-        }
-    }
-
-    /** The view with this id (the app's, else android's) in the showing dialog, else on the screen. */
-    private View find(String id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (String pkg : new String[]{RuntimeEnvironment.getApplication().getPackageName(), "android"}) {
-            int res = screen.getResources().getIdentifier(id, "id", pkg);
-            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(res) : null;
-            view = view != null ? view : screen.findViewById(res);
-            if (res != 0 && view != null) {
-                return view;
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String step; !stack.isEmpty() && (step = input.readLine()) != null; ) {
+            String[] w = step.trim().split(" ", 3);
+            try {
+                if (!w[0].isEmpty()) {
+                    act(w);
+                    settle();
+                }
+            } catch (Exception e) {
+                System.out.println("[host] " + step + ": " + e);
+                if (!(e instanceof IllegalArgumentException)) {
+                    e.printStackTrace(System.out);
+                }
             }
         }
-        throw new IllegalArgumentException("no view " + id);
     }
 
-    private View dialogOrScreen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+    private void act(String[] w) throws Exception {
+        int n = w.length > 2 && w[2].matches("\\d{1,4}") ? Integer.parseInt(w[2]) : 1;
+        if ("tap".equals(w[0])) {
+            click(find(w[1], n));
+        } else if ("hold".equals(w[0])) {
+            find(w[1], n).performLongClick();
+        } else if ("type".equals(w[0])) {
+            ((TextView) find(w[1], 1)).setText(w[2]);
+        } else if ("press".equals(w[0])) {
+            click(withText(windows().get(windows().size() - 1), step(w)));
+        } else if ("back".equals(w[0]) && top().controller == null) {
+            finishSystem(Activity.RESULT_CANCELED, null);
+        } else if ("back".equals(w[0])) {
+            View window = windows().get(windows().size() - 1);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if ("pick".equals(w[0])) {
+            pick(new File(step(w)));
+        } else {
+            throw new IllegalArgumentException("steps are tap, hold, type, press, back, pick");
+        }
     }
 
+    private static String step(String[] w) {
+        return w.length > 2 ? w[1] + " " + w[2] : w[1];
+    }
+
+    /** The system's picker or camera answers with the file: copied to the capture's output, else handed as its Uri. */
+    private void pick(File file) throws Exception {
+        Intent request = top().controller == null ? top().request.intent : null;
+        if (request == null) {
+            throw new IllegalArgumentException("no picker is open");
+        }
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] image = Files.readAllBytes(file.toPath());
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                out.write(image);
+            } catch (FileNotFoundException e) {
+                // A MediaStore uri, whose provider Robolectric lacks: the media store keeps the image as the uri's content.
+                shadowOf(app.getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(image));
+            }
+        }
+        finishSystem(Activity.RESULT_OK, output != null ? null : new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+    }
+
+    private static void click(View view) {
+        if (view != null && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (view != null) {
+            view.performClick();
+        } else {
+            throw new IllegalArgumentException("nothing to click");
+        }
+    }
+
+    private Screen top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Starts the activity the intent names (or the app's one that answers it), or stands in for the system's screen. */
+    private void start(IntentForResult request) throws ClassNotFoundException {
+        ResolveInfo info = app.getPackageManager().resolveActivity(request.intent, 0);
+        Screen caller = stack.isEmpty() ? null : top();
+        if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            System.out.println("[screen] system: " + request.intent + (request.requestCode >= 0 ? " (pick FILE or back)" : ""));
+            if (request.requestCode >= 0) {
+                pause(caller);
+                stack.add(new Screen(null, request, caller));
+            }
+            return;
+        }
+        int flags = request.intent.getFlags();
+        int from = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : stack.size();
+        for (int i = 0; i < stack.size() && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i++) {
+            from = stack.get(i).controller != null && stack.get(i).controller.get().getClass().getName().equals(info.activityInfo.name) ? i : from;
+        }
+        for (Screen cleared : stack.subList(from, stack.size())) {
+            if (cleared.controller != null) {
+                cleared.controller.get().finish();
+            }
+        }
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        System.out.println("[screen] " + type.getSimpleName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, request.intent).setup();
+        pause(caller);
+        stack.add(new Screen(controller, request, caller));
+    }
+
+    /** The screen goes under another: paused and stopped. */
+    private static void pause(Screen screen) {
+        if (screen != null && screen.controller != null) {
+            screen.controller.pause().stop();
+        }
+    }
+
+    /** The system screen on top ends: its caller gets the result. */
+    private void finishSystem(int resultCode, Intent data) {
+        Screen system = stack.remove(stack.size() - 1);
+        returnTo(system, resultCode, data);
+    }
+
+    /** The screen below a finished one comes back, with the finished one's result if it was started for one. */
+    private void returnTo(Screen finished, int resultCode, Intent data) {
+        if (stack.isEmpty() || top().controller == null) {
+            return;
+        }
+        Screen screen = top();
+        System.out.println("[screen] " + screen.controller.get().getClass().getSimpleName());
+        screen.controller.restart();
+        if (finished.request.requestCode >= 0 && finished.caller == screen) {
+            shadowOf(screen.controller.get()).receiveResult(finished.request.intent, resultCode, data);
+        }
+        screen.controller.resume();
+    }
+
+    /** Lets the app's requests and delayed posts run, follows the screens it opens and closes, and takes a screenshot. */
+    private void settle() throws Exception {
+        for (boolean moved = true; moved && !stack.isEmpty(); ) {
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            moved = false;
+            List<IntentForResult> started = new ArrayList<>();
+            for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+                started.add(0, next);
+            }
+            for (IntentForResult next : started) {
+                start(next);
+                moved = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Screen screen = stack.get(i);
+                if (screen.controller != null && screen.controller.get().isFinishing()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i);
+                    if (wasTop) {
+                        screen.controller.pause().stop().destroy();
+                        Activity activity = screen.controller.get();
+                        returnTo(screen, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    } else {
+                        screen.controller.destroy();
+                    }
+                    moved = true;
+                }
+            }
+        }
+        for (List<Toast> shown = shadowOf(app).getShownToasts(); toasts < shown.size(); toasts++) {
+            View view = shown.get(toasts).getView();
+            TextView text = view == null ? null : view.findViewById(android.R.id.message);
+            System.out.println("[toast] " + (text != null ? text.getText() : ShadowToast.getTextOfLatestToast()));
+        }
+        if (stack.isEmpty()) {
+            System.out.println("[host] the app has closed");
+        } else if (top().controller != null) {
+            capture();
+        }
+    }
+
+    /** The top screen's windows, bottom first: the activity's, then what shows over it (dialogs, sheets, popups). */
+    private List<View> windows() {
+        Activity activity = top().controller.get();
+        List<View> windows = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            IBinder token = ((WindowManager.LayoutParams) view.getLayoutParams()).token;
+            if (view.isShown() && !windows.contains(view) && (token == activity.getWindow().getAttributes().token
+                    || windows.stream().anyMatch(w -> w.getWindowToken() == token))) {
+                windows.add(view);
+            }
+        }
+        return windows;
+    }
+
+    /** The Nth shown view with this id (the app's, else android's) in screen order, in the topmost window that has one. */
+    private View find(String id, int n) {
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            for (String pkg : new String[]{app.getPackageName(), "android"}) {
+                List<View> found = new ArrayList<>();
+                collect(windows.get(w), app.getResources().getIdentifier(id, "id", pkg), found);
+                if (found.size() >= n) {
+                    return found.get(n - 1);
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : ""));
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (id != 0 && view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    /** The clickable view (or list row) nearest to a view showing this text, on screen rather than scrolled away. */
+    private static View withText(View window, String text) {
+        List<View> found = new ArrayList<>();
+        texts(window, text, found);
+        found.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void texts(View view, String text, List<View> found) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
+                clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+            }
+            if (clickable != null) {
+                found.add(clickable);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    /** Draws the screen and what shows over it, each window where the window manager puts it, as one screenshot. */
     private void capture() throws Exception {
-        View root = dialogOrScreen();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File(dir, String.format("%02d-%s.png", ++shot, screen.getClass().getSimpleName()));
+        Rect display = top().controller.get().getWindowManager().getCurrentWindowMetrics().getBounds();
+        Bitmap bitmap = Bitmap.createBitmap(display.width(), display.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = new Rect();
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), display, lp.x, lp.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        String name = top().controller.get().getClass().getSimpleName();
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -95,6 +95,9 @@ public class PictureSelectorFragment extends Fragment {
     private LocalMedia copyToCache(Uri uri, int index) {
         ContentResolver resolver = requireContext().getContentResolver();
         String mimeType = resolver.getType(uri);
+        if (mimeType == null) {
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        }
         String extension = mimeType == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         File dir = new File(requireContext().getCacheDir(), "picture_selector");
         dir.mkdirs();
