@@ -1,6 +1,7 @@
 package com.belvinex.shejiao;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,6 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,11 +36,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -63,7 +73,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppHost.ShownPopupWindow.class, AppHost.ShownPopupMenu.class})
 public class AppHost {
     private final File dir = new File("target/screens");
     private final List<Screen> stack = new ArrayList<>();
@@ -81,6 +91,44 @@ public class AppHost {
             this.controller = controller;
             this.request = request;
             this.caller = caller;
+        }
+    }
+
+    /** A popup window shows in a window of its own, as on a phone (Robolectric's shadow only notes it). */
+    @Implements(PopupWindow.class)
+    public static class ShownPopupWindow extends ShadowPopupWindow {
+        @RealObject
+        PopupWindow popup;
+
+        @Implementation
+        protected void invokePopup(WindowManager.LayoutParams params) {
+            super.invokePopup(params);
+            reflector(RealPopupWindow.class, popup).invokePopup(params);
+        }
+
+        @ForType(PopupWindow.class)
+        interface RealPopupWindow {
+            @Direct
+            void invokePopup(WindowManager.LayoutParams params);
+        }
+    }
+
+    /** A popup menu shows its list in a popup window, as on a phone (Robolectric's shadow only notes it). */
+    @Implements(PopupMenu.class)
+    public static class ShownPopupMenu extends ShadowPopupMenu {
+        @RealObject
+        PopupMenu menu;
+
+        @Implementation
+        protected void show() {
+            super.show();
+            reflector(RealPopupMenu.class, menu).show();
+        }
+
+        @ForType(PopupMenu.class)
+        interface RealPopupMenu {
+            @Direct
+            void show();
         }
     }
 
@@ -312,7 +360,7 @@ public class AppHost {
         }
     }
 
-    /** The clickable view (or list row) nearest to a view showing this text, on screen rather than scrolled away. */
+    /** The clickable view (or list row) nearest to a view showing this text (or, an icon, describing it), on screen first. */
     private static View withText(View window, String text) {
         List<View> found = new ArrayList<>();
         texts(window, text, found);
@@ -321,7 +369,8 @@ public class AppHost {
     }
 
     private static void texts(View view, String text, List<View> found) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view.isShown() && (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
             View clickable = view;
             while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
                 clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
