@@ -56,6 +56,7 @@ public class ApiServer {
     final Social social = new Social(this);
     final Wallets wallets = new Wallets(this);
     final Settings settings = new Settings(this);
+    final Storage storage = new Storage(this);
     final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -100,6 +101,8 @@ public class ApiServer {
         settings.routes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/aliyun/oss/sts", storage::sts);
+        server.createContext(Storage.PREFIX, storage::serve);
     }
 
     public static ApiServer start(int port) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -16,12 +17,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 public class OSSClient implements OSS {
     private final String endpoint;
+    private final OSSFederationCredentialProvider credentialProvider;
 
+    /** Puts go to the object storage stand-in at the setting app.oss.url (by default the API server's /oss), not to the endpoint given. */
     public OSSClient(Context context, String endpoint, OSSFederationCredentialProvider credentialProvider) {
-        this.endpoint = endpoint;
+        this.endpoint = System.getProperty("app.oss.url", System.getProperty("app.api.base", "http://127.0.0.1:18080") + "/oss");
+        this.credentialProvider = credentialProvider;
     }
 
     @Override
@@ -35,8 +40,16 @@ public class OSSClient implements OSS {
         int code;
         String message;
         try {
+            OSSFederationToken token = credentialProvider.getFederationToken();
+            if (token == null) {
+                throw new ClientException("no STS credentials");
+            }
             File file = new File(request.getUploadFilePath());
             HttpURLConnection connection = (HttpURLConnection) new URL(endpoint + "/" + request.getObjectKey()).openConnection();
+            connection.setRequestProperty("x-oss-access-key-id", token.getTempAK());
+            connection.setRequestProperty("x-oss-security-token", token.getSecurityToken());
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            connection.setRequestProperty("Content-Type", type == null ? "application/octet-stream" : type);
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             connection.setRequestMethod("PUT");

@@ -13,4 +13,12 @@ public class OSSFederationToken {
         this.securityToken = securityToken;
         this.expiration = expiration;
     }
+
+    public String getTempAK() {
+        return accessKeyId;
+    }
+
+    public String getSecurityToken() {
+        return securityToken;
+    }
 }
