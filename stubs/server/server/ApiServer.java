@@ -26,6 +26,8 @@ public class ApiServer {
     static class Req {
         final Map<String, String> form;
         final String sid;
+        /** The request's headers (the app sends its device location in "location"). */
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
 
         Req(Map<String, String> form, String sid) {
             this.form = form;
@@ -34,6 +36,11 @@ public class ApiServer {
 
         String get(String name) {
             return form.getOrDefault(name, "");
+        }
+
+        String header(String name) {
+            String v = headers.getFirst(name);
+            return v == null ? "" : URLDecoder.decode(v, StandardCharsets.UTF_8);
         }
 
         long num(String name, long def) {
@@ -259,7 +266,9 @@ public class ApiServer {
                 if (route == null) {
                     throw new Accounts.ApiError(404, "接口不存在: " + path);
                 }
-                JsonElement data = gson.toJsonTree(route.handle(new Req(readForm(ex), ex.getRequestHeaders().getFirst("sessionid"))));
+                Req req = new Req(readForm(ex), ex.getRequestHeaders().getFirst("sessionid"));
+                req.headers = ex.getRequestHeaders();
+                JsonElement data = gson.toJsonTree(route.handle(req));
                 env.addProperty("code", 200);
                 env.addProperty("msg", "success");
                 env.add("data", data);

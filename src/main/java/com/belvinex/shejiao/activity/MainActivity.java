@@ -19,7 +19,10 @@ import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_03;
 import com.belvinex.shejiao.fragment.MainNavFragment_04;
+import com.belvinex.shejiao.manager.HeartbeatManager;
 import com.belvinex.shejiao.manager.LocationReporter;
+import com.belvinex.shejiao.manager.PushTokenManager;
+import com.belvinex.shejiao.manager.SyncManager;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -90,6 +93,10 @@ public class MainActivity extends BaseActivity {
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initTabs();
+        // 登录后的后台工作：心跳、推送令牌、全局数据同步、定位上报
+        HeartbeatManager.getInstance().startHeartbeat();
+        PushTokenManager.getInstance().fetchPushTokens();
+        SyncManager.getInstance().syncAll();
         MainPermissions.requestLocationPermission(this);
     }
 

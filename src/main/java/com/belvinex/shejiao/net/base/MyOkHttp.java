@@ -2,7 +2,10 @@ package com.belvinex.shejiao.net.base;
 
 import android.text.TextUtils;
 
+import com.belvinex.shejiao.manager.LocationManager2;
 import com.belvinex.shejiao.manager.UserSessionManager;
+import com.belvinex.shejiao.model.LocationModel;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +17,7 @@ import okhttp3.RequestBody;
 /**
  * 网络请求
  * 所有接口都发往 app.api.base 指向的服务器，只保留路径
+ * 已定位时在 location 头中带上设备位置（LocationModel 的 JSON，URL 编码），服务器据此记录用户位置
  */
 public class MyOkHttp {
     public static final String BASE_URL = System.getProperty("app.api.base", "http://127.0.0.1:18080");
@@ -28,6 +32,10 @@ public class MyOkHttp {
         String sessionId = UserSessionManager.getInstance().getSessionId();
         if (!TextUtils.isEmpty(sessionId)) {
             builder.header("sessionid", sessionId);
+        }
+        LocationModel location = LocationManager2.getInstance().getLocation();
+        if (location != null) {
+            builder.header("location", android.net.Uri.encode(new Gson().toJson(location)));
         }
         if (body != null) {
             builder.post(body);
