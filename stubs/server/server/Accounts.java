@@ -412,4 +412,9 @@ final class Accounts {
         imTokens.put(t, u.uid);
         return t;
     }
+
+    /** The uid an IM token was given to, or null. */
+    synchronized Integer imTokenUid(String token) {
+        return imTokens.get(token);
+    }
 }

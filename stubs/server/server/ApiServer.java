@@ -56,6 +56,7 @@ public class ApiServer {
     final Social social = new Social(this);
     final Wallets wallets = new Wallets(this);
     final Settings settings = new Settings(this);
+    final ImServer im = new ImServer(this);
     final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -86,7 +87,7 @@ public class ApiServer {
         routes.put("/alipay/auth_v2", r -> a.alipayAuthInfo(r.sid));
         routes.put("/bind/alipay", r -> a.bindAlipay(r.sid, r.get("auth_code")));
         routes.put("/unbind/account", r -> a.unbind(r.sid, (int) r.num("code", -1)));
-        routes.put("/im/token", r -> a.imToken(r.sid));
+        routes.put("/im/token", r -> imToken(a.current(r.sid)));
         routes.put("/im/host", r -> {
             Map<String, Object> host = new LinkedHashMap<>();
             host.put("host", "127.0.0.1");
@@ -98,6 +99,7 @@ public class ApiServer {
         social.routes();
         wallets.routes();
         settings.routes();
+        im.routes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
     }
@@ -115,6 +117,29 @@ public class ApiServer {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** Starts the IM server stand-in beside this one (port 0 picks a free one); the port it listens on. */
+    public int startIm(int port) {
+        return im.listen(port);
+    }
+
+    /**
+     * The IM login token as the app's IM client reads it: a JSON text whose "data" is the TIMToken, for the account that
+     * the client binds (the uid) in the app's IM app id.
+     */
+    private String imToken(Accounts.User u) {
+        Map<String, Object> token = new LinkedHashMap<>();
+        token.put("appId", config().get("im_appid"));
+        token.put("appAccount", String.valueOf(u.uid));
+        token.put("imUserId", String.valueOf(u.uid));
+        token.put("token", accounts.imToken(u.sessionId));
+        token.put("ssoCode", "");
+        token.put("expTime", System.currentTimeMillis() + 24 * 3600_000L);
+        JsonObject text = new JsonObject();
+        text.addProperty("code", 200);
+        text.add("data", gson.toJsonTree(token));
+        return gson.toJson(text);
     }
 
     /** The SMS code last sent to a phone (+86) for a type, or null. */
@@ -151,11 +176,10 @@ public class ApiServer {
         deliver(toUid, msg);
     }
 
-    /** What the server pushes to a user over IM (MsgData as a map): kept here until the IM stand-in takes it. */
-    final Map<Integer, java.util.List<Map<String, Object>>> outbox = new HashMap<>();
-
-    synchronized void deliver(int toUid, Map<String, Object> msgData) {
-        outbox.computeIfAbsent(toUid, k -> new java.util.ArrayList<>()).add(msgData);
+    /** What the server pushes to a user over IM (MsgData as a map): the IM stand-in pushes it now, or keeps it for their next bind. */
+    void deliver(int toUid, Map<String, Object> msgData) {
+        Object from = msgData.get("fromUid");
+        im.push(from instanceof Number ? ((Number) from).intValue() : 0, toUid, gson.toJson(msgData));
     }
 
     /** A catalogue of the stand-in: a small JSON file in stubs/server/data (run from the project folder). */
@@ -169,10 +193,13 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        im.stop();
     }
 
+    /** Runs the API, IM and map stand-ins alone: API port (18080), then the settings app.im.port and app.amap.search.url. */
     public static void main(String[] args) {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 18080).startIm(Integer.getInteger("app.im.port", 18090));
+        MapServer.start(java.net.URI.create(System.getProperty("app.amap.search.url", "http://127.0.0.1:18081")).getPort());
     }
 
     private static String page(String title, String body) {
@@ -180,7 +207,7 @@ public class ApiServer {
                 + "<title>" + title + "</title></head><body><h2>" + title + "</h2><p>" + body + "</p></body></html>";
     }
 
-    private static Map<String, Object> config() {
+    static Map<String, Object> config() {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("amap_web_api_key", "");
         c.put("baidu_map_web_api_ak", "");

@@ -23,8 +23,9 @@ import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
+import server.MapServer;
 
-/** Starts the API server stand-in once for the test JVM, makes users on it and lets tests wait for the app's async work. */
+/** Starts the API, IM and map server stand-ins once for the test JVM, makes users on it and lets tests wait for the app's async work. */
 final class TestServer {
     static final String PWD = "Secret123";
     static ApiServer server;
@@ -33,6 +34,8 @@ final class TestServer {
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("app.api.base", "http://127.0.0.1:" + server.port());
+            System.setProperty("app.im.port", String.valueOf(server.startIm(0)));
+            System.setProperty("app.amap.search.url", "http://127.0.0.1:" + MapServer.start(0).port());
         }
         return server;
     }

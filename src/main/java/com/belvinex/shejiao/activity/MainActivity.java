@@ -19,6 +19,7 @@ import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_03;
 import com.belvinex.shejiao.fragment.MainNavFragment_04;
+import com.belvinex.shejiao.im.IMConnectionManager;
 import com.belvinex.shejiao.manager.LocationReporter;
 
 import permissions.dispatcher.PermissionRequest;
@@ -91,6 +92,8 @@ public class MainActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initTabs();
         MainPermissions.requestLocationPermission(this);
+        // 登录后连接IM
+        IMConnectionManager.getInstance().connect();
     }
 
     @Override

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 /**
  * 网络请求
- * 所有接口都发往 app.api.base 指向的服务器，只保留路径
+ * 所有接口都发往 app.api.base 指向的服务器，只保留路径；地图的 Web 服务（高德、百度）发往 app.amap.search.url
  */
 public class MyOkHttp {
     public static final String BASE_URL = System.getProperty("app.api.base", "http://127.0.0.1:18080");
@@ -24,9 +24,10 @@ public class MyOkHttp {
             .build();
 
     public static Call request(String host, String path, RequestBody body) {
-        Request.Builder builder = new Request.Builder().url(BASE_URL + path);
+        boolean map = host.contains("restapi.amap.com") || host.contains("api.map.baidu.com");
+        Request.Builder builder = new Request.Builder().url((map ? System.getProperty("app.amap.search.url", "http://127.0.0.1:18081") : BASE_URL) + path);
         String sessionId = UserSessionManager.getInstance().getSessionId();
-        if (!TextUtils.isEmpty(sessionId)) {
+        if (!map && !TextUtils.isEmpty(sessionId)) {
             builder.header("sessionid", sessionId);
         }
         if (body != null) {
