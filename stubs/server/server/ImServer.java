@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import io.netty.bootstrap.ServerBootstrap;
@@ -41,7 +42,8 @@ public final class ImServer {
     private static final AttributeKey<Integer> UID = AttributeKey.valueOf("uid");
 
     private final ApiServer s;
-    private final Map<Integer, Channel> online = new HashMap<>();
+    /** The bound connections of each user (one per device). */
+    private final Map<Integer, Set<Channel>> online = new HashMap<>();
     /** Messages kept for a user who was offline, handed over with the offline messages of their next bind. */
     private final Map<Integer, List<ReplyBodyProto.ReplyMessage>> offline = new HashMap<>();
     /** The chat messages relayed, in order, for /users/imessage/sync (IMessageSyncModel fields). */
@@ -132,11 +134,6 @@ public final class ImServer {
         }
     }
 
-    synchronized boolean isOnline(int uid) {
-        Channel c = online.get(uid);
-        return c != null && c.isActive();
-    }
-
     /** What the server itself tells a user (a notice, a command): a MsgData JSON, pushed now or kept for the next bind. */
     void push(int fromUid, int toUid, String msgDataJson) {
         relay(ReplyBodyProto.ReplyMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
@@ -146,11 +143,12 @@ public final class ImServer {
     }
 
     private synchronized void relay(ReplyBodyProto.ReplyMessage m, int toUid) {
-        Channel c = online.get(toUid);
-        if (c != null && c.isActive()) {
+        Set<Channel> channels = online.getOrDefault(toUid, Set.of());
+        for (Channel c : channels) {
             c.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_MESSAGE)
                     .setReplyMessage(m).build());
-        } else {
+        }
+        if (channels.isEmpty()) {
             offline.computeIfAbsent(toUid, k -> new ArrayList<>()).add(m);
         }
     }
@@ -187,10 +185,7 @@ public final class ImServer {
             return;
         }
         synchronized (this) {
-            Channel old = online.put(uid, ch);
-            if (old != null && old != ch) {
-                old.close();
-            }
+            online.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>()).add(ch);
             ch.attr(UID).set(uid);
         }
         ch.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER)
@@ -325,8 +320,8 @@ public final class ImServer {
         public void channelInactive(ChannelHandlerContext ctx) {
             Integer uid = ctx.channel().attr(UID).get();
             synchronized (ImServer.this) {
-                if (uid != null && online.get(uid) == ctx.channel()) {
-                    online.remove(uid);
+                if (uid != null && online.containsKey(uid)) {
+                    online.get(uid).remove(ctx.channel());
                 }
             }
         }

@@ -8,10 +8,25 @@ import static com.belvinex.shejiao.TestServer.loggedInUser;
 import static com.belvinex.shejiao.TestServer.newUser;
 import static com.belvinex.shejiao.TestServer.post;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.adapter.IMessageAdapter;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.im.IMConnectionManager;
 import com.belvinex.shejiao.manager.ConfigManager;
+import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.tim.TIMClient;
+import com.belvinex.tim.manager.TIManager;
+import com.belvinex.tim.model.enums.TIMConnectStatus;
 import com.belvinex.tim.proto.ReplyBodyProto;
 import com.belvinex.tim.proto.SendBodyProto;
 import com.google.gson.JsonObject;
@@ -21,7 +36,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -74,6 +91,22 @@ public class ChatJobsTest {
             return ReplyBodyProto.ReplyBody.parseDelimitedFrom(socket.getInputStream());
         }
 
+        /** The next reply of a type, past pings and others. */
+        ReplyBodyProto.ReplyBody next(ReplyBodyProto.ReplyBody.DataType type) throws IOException {
+            ReplyBodyProto.ReplyBody body;
+            do {
+                body = read();
+            } while (body != null && body.getDataType() != type);
+            assertNotNull("connection closed", body);
+            return body;
+        }
+
+        /** The MsgData JSON of the next message handed to this user. */
+        JsonObject nextMessage() throws IOException {
+            String payload = next(ReplyBodyProto.ReplyBody.DataType.REPLY_MESSAGE).getReplyMessage().getPayload();
+            return JsonParser.parseString(new String(Base64.getDecoder().decode(payload), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+
         /** Sends a MsgData JSON to a user; the packet id (the id of the server's ack). */
         String send(int toUid, String msgDataJson) throws IOException {
             String packetId = UUID.randomUUID().toString();
@@ -103,6 +136,78 @@ public class ChatJobsTest {
         ConfigManager.getInstance().refresh();
         await(() -> ConfigManager.getInstance().getConfig().getIMAppid() != null);
         IMConnectionManager.getInstance().connect();
+    }
+
+    static TIMConnectStatus appStatus() {
+        TIMClient client = TIManager.getInstance().getImClient();
+        return client == null ? null : client.getConnectStatus();
+    }
+
+    /** The app's chat with a user, as opening it from a user's home or a conversation does. */
+    static ChatActivity openChat(int uid) {
+        return Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("to_account", uid)).setup().get();
+    }
+
+    /** The text of a view by id in the list row that shows a message, laid out as the screen would. */
+    static String rowText(ChatActivity chat, String msgId, int viewId) {
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        IMessageAdapter adapter = (IMessageAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (msgId.equals(adapter.getData().get(i).msgId)) {
+                com.chad.library.adapter.base.viewholder.BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                TextView view = holder.itemView.findViewById(viewId);
+                return view == null || view.getVisibility() != View.VISIBLE ? null : view.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatSendsAndReceivesTextShowsTheReadReceiptAndRecalls() throws IOException {
+        UsersLoginModel b = TestServer.newUser("Bob");
+        b.isMember = true; // receipts show to members; set on the app's copy only
+        UserSessionManager.getInstance().saveLoginModel(b);
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            connectTheApp();
+            await(() -> appStatus() == TIMConnectStatus.ONLINE);
+            ChatActivity chat = openChat(a.user.uid);
+
+            ((EditText) chat.findViewById(R.id.content)).setText("你好 😀");
+            chat.findViewById(R.id.send).performClick();
+            JsonObject sent = a.nextMessage();
+            assertEquals("msg", sent.get("msgType").getAsString());
+            assertEquals("你好 😀", sent.getAsJsonObject("imessage").get("content").getAsString());
+            String mine = sent.getAsJsonObject("imessage").get("msgId").getAsString();
+            await(() -> MessageDao.findByMsgId(mine).status == 0);
+            assertEquals("未读", rowText(chat, mine, R.id.read_status));
+
+            String reply = UUID.randomUUID().toString();
+            a.text(b.uid, reply, "hi Bob");
+            await(() -> rowText(chat, reply, R.id.message_text) != null);
+            assertEquals("hi Bob", rowText(chat, reply, R.id.message_text));
+            // the chat is open, so Bob's app tells Alice he read it
+            assertEquals("read", a.nextMessage().get("msgType").getAsString());
+
+            a.send(b.uid, "{\"msgType\":\"read\",\"fromUid\":" + a.user.uid + ",\"readData\":{\"fromUid\":" + a.user.uid
+                    + ",\"toUid\":" + b.uid + "}}");
+            await(() -> "已读".equals(rowText(chat, mine, R.id.read_status)));
+
+            RecyclerView list = chat.findViewById(R.id.recycler_view);
+            IMessageAdapter adapter = (IMessageAdapter) list.getAdapter();
+            int row = 0;
+            while (!mine.equals(adapter.getData().get(row).msgId)) {
+                row++;
+            }
+            adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, list, row);
+            ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            actions.performItemClick(actions.getAdapter().getView(1, null, actions), 1, 0); // 复制, 撤回, 删除
+            JsonObject recalled = a.nextMessage();
+            assertEquals("recall", recalled.get("msgType").getAsString());
+            assertEquals(mine, recalled.getAsJsonObject("recallData").get("msgId").getAsString());
+            assertTrue(MessageDao.findByMsgId(mine).isRecall);
+        }
     }
 
     @Test
