@@ -129,6 +129,11 @@ public class ApiServer {
         return accounts.lastCode("86", phone, type);
     }
 
+    /** What a user's app last reported in the background (heartbeat, push-token upload, location), as the server keeps it. */
+    public Map<String, Object> reported(int uid) {
+        return settings.reported(uid);
+    }
+
     /**
      * Tells a user what another did (a like, comment, reply or follow): an IM notice_message in the MsgData shape
      * that NoticeMessageHandler reads, handed to {@link #deliver}.

@@ -21,8 +21,9 @@ final class Settings {
     private final JsonObject data = ApiServer.data("settings.json").getAsJsonObject();
     /** uid -> the user's notification switches (UsersNotifySettingModel), from the data file's defaults. */
     private final Map<Integer, Map<String, Boolean>> notify = new HashMap<>();
-    /** uid -> the user's push tokens (UsersPushTokenModel). */
+    /** uid -> the user's push tokens (UsersPushTokenModel); uid -> when the app last uploaded them. */
     private final Map<Integer, Map<String, Object>> pushTokens = new HashMap<>();
+    private final Map<Integer, Long> pushUploads = new HashMap<>();
     /** uid -> the last location the app reported (its LocationModel, from the request's "location" header). */
     private final Map<Integer, JsonObject> locations = new HashMap<>();
     /** uid -> {time of the last heartbeat, whether the app was in the foreground}. */
@@ -145,6 +146,7 @@ final class Settings {
             next.put(flag, r.form.containsKey(flag) && bool(r.get(flag)));
         }
         pushModel(u).putAll(next);
+        pushUploads.put(u.uid, System.currentTimeMillis());
         return pushToken(u, "更新");
     }
 
@@ -179,6 +181,21 @@ final class Settings {
     synchronized String city(int uid) {
         JsonObject place = locations.get(uid);
         return place == null ? null : text(place, "city");
+    }
+
+    synchronized Map<String, Object> reported(int uid) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (heartbeats.containsKey(uid)) {
+            m.put("heartbeat", heartbeats.get(uid)[0]);
+            m.put("foreground", heartbeats.get(uid)[1]);
+        }
+        if (pushUploads.containsKey(uid)) {
+            m.put("pushTokenUpload", pushUploads.get(uid));
+        }
+        if (locations.containsKey(uid)) {
+            m.put("city", city(uid));
+        }
+        return m;
     }
 
     // ---- help ----
