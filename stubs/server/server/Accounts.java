@@ -114,6 +114,11 @@ final class Accounts {
         return null;
     }
 
+    /** Every registered user (the job areas list them for discovery). */
+    synchronized List<User> all() {
+        return new ArrayList<>(users.values());
+    }
+
     /** The sender's card that IM messages carry (IMUserData). */
     synchronized Map<String, Object> userData(int uid) {
         User u = byUid(uid);

@@ -1,4 +1,4 @@
 package com.belvinex.shejiao.eventbus;
 
-public class ContactsChangedEvent {
+public class ContactsChangedEvent extends FriendFollowNumUpdateEvent {
 }

@@ -1,4 +1,4 @@
 package com.belvinex.shejiao.eventbus;
 
-public class FansPraiseChangeEvent {
+public class FansPraiseChangeEvent extends FriendFollowNumUpdateEvent {
 }

@@ -1,4 +1,4 @@
 package com.belvinex.shejiao.eventbus;
 
-public class FollowChangedEvent {
+public class FollowChangedEvent extends FriendFollowNumUpdateEvent {
 }
