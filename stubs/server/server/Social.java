@@ -278,8 +278,23 @@ final class Social {
         return result;
     }
 
+    /** Users whose last reported city (/users/locate/update) is the caller's. */
     synchronized List<Map<String, Object>> sameCity(Accounts.User me, ApiServer.Req r) {
-        throw new Accounts.ApiError(400, "未获取到你的位置，请开启定位后重试");
+        String city = s.settings.city(me.uid);
+        if (city == null || city.isEmpty()) {
+            throw new Accounts.ApiError(400, "未获取到你的位置，请开启定位后重试");
+        }
+        List<Accounts.User> users = new ArrayList<>();
+        for (Accounts.User u : strangers(me, false)) {
+            if (city.equals(s.settings.city(u.uid))) {
+                users.add(u);
+            }
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Accounts.User u : page(users, r)) {
+            result.add(recommended(u));
+        }
+        return result;
     }
 
     /** Blacklists uid: the follows between the two end, and uid is told (BE_BLACKLIST) so the app stops its messages. */

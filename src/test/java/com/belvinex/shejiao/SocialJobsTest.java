@@ -9,6 +9,7 @@ import static com.belvinex.shejiao.TestServer.post;
 import static com.belvinex.shejiao.TestServer.toastText;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import com.belvinex.shejiao.im.ImMessageHandler;
 import com.belvinex.shejiao.im.bean.IMUserData;
 import com.belvinex.shejiao.im.bean.Imessage;
 import com.belvinex.shejiao.im.bean.MsgData;
+import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -213,6 +215,39 @@ public class SocialJobsTest {
         row(users, position).findViewById(R.id.follow_btn).performClick();
         until(() -> "已关注".equals(text(row(users, position), R.id.follow_btn)));
         assertTrue(holds(list("/users/fans/list", stranger.sessionId), me.uid));
+    }
+
+    /** Logs a user in on the app and opens the main screen, which reports the device location (app.location) for them. */
+    private static MainActivity openMainIn(UsersLoginModel user, String location) {
+        System.setProperty("app.location", location);
+        UserSessionManager.getInstance().saveLoginModel(user);
+        MainActivity main = open(MainActivity.class, new Intent());
+        until(() -> code(post("/main/same/city/users/list", "pageNo=0&pageSize=20", user.sessionId)) == 200);
+        return main;
+    }
+
+    @Test
+    public void sameCityListsUsersWhoReportedTheUsersCity() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        try {
+            openMainIn(newUser("外地人"), "31.2304,121.4737,上海市");
+            openMainIn(newUser("同城邻居"), "29.6520,91.1721,拉萨市");
+            MainActivity main = openMainIn(newUser("Tester"), "29.6600,91.1400,拉萨市");
+            ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(1).performClick();
+            until(() -> main.findViewById(R.id.view_pager_02) != null);
+            RecyclerView sameCity = pageList(main.findViewById(R.id.view_pager_02), 1);
+            until(() -> "同城邻居".equals(text(row(sameCity, 0), R.id.nickname)));
+            assertEquals(null, text(row(sameCity, 1), R.id.nickname));
+        } finally {
+            System.clearProperty("app.location");
+        }
+    }
+
+    @Test
+    public void sameCityWithoutAReportedLocationSaysSo() {
+        UsersLoginModel me = loggedInUser();
+        assertEquals("未获取到你的位置，请开启定位后重试", post("/main/same/city/users/list", "pageNo=0&pageSize=20", me.sessionId).get("msg").getAsString());
     }
 
     @Test
