@@ -36,6 +36,12 @@ final class Accounts {
         long memberDeadline;
     }
 
+    /** A profile choice the login model carries as an object (job, edu, emotion, hometown province and city). */
+    static class Choice {
+        int id;
+        String name = "", code;
+    }
+
     static class User {
         int uid, sex, destroyStatus, pwdLevel;
         int praiseNum, dynamicNum, followNum, followedNum, visitorsNum, visitorsUnreadNum, friendNum;
@@ -46,6 +52,8 @@ final class Accounts {
         Wallet wallet = new Wallet();
         List<Object> usersTags = new ArrayList<>(), booksLoves = new ArrayList<>(), musicLoves = new ArrayList<>(),
                 movieLoves = new ArrayList<>(), myAnswers = new ArrayList<>(), giftRecords = new ArrayList<>();
+        Choice job = new Choice(), edu = new Choice(), emotion = new Choice(), hometownProvince = new Choice(), hometownCity = new Choice();
+        String frontCover = "";
         transient String zone, salt, pwdHash;
         transient long destroyTime;
     }

@@ -180,7 +180,7 @@ public class ApiServer {
                 + "<title>" + title + "</title></head><body><h2>" + title + "</h2><p>" + body + "</p></body></html>";
     }
 
-    private static Map<String, Object> config() {
+    static Map<String, Object> config() {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("amap_web_api_key", "");
         c.put("baidu_map_web_api_ak", "");
@@ -227,7 +227,10 @@ public class ApiServer {
         Map<String, String> form = new HashMap<>();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.contains("json") && !body.isBlank()) {
+        if (type != null && type.contains("json") && body.trim().startsWith("[")) {
+            form.put("body", body);
+            body = "";
+        } else if (type != null && type.contains("json") && !body.isBlank()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
