@@ -115,8 +115,8 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
                     bindUserInfo(user.sex, user.birthday, user.isMember, user.nickname, user.avatarUrl,
                             user.frontCover, user.signature, user.praiseNum, user.followedNum, user.followNum);
 
-                    // 发送用户信息更新事件
-                    EventBus.getDefault().post(new UsersEvent(usersModel));
+                    // 发送用户信息更新事件（粘性：页签的页面可能在数据返回之后才创建）
+                    EventBus.getDefault().postSticky(new UsersEvent(usersModel));
 
                     // 停止并隐藏骨架屏
                     binding.shimmerInclude.shimmerLayout.stopShimmer();
@@ -227,6 +227,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
 
         // 取消注册事件
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(UsersEvent.class);
     }
 
     private void openChat(View view) {

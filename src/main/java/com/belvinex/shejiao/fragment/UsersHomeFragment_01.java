@@ -357,7 +357,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
     }
 
     // 接收用户资料的更新事件
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUsersHomeEvent(UsersEvent event) {
         this.user = event.user; // 更新数据
         bindUserInfo(); // 更新资料

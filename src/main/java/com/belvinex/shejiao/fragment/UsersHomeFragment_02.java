@@ -173,7 +173,7 @@ public class UsersHomeFragment_02 extends Fragment {
     }
 
     //监听用户主页数据，并加载列表
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUsersHomeEvent(UsersEvent event) {
         usersModel = event.user;
         loadFirstPage();
