@@ -269,7 +269,10 @@ public class ApiServer {
         Map<String, String> form = new HashMap<>();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.contains("json") && !body.isBlank()) {
+        if (type != null && type.contains("json") && body.trim().startsWith("[")) {
+            form.put("body", body);
+            body = "";
+        } else if (type != null && type.contains("json") && !body.isBlank()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
