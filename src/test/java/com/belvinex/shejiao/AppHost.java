@@ -62,6 +62,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The program's host here: starts the API server stand-in, then the app from the manifest's launcher activity, and
@@ -162,10 +163,15 @@ public class AppHost {
 
     private void act(String[] w) throws Exception {
         int n = w.length > 2 && w[2].matches("\\d{1,4}") ? Integer.parseInt(w[2]) : 1;
-        if ("tap".equals(w[0])) {
+        if (top().controller == null && !"pick".equals(w[0]) && !"back".equals(w[0])) {
+            throw new IllegalArgumentException("the system's screen is open: pick FILE or back");
+        } else if ("tap".equals(w[0])) {
             click(find(w[1], n));
         } else if ("hold".equals(w[0])) {
-            find(w[1], n).performLongClick();
+            View view = under(find(w[1], n), View::isLongClickable);
+            if (view == null || !view.performLongClick()) {
+                throw new IllegalArgumentException("nothing takes a long press there");
+            }
         } else if ("type".equals(w[0])) {
             ((TextView) find(w[1], 1)).setText(w[2]);
         } else if ("press".equals(w[0])) {
@@ -206,7 +212,9 @@ public class AppHost {
         finishSystem(Activity.RESULT_OK, output != null ? null : new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
     }
 
+    /** A touch on the view reaches the nearest one (itself or a parent) that takes it, as a finger's would. */
     private static void click(View view) {
+        view = under(view, View::isClickable);
         if (view != null && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
@@ -216,6 +224,13 @@ public class AppHost {
         } else {
             throw new IllegalArgumentException("nothing to click");
         }
+    }
+
+    private static View under(View view, Predicate<View> takes) {
+        while (view != null && !takes.test(view) && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
     }
 
     private Screen top() {
@@ -371,12 +386,8 @@ public class AppHost {
     private static void texts(View view, String text, List<View> found) {
         if (view.isShown() && (text.equals(String.valueOf(view.getContentDescription()))
                 || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
-            View clickable = view;
-            while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
-                clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-            }
-            if (clickable != null) {
-                found.add(clickable);
+            if (under(view, View::isClickable) != null) {
+                found.add(view);
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
