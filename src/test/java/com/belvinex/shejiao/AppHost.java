@@ -50,9 +50,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -200,13 +198,9 @@ public class AppHost {
             throw new IllegalArgumentException("no picker is open");
         }
         Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        byte[] image = Files.readAllBytes(file.toPath());
         if (output != null) {
             try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-                out.write(image);
-            } catch (FileNotFoundException e) {
-                // A MediaStore uri, whose provider Robolectric lacks: the media store keeps the image as the uri's content.
-                shadowOf(app.getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(image));
+                Files.copy(file.toPath(), out);
             }
         }
         finishSystem(Activity.RESULT_OK, output != null ? null : new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
