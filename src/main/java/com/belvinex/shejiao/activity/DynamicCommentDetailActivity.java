@@ -450,12 +450,13 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     //Click Comment content to show the comment toolbar
     private void focusCommentInput(BaseQuickAdapter<?, ?> QuickAdapterWrapperEmpty, View view, int position) {
         try {
-            // Tapping a reply keeps the current reply target and hint. Only the comment row resets
-            // them.
+            // Tapping a reply makes it the reply target; the comment row resets the target and hint.
             if(position == 0) {
                 //Click Comment: set comment replay null
                 replyToComment = null;
                 binding.commentToolBar.setEditTextHint(R.string.comment_input_hint);
+            } else {
+                replyToComment = this.adapter.getData().get(position);
             }
             //Show comment tool bar
             binding.commentToolBar.switchMode(ToolbarMode.KEYBOARD);

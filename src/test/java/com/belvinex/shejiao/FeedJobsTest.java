@@ -1,0 +1,449 @@
+package com.belvinex.shejiao;
+
+import static com.belvinex.shejiao.TestServer.await;
+import static com.belvinex.shejiao.TestServer.loggedInUser;
+import static com.belvinex.shejiao.TestServer.newUser;
+import static com.belvinex.shejiao.TestServer.post;
+import static com.belvinex.shejiao.TestServer.toastText;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MoodListActivity;
+import com.belvinex.shejiao.activity.PublishDynamicActivity;
+import com.belvinex.shejiao.fragment.MainNavFragment_01;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
+import com.belvinex.shejiao.model.UsersLoginModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    /** Publishes a text post for a user straight on the server (another client's doing); its id. */
+    private static int publish(UsersLoginModel user, String content, int publicType, String... pictures) {
+        StringBuilder paths = new StringBuilder();
+        for (String path : pictures) {
+            paths.append(paths.length() == 0 ? "" : ",").append("{\"path\":\"").append(path).append("\"}");
+        }
+        String body = "{\"content\":\"" + content + "\",\"publicType\":" + publicType + ",\"pictures\":[" + paths + "],\"tags\":[]}";
+        JsonObject answer = post("/dynamic/add/img", "body=" + URLEncoder.encode(body, StandardCharsets.UTF_8), user.sessionId);
+        return answer.getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    private static JsonObject find(UsersLoginModel user, int id) {
+        return post("/users/dynamic/find", "dynamicId=" + id, user.sessionId);
+    }
+
+    /** The texts a view tree shows. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** One of the three pages of 首页, as the main screen built it. */
+    private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainNavFragment_01) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(child)) {
+                        return type.cast(child);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Waits until a list shows the text; the texts of its rows, in order. */
+    private static List<String> rowsShowing(View list, String text) {
+        await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            layOut(list);
+            return texts(list).contains(text);
+        });
+        return texts(list);
+    }
+
+    @Test
+    public void theThreeFeedsShowWhatTheUserMaySee() {
+        UsersLoginModel author = newUser("作者");
+        int old = publish(author, "旧的动态", 0);
+        publish(author, "私密动态", 1);
+        publish(author, "新的动态", 0);
+        loggedInUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        List<String> newest = rowsShowing(page(main, MainNavFragment_01_03.class).getView(), "新的动态");
+        assertTrue(newest.indexOf("新的动态") < newest.indexOf("旧的动态"));
+        assertFalse(newest.contains("私密动态"));
+        rowsShowing(page(main, MainNavFragment_01_02.class).getView(), "新的动态");
+        // Following nobody, 关注 offers the authors to follow instead.
+        View follow = page(main, MainNavFragment_01_01.class).getView();
+        rowsShowing(follow.findViewById(R.id.recycler_view2), "作者");
+        assertEquals(View.VISIBLE, follow.findViewById(R.id.scrollview).getVisibility());
+        // Paging: the page below an id holds only older posts.
+        JsonArray older = post("/main/dynamic/newest/list", "lastId=" + old, author.sessionId).getAsJsonArray("data");
+        for (JsonElement e : older) {
+            assertTrue(e.getAsJsonObject().get("id").getAsInt() < old);
+        }
+    }
+
+    /** A small real PNG in the device's files, as the system picker would hand it. */
+    private static Uri picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
+        // Noise, so that the file passes the picker's 10 KB minimum.
+        java.util.Random random = new java.util.Random(name.hashCode());
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(80, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 80 * 60; i++) {
+            image.setRGB(i % 80, i / 80, random.nextInt());
+        }
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
+    }
+
+    private static byte[] get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Answers the screen's last request for a result with what the other screen set. */
+    private static void answer(Activity screen, Activity other) {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void publishingAPostUploadsItsPicturesAndShowsItInNewest() throws IOException {
+        UsersLoginModel me = loggedInUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // What MyApplication.initSdks starts once the privacy terms are agreed to.
+        com.belvinex.shejiao.manager.OssClientManager.getInstance().initOssClient();
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.feed_input)).setText("海边的日落");
+
+        // Two pictures picked, the first removed again in the preview.
+        publish.findViewById(R.id.toolbar_icon_01).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        picked.setClipData(android.content.ClipData.newRawUri("", picture("first")));
+        picked.getClipData().addItem(new android.content.ClipData.Item(picture("second")));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked);
+        ShadowLooper.idleMainLooper();
+        RecyclerView pictures = publish.findViewById(R.id.recycler_view);
+        row(pictures, 0).performClick();
+        Activity preview = open(publish, com.belvinex.shejiao.activity.PhotoViewPagerDeleteActivity.class);
+        preview.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        preview.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        answer(publish, preview);
+        assertEquals(2, pictures.getAdapter().getItemCount()); // one picture and the add button
+
+        // A mood, a recommended tag and a searched one.
+        publish.findViewById(R.id.mood_lay).performClick();
+        MoodListActivity moods = open(publish, MoodListActivity.class);
+        RecyclerView moodList = moods.findViewById(R.id.recycler_view);
+        await(() -> moodList.getAdapter().getItemCount() > 0);
+        row(moodList, 0).performClick();
+        answer(publish, moods);
+        assertEquals("开心", ((TextView) publish.findViewById(R.id.mood_title)).getText().toString());
+        publish.findViewById(R.id.toolbar_icon_02).performClick();
+        Activity tags = open(publish, com.belvinex.shejiao.activity.DynamicTagAddActivity.class);
+        ViewGroup recommended = tags.findViewById(R.id.tag_view);
+        await(() -> recommended.getChildCount() > 0);
+        recommended.getChildAt(0).performClick();
+        ((EditText) tags.findViewById(R.id.search_content)).setText("海边");
+        RecyclerView found = tags.findViewById(R.id.recycler_view2);
+        await(() -> found.getAdapter().getItemCount() > 0);
+        row(found, 0).performClick();
+        tags.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
+        answer(publish, tags);
+
+        publish.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
+        String published = RuntimeEnvironment.getApplication().getString(R.string.publish_success);
+        await(() -> published.equals(toastText()));
+
+        JsonObject post = post("/users/dynamic/list", "uid=" + me.uid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("海边的日落", post.get("content").getAsString());
+        assertEquals("开心", post.getAsJsonObject("dynamicMood").get("mood").getAsString());
+        List<String> tagNames = new ArrayList<>();
+        for (JsonElement tag : post.getAsJsonArray("tags")) {
+            tagNames.add(tag.getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(List.of("旅行", "海边"), tagNames);
+        JsonArray stored = post.getAsJsonArray("pictures");
+        assertEquals(1, stored.size());
+        assertArrayEquals(Files.readAllBytes(new File(picture("second").getPath()).toPath()), get(stored.get(0).getAsJsonObject().get("path").getAsString()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        rowsShowing(page(main, MainNavFragment_01_03.class).getView(), "海边的日落");
+    }
+
+    /** Puts a picture into the storage stand-in as the OSS client does (credentials from /aliyun/oss/sts); its object key. */
+    private static String upload(String name) throws IOException {
+        String base = System.getProperty("app.api.base");
+        JsonObject sts = com.google.gson.JsonParser.parseString(new String(get(base + "/aliyun/oss/sts"), StandardCharsets.UTF_8)).getAsJsonObject();
+        String key = "shejiao_v2/dynamic/image/" + name + ".png";
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new URL(base + "/oss/" + key).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("x-oss-access-key-id", sts.get("AccessKeyId").getAsString());
+        put.setRequestProperty("x-oss-security-token", sts.get("SecurityToken").getAsString());
+        put.getOutputStream().write(Files.readAllBytes(new File(picture(name).getPath()).toPath()));
+        assertEquals(200, put.getResponseCode());
+        return key;
+    }
+
+    private static com.belvinex.shejiao.model.DynamicModel model(UsersLoginModel viewer, int id) {
+        return new com.google.gson.Gson().fromJson(find(viewer, id).get("data"), com.belvinex.shejiao.model.DynamicModel.class);
+    }
+
+    @Test
+    public void openingAPostShowsItAndItsPicturesCanBeLikedCollectedAndSaved() throws IOException {
+        UsersLoginModel author = newUser("摄影师");
+        int id = publish(author, "山顶", 0, upload("peak"));
+        UsersLoginModel me = loggedInUser();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic_id", id)).setup().get();
+        TextView content = detail.findViewById(R.id.content);
+        await(() -> "山顶".equals(content.getText().toString()));
+        assertEquals("摄影师", ((TextView) detail.findViewById(R.id.nickname)).getText().toString());
+
+        RecyclerView pictures = detail.findViewById(R.id.picture_recycler_view);
+        await(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 1);
+        row(pictures, 0).performClick();
+        Intent previewIntent = shadowOf(detail).getNextStartedActivity();
+        Activity preview = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicPhotoViewPagerPreviewActivity.class, previewIntent).setup().get();
+        preview.findViewById(R.id.praise_btn).performClick();
+        preview.findViewById(R.id.collect_btn).performClick();
+        await(() -> find(me, id).getAsJsonObject("data").get("isPraise").getAsBoolean()
+                && find(me, id).getAsJsonObject("data").get("isCollect").getAsBoolean());
+        assertEquals(1, find(author, id).getAsJsonObject("data").get("praiseNum").getAsInt());
+
+        // Robolectric creates a manifest's providers only when asked; OkDownload's hands it the context.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        preview.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        String saved = RuntimeEnvironment.getApplication().getString(R.string.save_to_photo_success);
+        await(() -> saved.equals(toastText()));
+    }
+
+    @Test
+    public void likesAndCollectsChangeOnTheFeedTheDetailAndMyCollects() {
+        UsersLoginModel author = newUser("小红");
+        int id = publish(author, "今天的早餐", 0);
+        UsersLoginModel me = loggedInUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View newest = page(main, MainNavFragment_01_03.class).getView();
+        rowsShowing(newest, "今天的早餐");
+        View row = row(newest.findViewById(R.id.recycler_view), 0);
+        com.belvinex.shejiao.ui.widget.LikeButton like = row.findViewById(R.id.praise_btn);
+        like.performClick();
+        row.findViewById(R.id.collect_btn).performClick();
+        await(() -> find(me, id).getAsJsonObject("data").get("isCollect").getAsBoolean());
+        JsonObject liked = find(me, id).getAsJsonObject("data");
+        assertTrue(liked.get("isPraise").getAsBoolean());
+        assertEquals(1, liked.get("praiseNum").getAsInt());
+        assertTrue(like.isLiked());
+
+        Activity collects = Robolectric.buildActivity(com.belvinex.shejiao.activity.MyCollectActivity.class).setup().get();
+        rowsShowing(collects.findViewById(R.id.recycler_view), "今天的早餐");
+
+        // Undone from the detail.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic", model(me, id))).setup().get();
+        View footer = detail.findViewById(R.id.include_footer);
+        footer.findViewById(R.id.praise_btn).performClick();
+        await(() -> !find(me, id).getAsJsonObject("data").get("isPraise").getAsBoolean());
+        footer.findViewById(R.id.collect_btn).performClick();
+        await(() -> !find(me, id).getAsJsonObject("data").get("isCollect").getAsBoolean());
+        assertEquals(0, find(author, id).getAsJsonObject("data").get("praiseNum").getAsInt());
+        assertFalse(((com.belvinex.shejiao.ui.widget.LikeButton) footer.findViewById(R.id.praise_btn)).isLiked());
+    }
+
+    private static void type(Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.comment_edittext)).setText(text);
+        screen.findViewById(R.id.send_comment).performClick();
+    }
+
+    @Test
+    public void commentsAndRepliesAreSentLikedAndDeleted() {
+        UsersLoginModel author = newUser("阿明");
+        int id = publish(author, "新家装修好了", 0);
+        UsersLoginModel me = loggedInUser();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicCommentListActivity.class);
+        Activity list = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicCommentListActivity.class, open.putExtra("dynamic", model(me, id))).setup().get();
+        type(list, "真漂亮");
+        rowsShowing(list.findViewById(R.id.recycler_view), "真漂亮");
+        JsonObject comment = post("/dynamic/comment/list", "did=" + id + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("真漂亮", comment.get("content").getAsString());
+        int cid = comment.get("id").getAsInt();
+        post("/dynamic/comment/reply/add", "cid=" + cid + "&content=谢谢&reply_id=0", author.sessionId);
+
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class);
+        com.belvinex.shejiao.model.DynamicCommentModel commentModel = new com.google.gson.Gson().fromJson(comment, com.belvinex.shejiao.model.DynamicCommentModel.class);
+        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class, detailIntent.putExtra("dynamic_comment", commentModel)).setup().get();
+        RecyclerView replies = detail.findViewById(R.id.recycler_view);
+        rowsShowing(replies, "谢谢");
+        row(replies, 1).findViewById(R.id.content).performClick();   // reply to the author's reply
+        type(detail, "不客气");
+        rowsShowing(replies, "不客气");
+        row(replies, 0).findViewById(R.id.praise_btn).performClick();   // like the comment
+        row(replies, 2).findViewById(R.id.praise_btn).performClick();   // like the author's reply
+        await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonObject("data").getAsJsonArray("replyList").get(0).getAsJsonObject().get("praiseNum").getAsInt() == 1);
+        JsonObject replyList = post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId).getAsJsonObject("data");
+        assertEquals(1, replyList.get("praiseNum").getAsInt());
+        JsonObject mine = replyList.getAsJsonArray("replyList").get(1).getAsJsonObject();
+        assertEquals("不客气", mine.get("content").getAsString());
+        assertEquals("阿明", mine.getAsJsonObject("replyToUser").get("nickname").getAsString());
+        assertEquals(3, find(me, id).getAsJsonObject("data").get("commentNum").getAsInt());
+
+        // Deleting one's own reply, from its menu.
+        row(replies, 1).performLongClick();
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonObject("data").get("replyNum").getAsInt() == 1);
+    }
+
+    @Test
+    public void ownPostsGoPrivateAndAreDeletedOthersAreReported() {
+        UsersLoginModel other = newUser("路人");
+        int theirs = publish(other, "路人的动态", 0);
+        UsersLoginModel me = loggedInUser();
+        int mine = publish(me, "我的动态", 0);
+        post("/dynamic/comment/add", "did=" + mine + "&content=沙发", other.sessionId);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic", model(me, mine))).setup().get();
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.private_setting));
+        await(() -> find(me, mine).getAsJsonObject("data").get("publicType").getAsInt() == 1);
+        assertEquals(404, find(other, mine).get("code").getAsInt());
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(detail::isFinishing);
+        assertEquals(404, find(me, mine).get("code").getAsInt());
+        assertEquals(404, post("/dynamic/comment/list", "did=" + mine + "&pageNo=0&pageSize=20", me.sessionId).get("code").getAsInt());
+
+        Intent openTheirs = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        FragmentActivity theirDetail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, openTheirs.putExtra("dynamic", model(me, theirs))).setup().get();
+        theirDetail.onOptionsItemSelected(new RoboMenuItem(R.id.report));
+        await(() -> theirDetail.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View sheet = theirDetail.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        ViewGroup reasons = sheet.findViewById(R.id.report1);
+        reasons.getChildAt(0).performClick();
+        sheet.findViewById(R.id.send).performClick();
+        String reported = RuntimeEnvironment.getApplication().getString(R.string.report_success);
+        await(() -> reported.equals(toastText()));
+        assertEquals(400, post("/report/dynamic", "rid=201&did=" + theirs, me.sessionId).get("code").getAsInt());
+    }
+
+    @Test
+    public void theRulesTheScreensShow() {
+        UsersLoginModel other = newUser("别人");
+        int theirs = publish(other, "别人的动态", 0);
+        JsonObject comment = post("/dynamic/comment/add", "did=" + theirs + "&content=第一", other.sessionId).getAsJsonObject("data");
+        UsersLoginModel me = loggedInUser();
+
+        // The publish screen itself refuses an empty post.
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
+        publish.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
+        assertEquals("请输入内容或选择图片", toastText());
+        assertFalse(publish.isFinishing());
+
+        // Others' posts and comments are not the user's to delete or make private.
+        assertEquals(403, post("/dynamic/delete", "id=" + theirs, me.sessionId).get("code").getAsInt());
+        assertEquals(403, post("/dynamic/public", "did=" + theirs + "&type=1", me.sessionId).get("code").getAsInt());
+        assertEquals(403, post("/dynamic/comment/delete", "id=" + comment.get("id").getAsInt(), me.sessionId).get("code").getAsInt());
+
+        // A post deleted meanwhile: the detail's comment shows the server's message.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic", model(me, theirs))).setup().get();
+        post("/dynamic/delete", "id=" + theirs, other.sessionId);
+        type(detail, "还在吗");
+        await(() -> "动态不存在或已被删除".equals(toastText()));
+    }
+}
