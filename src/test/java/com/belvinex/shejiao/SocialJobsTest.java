@@ -20,27 +20,28 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvinex.shejiao.activity.BlacklistActivity;
+import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.activity.ChatSettingActivity;
 import com.belvinex.shejiao.activity.ContactTabsActivity;
 import com.belvinex.shejiao.activity.FullSearchActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.NoticeMsgListActivity;
 import com.belvinex.shejiao.activity.RecommendFollowActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
-import com.belvinex.shejiao.im.ImMessageHandler;
-import com.belvinex.shejiao.im.bean.IMUserData;
-import com.belvinex.shejiao.im.bean.Imessage;
-import com.belvinex.shejiao.im.bean.MsgData;
+import com.belvinex.shejiao.im.IMConnectionManager;
+import com.belvinex.shejiao.manager.ConfigManager;
 import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +50,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import app.db.dao.BlacklistDao;
+import app.db.dao.MessageDao;
+import app.db.dao.NoticeMessageDao;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,12 @@ public class SocialJobsTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
+    }
+
+    @After
+    public void disconnectTheApp() {
+        IMConnectionManager.getInstance().disconnect();
+        IMConnectionManager.getInstance().destroyClient();
     }
 
     /** Waits as TestServer.await does, letting the screens' delayed posts (the lists' 300 ms shimmer) run too. */
@@ -75,10 +86,21 @@ public class SocialJobsTest {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** The list of a pager's page (ContactTabsActivity, 发现). */
+    /** The list of a pager's page (the main screen's tabs, ContactTabsActivity, 发现). */
     private static RecyclerView pageList(ViewPager pager, int page) {
-        Fragment fragment = ((com.belvinex.shejiao.adapter.FragmentPagerTabAdapter) pager.getAdapter()).getItem(page);
-        return fragment.getView().findViewById(R.id.recycler_view);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The main screen after the launcher's config load, as after a login: it syncs, reports the location and connects IM. */
+    private static MainActivity openMain() {
+        ConfigManager.getInstance().refresh();
+        until(() -> ConfigManager.getInstance().getConfig().getIMAppid() != null);
+        return open(MainActivity.class, new Intent());
+    }
+
+    /** Taps a tab of the main screen's bottom navigation. */
+    private static void tab(MainActivity main, int index) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(index).performClick();
     }
 
     /** The row shown at a position, or null while the list shows none there. */
@@ -122,26 +144,6 @@ public class SocialJobsTest {
             }
         }
         return false;
-    }
-
-    /** A chat message from one user to the logged-in one, handed to the app as its IM client hands what arrives. */
-    private static void receiveMessage(UsersLoginModel from, int toUid, String content) {
-        MsgData data = new MsgData();
-        data.msgType = "msg";
-        data.timestamp = System.currentTimeMillis();
-        data.fromUid = from.uid;
-        data.toUid = toUid;
-        data.userData = new IMUserData();
-        data.userData.uid = from.uid;
-        data.userData.nickname = from.nickname;
-        data.userData.sex = from.sex;
-        data.userData.birthday = from.birthday;
-        data.imessage = new Imessage();
-        data.imessage.msgId = UUID.randomUUID().toString();
-        data.imessage.sendUid = from.uid;
-        data.imessage.toAccount = toUid;
-        data.imessage.content = content;
-        ImMessageHandler.getInstance().handleMessage(data);
     }
 
     @Test
@@ -202,8 +204,8 @@ public class SocialJobsTest {
         UsersLoginModel followed = newUser("已关注的人"), stranger = newUser("新朋友");
         post("/users/follow", "uid=" + followed.uid, me.sessionId);
 
-        MainActivity main = open(MainActivity.class, new Intent());
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(1).performClick();
+        MainActivity main = openMain();
+        tab(main, 1);
         until(() -> main.findViewById(R.id.view_pager_02) != null);
         RecyclerView recommended = pageList(main.findViewById(R.id.view_pager_02), 0);
         until(() -> "新朋友".equals(text(row(recommended, 0), R.id.nickname)));
@@ -221,7 +223,7 @@ public class SocialJobsTest {
     private static MainActivity openMainIn(UsersLoginModel user, String location) {
         System.setProperty("app.location", location);
         UserSessionManager.getInstance().saveLoginModel(user);
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = openMain();
         until(() -> code(post("/main/same/city/users/list", "pageNo=0&pageSize=20", user.sessionId)) == 200);
         return main;
     }
@@ -234,7 +236,7 @@ public class SocialJobsTest {
             openMainIn(newUser("外地人"), "31.2304,121.4737,上海市");
             openMainIn(newUser("同城邻居"), "29.6520,91.1721,拉萨市");
             MainActivity main = openMainIn(newUser("Tester"), "29.6600,91.1400,拉萨市");
-            ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(1).performClick();
+            tab(main, 1);
             until(() -> main.findViewById(R.id.view_pager_02) != null);
             RecyclerView sameCity = pageList(main.findViewById(R.id.view_pager_02), 1);
             until(() -> "同城邻居".equals(text(row(sameCity, 0), R.id.nickname)));
@@ -254,10 +256,8 @@ public class SocialJobsTest {
     public void blacklistFromChatSettingsRefusesTheirFollowUntilRemovedInSettings() {
         UsersLoginModel me = loggedInUser();
         UsersLoginModel pest = newUser("烦人");
-        receiveMessage(pest, me.uid, "在吗");
-
         ChatSettingActivity chat = open(ChatSettingActivity.class, new Intent().putExtra("to_account", pest.uid));
-        assertEquals("烦人", ((TextView) chat.findViewById(R.id.nickname)).getText().toString());
+        until(() -> "烦人".equals(((TextView) chat.findViewById(R.id.nickname)).getText().toString()));
         chat.findViewById(R.id.blacklist).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> "已加入黑名单".equals(toastText()));
@@ -275,7 +275,51 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void searchFindsFollowedContactsAndChatMessagesAndOpensThem() {
+    public void aFollowNoticeListsFollowsBackAndTheCountsShowOnMine() {
+        UsersLoginModel me = loggedInUser();
+        UsersLoginModel fan = newUser("新粉丝");
+        MainActivity main = openMain();
+        post("/users/follow", "uid=" + me.uid, fan.sessionId);
+        until(() -> NoticeMessageDao.countUnread() == 1);
+
+        tab(main, 2);
+        RecyclerView conversations = pageList(main.findViewById(R.id.viewPager), 2);
+        until(() -> row(conversations, 0) != null);
+        row(conversations, 0).performClick();
+        NoticeMsgListActivity notices = open(NoticeMsgListActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView list = notices.findViewById(R.id.recycler_view);
+        until(() -> "新粉丝".equals(text(row(list, 0), R.id.nickname)));
+        assertEquals("关注了你", text(row(list, 0), R.id.content));
+        row(list, 0).findViewById(R.id.follow_btn).performClick();
+        until(() -> "已关注".equals(text(row(list, 0), R.id.follow_btn)));
+        row(list, 0).performClick();
+        Intent home = shadowOf(notices).getNextStartedActivity();
+        assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(fan.uid, home.getIntExtra("uid", 0));
+
+        tab(main, 3);
+        until(() -> "1".equals(((TextView) main.findViewById(R.id.friend_num)).getText().toString())
+                && "1".equals(((TextView) main.findViewById(R.id.follow_num)).getText().toString())
+                && "1".equals(((TextView) main.findViewById(R.id.followed_num)).getText().toString()));
+    }
+
+    @Test
+    public void aBlacklistedUsersChatSaysSoOnceTheAppHasSynced() {
+        UsersLoginModel owner = newUser("拉黑我的人");
+        UsersLoginModel me = loggedInUser();
+        post("/users/blacklist/add", "uid=" + me.uid, owner.sessionId);
+        openMain();
+        until(() -> BlacklistDao.isBlacklisted(owner.uid));
+
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("to_account", owner.uid));
+        View toolbar = chat.findViewById(R.id.chat_toolbar);
+        ((TextView) toolbar.findViewById(R.id.content)).setText("你好");
+        toolbar.findViewById(R.id.send).performClick();
+        until(() -> "对方已将你加入黑名单".equals(toastText()));
+    }
+
+    @Test
+    public void searchFromTheMessagesTabFindsFollowedUsersAndChatMessagesAndOpensThem() throws IOException {
         UsersLoginModel me = loggedInUser();
         UsersLoginModel friend = newUser("搜索对象");
         RecommendFollowActivity recommend = open(RecommendFollowActivity.class, new Intent());
@@ -283,23 +327,33 @@ public class SocialJobsTest {
         int position = positionOf(users, "搜索对象");
         row(users, position).findViewById(R.id.follow_btn).performClick();
         until(() -> "已关注".equals(text(row(users, position), R.id.follow_btn)));
-        receiveMessage(friend, me.uid, "明天一起看电影");
+        MainActivity main = openMain();
+        try (ChatJobsTest.ImPeer peer = ChatJobsTest.ImPeer.bind(friend)) {
+            peer.read();
+            String msgId = UUID.randomUUID().toString();
+            peer.text(me.uid, msgId, "明天一起看电影");
+            until(() -> MessageDao.existsByMsgId(msgId));
+        }
 
-        FullSearchActivity search = open(FullSearchActivity.class, new Intent());
-        androidx.appcompat.widget.SearchView box = search.findViewById(R.id.search_view);
-        box.setQuery("搜索", false);
-        RecyclerView contacts = search.findViewById(R.id.recycler_view1), messages = search.findViewById(R.id.recycler_view2);
+        tab(main, 2);
+        main.findViewById(R.id.search).performClick();
+        Intent searchIntent = shadowOf(main).getNextStartedActivity();
+        FullSearchActivity search = open(FullSearchActivity.class, searchIntent);
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("搜索", false);
+        RecyclerView contacts = search.findViewById(R.id.recycler_view1);
         until(() -> "搜索对象".equals(text(row(contacts, 0), R.id.nickname)));
         row(contacts, 0).performClick();
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(UsersHomeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(friend.uid, opened.getIntExtra("uid", 0));
 
-        FullSearchActivity again = open(FullSearchActivity.class, new Intent());
-        ((androidx.appcompat.widget.SearchView) again.findViewById(R.id.search_view)).setQuery("看电影", false);
-        RecyclerView found = again.findViewById(R.id.recycler_view2);
-        until(() -> row(found, 0) != null);
-        row(found, 0).performClick();
-        assertEquals(friend.uid, shadowOf(again).getNextStartedActivity().getIntExtra("to_account", 0));
+        FullSearchActivity again = open(FullSearchActivity.class, searchIntent);
+        ((SearchView) again.findViewById(R.id.search_view)).setQuery("看电影", false);
+        RecyclerView messages = again.findViewById(R.id.recycler_view2);
+        until(() -> row(messages, 0) != null);
+        row(messages, 0).performClick();
+        Intent chat = shadowOf(again).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(friend.uid, chat.getIntExtra("to_account", 0));
     }
 }
