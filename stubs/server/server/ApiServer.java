@@ -157,6 +157,11 @@ public class ApiServer {
         return accounts.lastCode("86", phone, type);
     }
 
+    /** What a user's app last reported in the background (heartbeat, push-token upload, location), as the server keeps it. */
+    public Map<String, Object> reported(int uid) {
+        return settings.reported(uid);
+    }
+
     /**
      * Tells a user what another did (a like, comment, reply or follow): an IM notice_message in the MsgData shape
      * that NoticeMessageHandler reads, handed to {@link #deliver}.
@@ -264,7 +269,10 @@ public class ApiServer {
         Map<String, String> form = new HashMap<>();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.contains("json") && !body.isBlank()) {
+        if (type != null && type.contains("json") && body.trim().startsWith("[")) {
+            form.put("body", body);
+            body = "";
+        } else if (type != null && type.contains("json") && !body.isBlank()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
