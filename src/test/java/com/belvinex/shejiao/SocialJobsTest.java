@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -170,6 +171,34 @@ public class SocialJobsTest {
         until(() -> "关注".equals(text(row(following, 0), R.id.follow_btn)));
         assertFalse(holds(list("/users/contact/list", fan.sessionId), me.uid));
         assertTrue(holds(list("/users/fans/list", me.sessionId), fan.uid));
+    }
+
+    /** Taps an item of the bottom sheet a screen shows (its "dialog" fragment). */
+    private static void sheetItem(FragmentActivity screen, int position) {
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        RecyclerView items = screen.getSupportFragmentManager().findFragmentByTag("dialog").getView().findViewById(R.id.recycler_view);
+        until(() -> row(items, position) != null);
+        row(items, position).performClick();
+    }
+
+    @Test
+    public void followAndBlacklistFromAUsersHome() {
+        UsersLoginModel other = newUser("主页用户");
+        UsersLoginModel me = loggedInUser();
+        UsersHomeActivity home = open(UsersHomeActivity.class, new Intent().putExtra("uid", other.uid));
+        View screen = home.findViewById(android.R.id.content);
+        until(() -> "主页用户".equals(text(screen, R.id.nickname)));
+        assertEquals("关注", text(screen, R.id.follow_btn));
+        home.findViewById(R.id.follow_btn).performClick();
+        until(() -> "已关注".equals(text(screen, R.id.follow_btn)));
+        assertTrue(holds(list("/users/fans/list", other.sessionId), me.uid));
+
+        shadowOf(home).clickMenuItem(R.id.more);
+        sheetItem(home, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "已加入黑名单".equals(toastText()));
+        assertTrue(holds(list("/users/blacklist/list", me.sessionId), other.uid));
+        assertFalse(holds(list("/users/fans/list", other.sessionId), me.uid));
     }
 
     @Test
