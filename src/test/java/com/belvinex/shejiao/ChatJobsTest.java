@@ -8,7 +8,11 @@ import static com.belvinex.shejiao.TestServer.loggedInUser;
 import static com.belvinex.shejiao.TestServer.newUser;
 import static com.belvinex.shejiao.TestServer.post;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,12 +21,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvinex.library.chattoolbar.ChatToolbar;
+import com.belvinex.library.chattoolbar.PhotoToolbar;
+import com.belvinex.library.chattoolbar.model.MediaModel;
 import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.ShareLocationActivity;
+import com.belvinex.shejiao.adapter.PoiSelectAdapter;
 import com.belvinex.shejiao.adapter.IMessageAdapter;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.im.IMConnectionManager;
 import com.belvinex.shejiao.manager.ConfigManager;
 import com.belvinex.shejiao.manager.UserSessionManager;
+import com.belvinex.shejiao.model.PoiModel;
+import com.belvinex.shejiao.utils.SharedPrefsUtils;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.tim.TIMClient;
 import com.belvinex.tim.manager.TIManager;
@@ -40,7 +51,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -131,9 +146,10 @@ public class ChatJobsTest {
         }
     }
 
-    /** Connects the app's own IM client for the logged-in user, as the main screen does after login. */
+    /** Connects the app's own IM client for the logged-in user, as the main screen does after login (the app started, its privacy terms agreed). */
     static void connectTheApp() {
-        ConfigManager.getInstance().refresh();
+        SharedPrefsUtils.putBoolean(MyApplication.getInstance(), "is_agree_privacy", true);
+        MyApplication.getInstance().initSdks();
         await(() -> ConfigManager.getInstance().getConfig().getIMAppid() != null);
         IMConnectionManager.getInstance().connect();
     }
@@ -207,6 +223,49 @@ public class ChatJobsTest {
             assertEquals("recall", recalled.get("msgType").getAsString());
             assertEquals(mine, recalled.getAsJsonObject("recallData").get("msgId").getAsString());
             assertTrue(MessageDao.findByMsgId(mine).isRecall);
+        }
+    }
+
+    @Test
+    public void chatSendsAPictureAndAPlaceNearTheDevice() throws Exception {
+        UsersLoginModel b = loggedInUser();
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            connectTheApp();
+            await(() -> appStatus() == TIMConnectStatus.ONLINE);
+            ChatActivity chat = openChat(a.user.uid);
+
+            File png = new File(chat.getCacheDir(), "photo.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            MediaModel photo = new MediaModel();
+            photo.path = png.getPath();
+            photo.selected = true;
+            PhotoToolbar photos = ((ChatToolbar) chat.findViewById(R.id.chat_toolbar)).getPhotoToolbar();
+            photos.setData(java.util.Collections.singletonList(photo));
+            photos.findViewById(R.id.send).performClick();
+            JsonObject picture = a.nextMessage().getAsJsonObject("imessage");
+            assertEquals(1, picture.get("msgType").getAsInt());
+            assertEquals(40, picture.get("imgW").getAsInt());
+            HttpURLConnection get = (HttpURLConnection) new URL(picture.get("fileUrl").getAsString()).openConnection();
+            assertEquals(png.length(), get.getInputStream().readAllBytes().length);
+
+            shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            chat.findViewById(R.id.menu_location).performClick();
+            Intent asked = shadowOf(chat).getNextStartedActivityForResult().intent;
+            ShareLocationActivity share = Robolectric.buildActivity(ShareLocationActivity.class, asked).setup().get();
+            RecyclerView nearby = share.findViewById(R.id.recycler_view);
+            await(() -> nearby.getAdapter() instanceof PoiSelectAdapter && nearby.getAdapter().getItemCount() > 1);
+            PoiModel first = ((PoiSelectAdapter) nearby.getAdapter()).getData().get(1);
+            assertEquals("天安门", first.title); // the nearest place to the device location 39.9042,116.4074
+            ((PoiSelectAdapter) nearby.getAdapter()).getOnItemClickListener().onItemClick((PoiSelectAdapter) nearby.getAdapter(), nearby, 1);
+            shadowOf(share).clickMenuItem(R.id.send);
+            shadowOf(chat).receiveResult(asked, shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+            JsonObject place = a.nextMessage().getAsJsonObject("imessage");
+            assertEquals(4, place.get("msgType").getAsInt());
+            assertEquals("天安门", place.get("addressTitle").getAsString());
+            assertEquals(39.908692, place.get("latitude").getAsDouble(), 1e-6);
         }
     }
 

@@ -27,6 +27,7 @@ import com.belvinex.shejiao.manager.ManifestMetaDataHelper;
 import com.belvinex.shejiao.manager.ServerTimeManager;
 import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.net.OSSFileUploadRequest;
+import com.belvinex.shejiao.net.base.MyOkHttp;
 import com.belvinex.tim.TIMClient;
 
 import app.db.dao.MessageDao;
@@ -392,7 +393,7 @@ public class ChatMessageSender implements OssCallback {
             IMessageTable item = MessageDao.findByOssPath(request.getObjectKey());
             if (item == null)
                 return;
-            item.fileUrl = "https://media-bucket.example/" + request.getObjectKey();
+            item.fileUrl = System.getProperty("app.oss.url", MyOkHttp.BASE_URL + "/oss") + "/" + request.getObjectKey(); // 存储桶的访问地址
             item.fileSize = FileUtils.getFileLength(request.getUploadFilePath());
             MessageDao.updateMessage(item);
             sendUploadedMessage(item);
