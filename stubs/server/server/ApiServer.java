@@ -100,6 +100,7 @@ public class ApiServer {
         settings.routes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext(Wallets.PICTURES, wallets::picture);
     }
 
     public static ApiServer start(int port) {
