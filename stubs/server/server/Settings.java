@@ -268,7 +268,7 @@ final class Settings {
                 }
                 Map<String, Object> picture = new LinkedHashMap<>();
                 picture.put("id", f.pictures.size() + 1);
-                picture.put("path", text(p, "path"));
+                picture.put("path", s.storage.url(text(p, "path")));
                 picture.put("width", integer(p, "width"));
                 picture.put("height", integer(p, "height"));
                 picture.put("format", text(p, "format"));
@@ -327,7 +327,7 @@ final class Settings {
             if (text(model, "fileUrl").isEmpty()) {
                 throw error("图片上传失败，请稍后重试");
             }
-            m.put("fileUrl", text(model, "fileUrl"));
+            m.put("fileUrl", s.storage.url(text(model, "fileUrl")));
             m.put("imgW", integer(model, "imgW"));
             m.put("imgH", integer(model, "imgH"));
         } else {

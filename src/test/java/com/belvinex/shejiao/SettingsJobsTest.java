@@ -14,10 +14,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ClipData;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,35 +32,53 @@ import com.belvinex.shejiao.activity.AccountBindStatusActivity;
 import com.belvinex.shejiao.activity.AccountPhoneBindStatusActivity;
 import com.belvinex.shejiao.activity.CitySelActivity;
 import com.belvinex.shejiao.activity.EditUsersInfoActivity;
+import com.belvinex.shejiao.activity.FeedbackActivity;
+import com.belvinex.shejiao.activity.FeedbackMessageActivity;
 import com.belvinex.shejiao.activity.HelpAnswerActivity;
 import com.belvinex.shejiao.activity.HelpCategoryProblemActivity;
 import com.belvinex.shejiao.activity.HelpFeedbackActivity;
 import com.belvinex.shejiao.activity.HelpSearchActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MyFeedbackActivity;
+import com.belvinex.shejiao.activity.PhotoViewPagerDeleteActivity;
 import com.belvinex.shejiao.activity.SecurityCenterActivity;
 import com.belvinex.shejiao.activity.SettingActivity;
 import com.belvinex.shejiao.activity.SettingNotifyActivity;
 import com.belvinex.shejiao.activity.SettingPrivacyActivity;
 import com.belvinex.shejiao.activity.SmsCaptchaRequestActivity;
 import com.belvinex.shejiao.activity.SmsCaptchaSubmitActivity;
+import com.belvinex.shejiao.activity.SuccessActivity;
 import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -67,15 +88,32 @@ public class SettingsJobsTest {
         TestServer.start();
     }
 
+    /** The next screen a screen started (system pickers it started are passed over). */
     private static Intent started(Activity from, Class<?> screen) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Screens opened by a test, closed after it (uploads call back every open screen). */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** The row at a position of a list, laid out as on a phone screen. */
@@ -105,7 +143,7 @@ public class SettingsJobsTest {
     @Test
     public void notifySwitchIsSavedAndReadBackAfterANewLogin() {
         UsersLoginModel user = loggedInUser();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.notify_view).performClick();
         SettingNotifyActivity notify = open(SettingNotifyActivity.class, started(settings, SettingNotifyActivity.class));
         assertTrue(switchOf(notify, R.id.sv_notify_03).isChecked());
@@ -117,9 +155,9 @@ public class SettingsJobsTest {
         UserSessionManager.getInstance().saveLoginModel(new Gson().fromJson(login, UsersLoginModel.class));
         CacheDiskUtils.getInstance().remove("users_notify_setting.json");
         SharedPrefsUtils.putLong(RuntimeEnvironment.getApplication(), "users_notify_setting_syn_time", 0L);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class);
         await(() -> CacheDiskUtils.getInstance().getString("users_notify_setting.json") != null);
-        notify = Robolectric.buildActivity(SettingNotifyActivity.class).setup().get();
+        notify = open(SettingNotifyActivity.class);
         assertFalse(switchOf(notify, R.id.sv_notify_03).isChecked());
         assertTrue(switchOf(notify, R.id.sv_notify_01).isChecked());
     }
@@ -127,7 +165,7 @@ public class SettingsJobsTest {
     @Test
     public void privacySwitchStaysAndCacheClearsAfterConfirming() {
         loggedInUser();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.privacy_setting_view).performClick();
         Intent privacyScreen = started(settings, SettingPrivacyActivity.class);
         switchOf(open(SettingPrivacyActivity.class, privacyScreen), R.id.sv_recommend_01).performClick();
@@ -144,15 +182,15 @@ public class SettingsJobsTest {
     @Test
     public void aboutShowsTheVersionAndTheCompany() {
         loggedInUser();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.about_view).performClick();
         AboutActivity about = open(AboutActivity.class, started(settings, AboutActivity.class));
         assertTrue(((TextView) about.findViewById(R.id.version)).getText().toString().startsWith("版本号 "));
         await(() -> "示例网络科技有限公司".equals(((TextView) about.findViewById(R.id.company_name)).getText().toString()));
     }
 
-    private static SmsCaptchaRequestActivity openPhoneCaptcha() {
-        SecurityCenterActivity centre = Robolectric.buildActivity(SecurityCenterActivity.class).setup().get();
+    private SmsCaptchaRequestActivity openPhoneCaptcha() {
+        SecurityCenterActivity centre = open(SecurityCenterActivity.class);
         centre.findViewById(R.id.bind_phone).performClick();
         AccountPhoneBindStatusActivity status = open(AccountPhoneBindStatusActivity.class, started(centre, AccountPhoneBindStatusActivity.class));
         status.findViewById(R.id.bind_phone_btn).performClick();
@@ -188,7 +226,7 @@ public class SettingsJobsTest {
         assertEquals(user.phone, data("/users/login/session", "", user.sessionId).get("phone").getAsString());
     }
 
-    private static AccountBindStatusActivity openBinding(int type) {
+    private AccountBindStatusActivity openBinding(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountBindStatusActivity.class).putExtra("bind_social_type", type);
         return open(AccountBindStatusActivity.class, intent);
     }
@@ -215,7 +253,7 @@ public class SettingsJobsTest {
     @Test
     public void helpShowsCategoriesQuestionsAndAnAnswer() {
         loggedInUser();
-        HelpFeedbackActivity help = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
+        HelpFeedbackActivity help = open(HelpFeedbackActivity.class);
         await(() -> rows(help, R.id.recycler_view2) == 3);
         assertEquals(3, rows(help, R.id.recycler_view1));
         assertEquals("如何更换绑定的手机号？", rowTitle(help, R.id.recycler_view1, 0));
@@ -230,8 +268,8 @@ public class SettingsJobsTest {
         assertTrue(((TextView) answer.findViewById(R.id.message_text_right)).getText().toString().startsWith("金币可用于"));
     }
 
-    private static HelpSearchActivity search(String keyword) {
-        HelpSearchActivity screen = Robolectric.buildActivity(HelpSearchActivity.class).setup().get();
+    private HelpSearchActivity search(String keyword) {
+        HelpSearchActivity screen = open(HelpSearchActivity.class);
         ((SearchView) screen.findViewById(R.id.search_view)).setQuery(keyword, false);
         return screen;
     }
@@ -251,10 +289,154 @@ public class SettingsJobsTest {
         await(() -> rows(none, R.id.recycler_view) == 0);
     }
 
+    /** A picture in the phone's files (a PNG of random pixels), as the system picker hands it over. */
+    private static Uri picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random();
+        for (int x = 0; x < 96; x++) {
+            for (int y = 0; y < 96; y++) {
+                image.setRGB(x, y, random.nextInt(0xFFFFFF));
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
+    }
+
+    /** Answers the system picker that a screen opened with these pictures. */
+    private static void pick(Activity screen, Uri... pictures) {
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        await(() -> (picker[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(picker[0].intent.getAction()));
+        Intent data = new Intent().setData(pictures[0]);
+        ClipData clip = ClipData.newRawUri("", pictures[0]);
+        for (int i = 1; i < pictures.length; i++) {
+            clip.addItem(new ClipData.Item(pictures[i]));
+        }
+        data.setClipData(clip);
+        shadowOf(screen).receiveResult(picker[0].intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Storage allowed, and the privacy agreed as the launcher's dialog does, which sets up the uploads. */
+    private static void allowPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SharedPrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_agree_privacy", true);
+        MyApplication.getInstance().initSdks();
+    }
+
+    private static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private FeedbackActivity openFeedback() {
+        HelpFeedbackActivity help = open(HelpFeedbackActivity.class);
+        help.findViewById(R.id.feedback).performClick();
+        FeedbackActivity feedback = open(FeedbackActivity.class, started(help, FeedbackActivity.class));
+        TextView category = feedback.findViewById(R.id.problem_type).findViewById(R.id.sv_right_text);
+        await(() -> "功能建议".equals(category.getText().toString()));
+        return feedback;
+    }
+
+    @Test
+    public void feedbackWithAPictureIsSent() throws IOException {
+        UsersLoginModel user = loggedInUser();
+        allowPictures();
+        FeedbackActivity feedback = openFeedback();
+        feedback.findViewById(R.id.problem_type).performClick();
+        ListView categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        categories.performItemClick(categories.getAdapter().getView(1, null, categories), 1, 1);
+        ((TextView) feedback.findViewById(R.id.content)).setText("上传头像后一直显示默认图片");
+
+        Uri kept = picture("kept.png");
+        row(feedback.findViewById(R.id.recycler_view), 0).performClick();
+        pick(feedback, picture("removed.png"), kept);
+        assertEquals(3, rows(feedback, R.id.recycler_view));
+        row(feedback.findViewById(R.id.recycler_view), 0).performClick();
+        Intent viewerIntent = started(feedback, PhotoViewPagerDeleteActivity.class);
+        PhotoViewPagerDeleteActivity viewer = open(PhotoViewPagerDeleteActivity.class, viewerIntent);
+        shadowOf(viewer).clickMenuItem(R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.onBackPressed();
+        shadowOf(feedback).receiveResult(viewerIntent, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+        assertEquals(2, rows(feedback, R.id.recycler_view));
+
+        feedback.findViewById(R.id.feedback).performClick();
+        SuccessActivity success = open(SuccessActivity.class, started(feedback, SuccessActivity.class));
+        assertEquals("感谢你的反馈，我们会尽快处理", ((TextView) success.findViewById(R.id.message)).getText().toString());
+        JsonObject sent = post("/users/feedback/list", "", user.sessionId).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(2, sent.get("categoryId").getAsInt());
+        assertEquals("上传头像后一直显示默认图片", sent.get("content").getAsString());
+        assertEquals(1, sent.getAsJsonArray("pictures").size());
+        String url = sent.getAsJsonArray("pictures").get(0).getAsJsonObject().get("path").getAsString();
+        assertEquals(new File(kept.getPath()).length(), download(url).length);
+    }
+
+    private static int sendFeedback(String sid, String content) {
+        JsonObject body = new JsonObject();
+        body.addProperty("categoryId", 1);
+        body.addProperty("content", content);
+        post("/users/feedback", "body=" + Uri.encode(body.toString()), sid);
+        return post("/users/feedback/list", "", sid).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    @Test
+    public void myFeedbackThreadTakesTextAndPictureReplies() throws IOException {
+        UsersLoginModel user = loggedInUser();
+        allowPictures();
+        int id = sendFeedback(user.sessionId, "私信发不出去，一直转圈");
+        MyFeedbackActivity mine = open(MyFeedbackActivity.class);
+        await(() -> rows(mine, R.id.recycler_view) == 1);
+        row(mine.findViewById(R.id.recycler_view), 0).performClick();
+        Intent threadIntent = started(mine, FeedbackMessageActivity.class);
+        assertEquals(id, threadIntent.getIntExtra("id", 0));
+        FeedbackMessageActivity thread = open(FeedbackMessageActivity.class, threadIntent);
+        TextView content = thread.findViewById(R.id.feedback_content);
+        await(() -> "私信发不出去，一直转圈".equals(content.getText().toString()));
+
+        ((TextView) thread.findViewById(R.id.input_content)).setText("重启后还是不行");
+        thread.findViewById(R.id.send_btn).performClick();
+        await(() -> rows(thread, R.id.recycler_view2) == 1);
+        Uri screenshot = picture("screenshot.png");
+        thread.findViewById(R.id.img_icon).performClick();
+        pick(thread, screenshot);
+        await(() -> rows(thread, R.id.recycler_view2) == 2);
+
+        JsonArray messages = data("/users/feedback/message/list", "id=" + id, user.sessionId).getAsJsonArray("messages");
+        assertEquals("重启后还是不行", messages.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(1, messages.get(1).getAsJsonObject().get("msgType").getAsInt());
+        assertEquals(new File(screenshot.getPath()).length(), download(messages.get(1).getAsJsonObject().get("fileUrl").getAsString()).length);
+    }
+
+    @Test
+    public void tooShortFeedbackIsNotSent() {
+        UsersLoginModel user = loggedInUser();
+        FeedbackActivity feedback = openFeedback();
+        ((TextView) feedback.findViewById(R.id.content)).setText("不好用");
+        feedback.findViewById(R.id.feedback).performClick();
+        assertEquals("问题描述不能少于6个字", toastText());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(feedback).getNextStartedActivity());
+        assertEquals(0, post("/users/feedback/list", "", user.sessionId).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void anotherUsersFeedbackThreadIsRefused() {
+        int id = sendFeedback(TestServer.newUser("Other").sessionId, "别人的反馈内容");
+        loggedInUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackMessageActivity.class).putExtra("id", id);
+        FeedbackMessageActivity thread = open(FeedbackMessageActivity.class, intent);
+        await(() -> "反馈不存在".equals(toastText()));
+        assertEquals("", ((TextView) thread.findViewById(R.id.feedback_content)).getText().toString());
+    }
+
     @Test
     public void aPickedCityComesBackToTheProfileEditor() {
         loggedInUser();
-        EditUsersInfoActivity editor = Robolectric.buildActivity(EditUsersInfoActivity.class).setup().get();
+        EditUsersInfoActivity editor = open(EditUsersInfoActivity.class);
         editor.findViewById(R.id.hometown_setting).performClick();
         Intent pick = started(editor, CitySelActivity.class);
         CitySelActivity cities = open(CitySelActivity.class, pick);
@@ -274,7 +456,7 @@ public class SettingsJobsTest {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             UsersLoginModel user = loggedInUser();
-            Robolectric.buildActivity(MainActivity.class).setup();
+            open(MainActivity.class);
             await(() -> TestServer.server.reported(user.uid).size() == 4);
             Map<String, Object> reported = TestServer.server.reported(user.uid);
             assertEquals("上海市", reported.get("city"));
