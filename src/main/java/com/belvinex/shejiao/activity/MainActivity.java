@@ -19,6 +19,7 @@ import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_03;
 import com.belvinex.shejiao.fragment.MainNavFragment_04;
+import com.belvinex.shejiao.im.IMConnectionManager;
 import com.belvinex.shejiao.manager.HeartbeatManager;
 import com.belvinex.shejiao.manager.LocationReporter;
 import com.belvinex.shejiao.manager.PushTokenManager;
@@ -98,6 +99,8 @@ public class MainActivity extends BaseActivity {
         PushTokenManager.getInstance().fetchPushTokens();
         SyncManager.getInstance().syncAll();
         MainPermissions.requestLocationPermission(this);
+        // 登录后连接IM
+        IMConnectionManager.getInstance().connect();
     }
 
     @Override

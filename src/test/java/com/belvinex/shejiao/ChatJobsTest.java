@@ -1,0 +1,233 @@
+package com.belvinex.shejiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.belvinex.shejiao.TestServer.await;
+import static com.belvinex.shejiao.TestServer.loggedInUser;
+import static com.belvinex.shejiao.TestServer.newUser;
+import static com.belvinex.shejiao.TestServer.post;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.adapter.IMessageAdapter;
+import com.belvinex.shejiao.db.table.IMessageTable;
+import com.belvinex.shejiao.im.IMConnectionManager;
+import com.belvinex.shejiao.manager.ConfigManager;
+import com.belvinex.shejiao.manager.UserSessionManager;
+import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.tim.TIMClient;
+import com.belvinex.tim.manager.TIManager;
+import com.belvinex.tim.model.enums.TIMConnectStatus;
+import com.belvinex.tim.proto.ReplyBodyProto;
+import com.belvinex.tim.proto.SendBodyProto;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.UUID;
+
+import app.db.dao.MessageDao;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @After
+    public void disconnectTheApp() {
+        IMConnectionManager.getInstance().disconnect();
+        IMConnectionManager.getInstance().destroyClient();
+    }
+
+    /** Another user's IM client on a real socket: the frames of TIMChannelInitializer (varint32-delimited protobuf). */
+    static final class ImPeer implements AutoCloseable {
+        final Socket socket;
+        final UsersLoginModel user;
+
+        ImPeer(UsersLoginModel user, String token) throws IOException {
+            this.user = user;
+            socket = new Socket("127.0.0.1", Integer.getInteger("app.im.port"));
+            socket.setSoTimeout(10_000);
+            write(SendBodyProto.SendBody.newBuilder().setDataType(SendBodyProto.SendBody.DataType.SEND_BIND_USER)
+                    .setSendBindUser(SendBodyProto.SendBindUser.newBuilder().setMsgId(UUID.randomUUID().toString())
+                            .setAppId("shejiao").setAppAccount(String.valueOf(user.uid)).setToken(token)).build());
+        }
+
+        /** Binds with the user's /im/token token; the bind reply. */
+        static ImPeer bind(UsersLoginModel user) throws IOException {
+            JsonObject text = JsonParser.parseString(post("/im/token", "", user.sessionId).get("data").getAsString()).getAsJsonObject();
+            return new ImPeer(user, text.getAsJsonObject("data").get("token").getAsString());
+        }
+
+        void write(SendBodyProto.SendBody body) throws IOException {
+            body.writeDelimitedTo(socket.getOutputStream());
+            socket.getOutputStream().flush();
+        }
+
+        ReplyBodyProto.ReplyBody read() throws IOException {
+            return ReplyBodyProto.ReplyBody.parseDelimitedFrom(socket.getInputStream());
+        }
+
+        /** The next reply of a type, past pings and others. */
+        ReplyBodyProto.ReplyBody next(ReplyBodyProto.ReplyBody.DataType type) throws IOException {
+            ReplyBodyProto.ReplyBody body;
+            do {
+                body = read();
+            } while (body != null && body.getDataType() != type);
+            assertNotNull("connection closed", body);
+            return body;
+        }
+
+        /** The MsgData JSON of the next message handed to this user. */
+        JsonObject nextMessage() throws IOException {
+            String payload = next(ReplyBodyProto.ReplyBody.DataType.REPLY_MESSAGE).getReplyMessage().getPayload();
+            return JsonParser.parseString(new String(Base64.getDecoder().decode(payload), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+
+        /** Sends a MsgData JSON to a user; the packet id (the id of the server's ack). */
+        String send(int toUid, String msgDataJson) throws IOException {
+            String packetId = UUID.randomUUID().toString();
+            write(SendBodyProto.SendBody.newBuilder().setDataType(SendBodyProto.SendBody.DataType.SEND_MESSAGE)
+                    .setSendMessage(SendBodyProto.SendMessage.newBuilder().setMsgId(packetId).setFromAccount(String.valueOf(user.uid))
+                            .setToAccount(String.valueOf(toUid)).setTimestamp(System.currentTimeMillis())
+                            .setPayload(Base64.getEncoder().encodeToString(msgDataJson.getBytes(StandardCharsets.UTF_8)))).build());
+            return packetId;
+        }
+
+        /** A text chat message from this user, as ChatMessageSender builds it. */
+        String text(int toUid, String msgId, String content) throws IOException {
+            return send(toUid, "{\"msgType\":\"msg\",\"fromUid\":" + user.uid + ",\"toUid\":" + toUid + ",\"timestamp\":"
+                    + System.currentTimeMillis() + ",\"userData\":{\"uid\":" + user.uid + ",\"nickname\":\"" + user.nickname
+                    + "\"},\"imessage\":{\"msgId\":\"" + msgId + "\",\"msgType\":0,\"sendUid\":" + user.uid + ",\"toAccount\":"
+                    + toUid + ",\"content\":\"" + content + "\"}}");
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+
+    /** Connects the app's own IM client for the logged-in user, as the main screen does after login. */
+    static void connectTheApp() {
+        ConfigManager.getInstance().refresh();
+        await(() -> ConfigManager.getInstance().getConfig().getIMAppid() != null);
+        IMConnectionManager.getInstance().connect();
+    }
+
+    static TIMConnectStatus appStatus() {
+        TIMClient client = TIManager.getInstance().getImClient();
+        return client == null ? null : client.getConnectStatus();
+    }
+
+    /** The app's chat with a user, as opening it from a user's home or a conversation does. */
+    static ChatActivity openChat(int uid) {
+        return Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("to_account", uid)).setup().get();
+    }
+
+    /** The text of a view by id in the list row that shows a message, laid out as the screen would. */
+    static String rowText(ChatActivity chat, String msgId, int viewId) {
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        IMessageAdapter adapter = (IMessageAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (msgId.equals(adapter.getData().get(i).msgId)) {
+                com.chad.library.adapter.base.viewholder.BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                TextView view = holder.itemView.findViewById(viewId);
+                return view == null || view.getVisibility() != View.VISIBLE ? null : view.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatSendsAndReceivesTextShowsTheReadReceiptAndRecalls() throws IOException {
+        UsersLoginModel b = TestServer.newUser("Bob");
+        b.isMember = true; // receipts show to members; set on the app's copy only
+        UserSessionManager.getInstance().saveLoginModel(b);
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            connectTheApp();
+            await(() -> appStatus() == TIMConnectStatus.ONLINE);
+            ChatActivity chat = openChat(a.user.uid);
+
+            ((EditText) chat.findViewById(R.id.content)).setText("你好 😀");
+            chat.findViewById(R.id.send).performClick();
+            JsonObject sent = a.nextMessage();
+            assertEquals("msg", sent.get("msgType").getAsString());
+            assertEquals("你好 😀", sent.getAsJsonObject("imessage").get("content").getAsString());
+            String mine = sent.getAsJsonObject("imessage").get("msgId").getAsString();
+            await(() -> MessageDao.findByMsgId(mine).status == 0);
+            assertEquals("未读", rowText(chat, mine, R.id.read_status));
+
+            String reply = UUID.randomUUID().toString();
+            a.text(b.uid, reply, "hi Bob");
+            await(() -> rowText(chat, reply, R.id.message_text) != null);
+            assertEquals("hi Bob", rowText(chat, reply, R.id.message_text));
+            // the chat is open, so Bob's app tells Alice he read it
+            assertEquals("read", a.nextMessage().get("msgType").getAsString());
+
+            a.send(b.uid, "{\"msgType\":\"read\",\"fromUid\":" + a.user.uid + ",\"readData\":{\"fromUid\":" + a.user.uid
+                    + ",\"toUid\":" + b.uid + "}}");
+            await(() -> "已读".equals(rowText(chat, mine, R.id.read_status)));
+
+            RecyclerView list = chat.findViewById(R.id.recycler_view);
+            IMessageAdapter adapter = (IMessageAdapter) list.getAdapter();
+            int row = 0;
+            while (!mine.equals(adapter.getData().get(row).msgId)) {
+                row++;
+            }
+            adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, list, row);
+            ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            actions.performItemClick(actions.getAdapter().getView(1, null, actions), 1, 0); // 复制, 撤回, 删除
+            JsonObject recalled = a.nextMessage();
+            assertEquals("recall", recalled.get("msgType").getAsString());
+            assertEquals(mine, recalled.getAsJsonObject("recallData").get("msgId").getAsString());
+            assertTrue(MessageDao.findByMsgId(mine).isRecall);
+        }
+    }
+
+    @Test
+    public void imServerAcksKeepsMessagesForTheNextBindAndRelaysToTheOnline() throws IOException {
+        UsersLoginModel b = loggedInUser();
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            assertEquals(200, a.read().getReplyBindUser().getCode());
+            String early = UUID.randomUUID().toString(), late = UUID.randomUUID().toString();
+            String packet = a.text(b.uid, early, "hello offline");
+            ReplyBodyProto.ReplyServerAck ack = a.read().getReplyServerAck();
+            assertEquals(packet, ack.getMsgId());
+            assertEquals(200, ack.getCode());
+
+            connectTheApp();
+            await(() -> MessageDao.existsByMsgId(early));
+            a.text(b.uid, late, "hello online");
+            await(() -> MessageDao.existsByMsgId(late));
+            IMessageTable got = MessageDao.findByMsgId(late);
+            assertEquals("hello online", got.content);
+            assertEquals(a.user.uid, got.sender_uid);
+        }
+    }
+}
