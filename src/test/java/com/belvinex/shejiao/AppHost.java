@@ -81,16 +81,7 @@ public class AppHost {
     private int toasts;
 
     /** A screen of the stack: the app's activity, or (controller null) a system screen such as the picker. */
-    private static final class Screen {
-        final ActivityController<? extends Activity> controller;
-        final IntentForResult request;
-        final Screen caller;
-
-        Screen(ActivityController<? extends Activity> controller, IntentForResult request, Screen caller) {
-            this.controller = controller;
-            this.request = request;
-            this.caller = caller;
-        }
+    private record Screen(ActivityController<? extends Activity> controller, IntentForResult request, Screen caller) {
     }
 
     /** A popup window shows in a window of its own, as on a phone (Robolectric's shadow only notes it). */
@@ -161,7 +152,7 @@ public class AppHost {
 
     private void act(String[] w) throws Exception {
         int n = w.length > 2 && w[2].matches("\\d{1,4}") ? Integer.parseInt(w[2]) : 1;
-        if (top().controller == null && !"pick".equals(w[0]) && !"back".equals(w[0])) {
+        if (top().controller() == null && !"pick".equals(w[0]) && !"back".equals(w[0])) {
             throw new IllegalArgumentException("the system's screen is open: pick FILE or back");
         } else if ("tap".equals(w[0])) {
             click(find(w[1], n));
@@ -174,7 +165,7 @@ public class AppHost {
             ((TextView) find(w[1], 1)).setText(w[2]);
         } else if ("press".equals(w[0])) {
             click(withText(windows().get(windows().size() - 1), step(w)));
-        } else if ("back".equals(w[0]) && top().controller == null) {
+        } else if ("back".equals(w[0]) && top().controller() == null) {
             finishSystem(Activity.RESULT_CANCELED, null);
         } else if ("back".equals(w[0])) {
             View window = windows().get(windows().size() - 1);
@@ -193,7 +184,7 @@ public class AppHost {
 
     /** The system's picker or camera answers with the file: copied to the capture's output, else handed as its Uri. */
     private void pick(File file) throws Exception {
-        Intent request = top().controller == null ? top().request.intent : null;
+        Intent request = top().controller() == null ? top().request().intent : null;
         if (request == null) {
             throw new IllegalArgumentException("no picker is open");
         }
@@ -246,11 +237,11 @@ public class AppHost {
         int flags = request.intent.getFlags();
         int from = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : stack.size();
         for (int i = 0; i < stack.size() && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i++) {
-            from = stack.get(i).controller != null && stack.get(i).controller.get().getClass().getName().equals(info.activityInfo.name) ? i : from;
+            from = stack.get(i).controller() != null && stack.get(i).controller().get().getClass().getName().equals(info.activityInfo.name) ? i : from;
         }
         for (Screen cleared : stack.subList(from, stack.size())) {
-            if (cleared.controller != null) {
-                cleared.controller.get().finish();
+            if (cleared.controller() != null) {
+                cleared.controller().get().finish();
             }
         }
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
@@ -262,8 +253,8 @@ public class AppHost {
 
     /** The screen goes under another: paused and stopped. */
     private static void pause(Screen screen) {
-        if (screen != null && screen.controller != null) {
-            screen.controller.pause().stop();
+        if (screen != null && screen.controller() != null) {
+            screen.controller().pause().stop();
         }
     }
 
@@ -275,16 +266,16 @@ public class AppHost {
 
     /** The screen below a finished one comes back, with the finished one's result if it was started for one. */
     private void returnTo(Screen finished, int resultCode, Intent data) {
-        if (stack.isEmpty() || top().controller == null) {
+        if (stack.isEmpty() || top().controller() == null) {
             return;
         }
         Screen screen = top();
-        System.out.println("[screen] " + screen.controller.get().getClass().getSimpleName());
-        screen.controller.restart();
-        if (finished.request.requestCode >= 0 && finished.caller == screen) {
-            shadowOf(screen.controller.get()).receiveResult(finished.request.intent, resultCode, data);
+        System.out.println("[screen] " + screen.controller().get().getClass().getSimpleName());
+        screen.controller().restart();
+        if (finished.request().requestCode >= 0 && finished.caller() == screen) {
+            shadowOf(screen.controller().get()).receiveResult(finished.request().intent, resultCode, data);
         }
-        screen.controller.resume();
+        screen.controller().resume();
     }
 
     /** Lets the app's requests and delayed posts run, follows the screens it opens and closes, and takes a screenshot. */
@@ -305,15 +296,15 @@ public class AppHost {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Screen screen = stack.get(i);
-                if (screen.controller != null && screen.controller.get().isFinishing()) {
+                if (screen.controller() != null && screen.controller().get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
                     if (wasTop) {
-                        screen.controller.pause().stop().destroy();
-                        Activity activity = screen.controller.get();
+                        screen.controller().pause().stop().destroy();
+                        Activity activity = screen.controller().get();
                         returnTo(screen, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
                     } else {
-                        screen.controller.destroy();
+                        screen.controller().destroy();
                     }
                     moved = true;
                 }
@@ -326,14 +317,14 @@ public class AppHost {
         }
         if (stack.isEmpty()) {
             System.out.println("[host] the app has closed");
-        } else if (top().controller != null) {
+        } else if (top().controller() != null) {
             capture();
         }
     }
 
     /** The top screen's windows, bottom first: the activity's, then what shows over it (dialogs, sheets, popups). */
     private List<View> windows() {
-        Activity activity = top().controller.get();
+        Activity activity = top().controller().get();
         List<View> windows = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
             IBinder token = ((WindowManager.LayoutParams) view.getLayoutParams()).token;
@@ -391,7 +382,7 @@ public class AppHost {
 
     /** Draws the screen and what shows over it, each window where the window manager puts it, as one screenshot. */
     private void capture() throws Exception {
-        Rect display = top().controller.get().getWindowManager().getCurrentWindowMetrics().getBounds();
+        Rect display = top().controller().get().getWindowManager().getCurrentWindowMetrics().getBounds();
         Bitmap bitmap = Bitmap.createBitmap(display.width(), display.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows()) {
@@ -406,7 +397,7 @@ public class AppHost {
             window.draw(canvas);
             canvas.restore();
         }
-        String name = top().controller.get().getClass().getSimpleName();
+        String name = top().controller().get().getClass().getSimpleName();
         File file = new File(dir, String.format("%02d-%s.png", ++shot, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
