@@ -193,7 +193,7 @@ final class Profiles {
         return u;
     }
 
-    /** /users/tag/add: the chosen tags (a JSON list of UsersTagModel) replace the user's, at most max_tag_sel. */
+    /** /users/tag/add: the chosen tags (a JSON list of tag ids) replace the user's, at most max_tag_sel. */
     synchronized List<Object> tags(Accounts.User u, String body) {
         JsonArray chosen = body.isEmpty() ? new JsonArray() : JsonParser.parseString(body).getAsJsonArray();
         int max = ((Number) ApiServer.config().get("max_tag_sel")).intValue();
@@ -203,7 +203,7 @@ final class Profiles {
         List<Object> tags = new ArrayList<>();
         Set<Integer> ids = new HashSet<>();
         for (JsonElement e : chosen) {
-            int id = e.getAsJsonObject().get("id").getAsInt();
+            int id = e.getAsInt();
             JsonObject tag = entry("tags", id);
             if (tag == null) {
                 throw error("标签不存在");

@@ -19,6 +19,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -27,24 +29,32 @@ import androidx.fragment.app.FragmentActivity;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.shejiao.activity.CitySelActivity;
 import com.belvinex.shejiao.activity.EditJobsSelActivity;
+import com.belvinex.shejiao.activity.EditMyAnswerActivity;
 import com.belvinex.shejiao.activity.EditSignatureActivity;
 import com.belvinex.shejiao.activity.EditUsersInfoActivity;
+import com.belvinex.shejiao.activity.EditUsersTagsSelActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyHomeActivity;
+import com.belvinex.shejiao.activity.MyProblemSelActivity;
+import com.belvinex.shejiao.activity.SearchAddMusicActivity;
 import com.belvinex.shejiao.activity.SinglePhotoViewPreviewActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.manager.SyncManager;
 import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import java.util.function.Consumer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +64,12 @@ public class ProfileJobsTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
+    }
+
+    /** The app starts its utilities only once the privacy terms are agreed; each test's app is theirs (the disk cache lives in its folder). */
+    @Before
+    public void utilitiesOnThisApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** The text an ItemView of the shown profile tab carries in its centre. */
@@ -73,10 +89,24 @@ public class ProfileJobsTest {
 
     /** Taps row i of a list, as a finger would. */
     private static void tapRow(Activity activity, int listId, int i) {
+        row(activity, listId, i).performClick();
+    }
+
+    private static View row(Activity activity, int listId, int i) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The rows a list holds (not counting the view it shows when empty). */
+    private static int rows(Activity activity, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : -1;
+    }
+
+    private static JsonObject info(UsersLoginModel user) {
+        return post("/users/info", "uid=" + user.uid, user.sessionId).getAsJsonObject("data");
     }
 
     /** Taps item i of the list dialog on top. */
@@ -176,5 +206,64 @@ public class ProfileJobsTest {
         assertEquals("小红", login.get("nickname").getAsString());
         assertEquals("教师", login.getAsJsonObject("job").get("name").getAsString());
         assertEquals(1995, 1900 + new java.util.Date(login.get("birthday").getAsLong()).getYear());
+    }
+
+    @Test
+    public void chosenTagsShowInTheEditor() {
+        UsersLoginModel me = loggedInUser();
+        syncCatalogues();
+        EditUsersInfoActivity editor = Robolectric.buildActivity(EditUsersInfoActivity.class).setup().get();
+        editor.findViewById(R.id.add_tag).performClick();
+        Intent started = shadowOf(editor).getNextStartedActivity();
+        EditUsersTagsSelActivity tags = Robolectric.buildActivity(EditUsersTagsSelActivity.class, started).setup().get();
+        ViewGroup sports = row(tags, R.id.recycler_view, 0).findViewById(R.id.flowlayout);
+        sports.getChildAt(0).performClick();
+        sports.getChildAt(2).performClick();
+        shadowOf(tags).clickMenuItem(R.id.save);
+        TestServer.await(tags::isFinishing);
+
+        assertEquals(2, ((ViewGroup) editor.findViewById(R.id.tag_group)).getChildCount());
+        assertEquals("跑步", info(me).getAsJsonArray("usersTags").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void anAnswerIsAddedAndDeleted() {
+        UsersLoginModel me = loggedInUser();
+        syncCatalogues();
+        EditUsersInfoActivity editor = Robolectric.buildActivity(EditUsersInfoActivity.class).setup().get();
+        tapRow(editor, R.id.reply_recycler_view, 0);
+        MyProblemSelActivity problems = Robolectric.buildActivity(MyProblemSelActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        tapRow(problems, R.id.recycler_view, 1);
+        pick(problems, EditMyAnswerActivity.class, answer -> {
+            ((EditText) answer.findViewById(R.id.answer)).setText("看到家人的笑脸");
+            shadowOf(answer).clickMenuItem(R.id.save);
+            TestServer.await(answer::isFinishing);
+        });
+        assertTrue(problems.isFinishing());
+        assertEquals(2, rows(editor, R.id.reply_recycler_view));
+        assertEquals("看到家人的笑脸", info(me).getAsJsonArray("myAnswers").get(0).getAsJsonObject().get("content").getAsString());
+
+        row(editor, R.id.reply_recycler_view, 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> rows(editor, R.id.reply_recycler_view) == 1);
+        assertEquals(0, info(me).getAsJsonArray("myAnswers").size());
+    }
+
+    @Test
+    public void lovedMusicIsFoundAddedAndDeleted() {
+        UsersLoginModel me = loggedInUser();
+        SearchAddMusicActivity music = Robolectric.buildActivity(SearchAddMusicActivity.class).setup().get();
+        SearchView search = (SearchView) ((Toolbar) music.findViewById(R.id.actionbar)).getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("周杰伦", false);
+        TestServer.await(() -> rows(music, R.id.recycler_view2) == 2);
+        tapRow(music, R.id.recycler_view2, 1);
+        TestServer.await(() -> rows(music, R.id.recycler_view1) == 1);
+        assertEquals("七里香", info(me).getAsJsonArray("musicLoves").get(0).getAsJsonObject()
+                .getAsJsonObject("music").get("songName").getAsString());
+
+        search.setQuery("", false);
+        row(music, R.id.recycler_view1, 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> info(me).getAsJsonArray("musicLoves").size() == 0);
     }
 }
