@@ -53,6 +53,9 @@ final class Profiles {
         s.routes.put("/users/visitors/add", r -> visit(s.accounts.current(r.sid), (int) r.num("uid", -1)));
         s.routes.put("/users/visitors/list", r -> visitors(s.accounts.current(r.sid), (int) r.num("pageNo", 0), (int) r.num("pageSize", 20)));
         s.routes.put("/users/visitors/delete", r -> deleteVisit(s.accounts.current(r.sid), (int) r.num("uid", -1)));
+        s.routes.put("/users/cover/list", r -> covers((int) r.num("pageNo", 0), (int) r.num("pageSize", 20)));
+        s.routes.put("/users/cover/gallery/update", r -> galleryCover(s.accounts.current(r.sid), (int) r.num("id", -1)));
+        s.routes.put("/users/cover/upload", r -> uploadedCover(s.accounts.current(r.sid), r.get("path")));
         s.routes.put("/users/read/phone", r -> readPhone(s.accounts.current(r.sid), (int) r.num("uid", -1)));
     }
 
@@ -180,7 +183,7 @@ final class Profiles {
         Accounts.Choice emotion = choice(r.get("emotion"), "emotions", u.emotion, "情感状态");
         String avatar = r.get("avatarUrl");
         if (!avatar.isEmpty() && !avatar.equals(u.avatarUrl)) {
-            u.avatarUrl = avatar;
+            u.avatarUrl = uploaded(avatar, "头像");
         }
         u.nickname = nickname;
         u.birthday = birthday;
@@ -351,6 +354,65 @@ final class Profiles {
         seen.remove(u.uid);
         other.visitorsNum = seen.size();
         return true;
+    }
+
+    /** Where an uploaded picture is read back; its object key must be in the storage. */
+    private String uploaded(String key, String what) {
+        if (!key.startsWith("http") && !s.storage.has(key)) {
+            throw error(what + "上传失败，请重新上传");
+        }
+        return s.storage.url(key);
+    }
+
+    /** The storage key of a gallery cover; its picture (a plain picture of the colour the data file gives) is put there once. */
+    private String galleryKey(JsonObject cover) {
+        String key = "shejiao_v2/cover/gallery/" + cover.get("id").getAsInt() + ".png";
+        if (!s.storage.has(key)) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(72, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.decode(cover.get("color").getAsString()));
+            g.fillRect(0, 0, 72, 40);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            s.storage.put(key, png.toByteArray(), "image/png");
+        }
+        return key;
+    }
+
+    /** /users/cover/list: a page (pageNo from 0) of the cover gallery (CoverModel). */
+    synchronized List<Map<String, Object>> covers(int pageNo, int pageSize) {
+        JsonArray all = data.getAsJsonArray("covers");
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = Math.max(pageNo, 0) * pageSize; i < Math.min(all.size(), (Math.max(pageNo, 0) + 1) * pageSize); i++) {
+            JsonObject cover = all.get(i).getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", cover.get("id").getAsInt());
+            m.put("categoryId", cover.get("categoryId").getAsInt());
+            m.put("url", s.storage.url(galleryKey(cover)));
+            page.add(m);
+        }
+        return page;
+    }
+
+    /** /users/cover/gallery/update: the gallery cover with this id becomes the user's; its URL. */
+    synchronized String galleryCover(Accounts.User u, int id) {
+        JsonObject cover = entry("covers", id);
+        if (cover == null) {
+            throw error("封面不存在");
+        }
+        u.frontCover = s.storage.url(galleryKey(cover));
+        return u.frontCover;
+    }
+
+    /** /users/cover/upload: the picture the user uploaded under this key becomes their cover; its URL. */
+    synchronized String uploadedCover(Accounts.User u, String path) {
+        u.frontCover = uploaded(path, "封面");
+        return u.frontCover;
     }
 
     /** /users/read/phone: a user's phone number for read_phone_coin_num coins, paid once (code 1 with the price when short). */

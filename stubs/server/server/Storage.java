@@ -37,6 +37,17 @@ final class Storage {
         return System.getProperty("app.oss.url", "http://127.0.0.1:" + s.port() + "/oss") + "/" + key;
     }
 
+    /** Whether an object was put under this key. */
+    synchronized boolean has(String key) {
+        return objects.containsKey(key);
+    }
+
+    /** Keeps an object the server itself provides (the cover gallery's pictures). */
+    synchronized void put(String key, byte[] body, String type) {
+        objects.put(key, body);
+        types.put(key, type);
+    }
+
     private String token() {
         byte[] b = new byte[12];
         random.nextBytes(b);

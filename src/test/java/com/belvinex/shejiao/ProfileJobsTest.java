@@ -10,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.Manifest;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,11 +28,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belvinex.itemview.ItemView;
 import com.belvinex.shejiao.activity.CitySelActivity;
+import com.belvinex.shejiao.activity.CoverListActivity;
+import com.belvinex.shejiao.activity.CoverViewPagerPreviewActivity;
 import com.belvinex.shejiao.activity.EditJobsSelActivity;
 import com.belvinex.shejiao.activity.EditMyAnswerActivity;
 import com.belvinex.shejiao.activity.EditSignatureActivity;
@@ -41,12 +49,21 @@ import com.belvinex.shejiao.activity.SinglePhotoViewPreviewActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.manager.SyncManager;
+import com.belvinex.shejiao.utils.SharedPrefsUtils;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Random;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -107,6 +125,48 @@ public class ProfileJobsTest {
 
     private static JsonObject info(UsersLoginModel user) {
         return post("/users/info", "uid=" + user.uid, user.sessionId).getAsJsonObject("data");
+    }
+
+    /** Taps row i of the bottom sheet a screen shows. */
+    private static void tapSheetRow(FragmentActivity activity, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    /** Answers the system picker a screen opened with a picture of the phone (a PNG of random pixels). */
+    private static void pickPicture(Activity screen) throws IOException {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random();
+        for (int i = 0; i < 96 * 96; i++) {
+            image.setRGB(i % 96, i / 96, random.nextInt(0xFFFFFF));
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked" + random.nextInt(1000) + ".png");
+        ImageIO.write(image, "png", file);
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        TestServer.await(() -> (picker[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_GET_CONTENT.equals(picker[0].intent.getAction()));
+        Intent data = new Intent().setData(Uri.fromFile(file));
+        data.setClipData(ClipData.newRawUri("", Uri.fromFile(file)));
+        shadowOf(screen).receiveResult(picker[0].intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the app starts once the privacy terms are agreed to (the upload client among them), on a phone with its storage mounted. */
+    private static void agreedToPrivacy() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SharedPrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_agree_privacy", true);
+        MyApplication.getInstance().initSdks();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static int fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes().length;
+        }
     }
 
     /** Taps item i of the list dialog on top. */
@@ -265,5 +325,48 @@ public class ProfileJobsTest {
         row(music, R.id.recycler_view1, 0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> info(me).getAsJsonArray("musicLoves").size() == 0);
+    }
+
+    @Test
+    public void coversFromTheGalleryAndFromThePhoneAreSetAndShown() throws IOException {
+        UsersLoginModel me = loggedInUser();
+        agreedToPrivacy();
+        MyHomeActivity home = Robolectric.buildActivity(MyHomeActivity.class).setup().get();
+        home.findViewById(R.id.cover).performClick();
+        tapSheetRow(home, 1);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        CoverListActivity gallery = Robolectric.buildActivity(CoverListActivity.class, started.intent).setup().get();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return rows(gallery, R.id.recycler_view) == 4;
+        });
+        tapRow(gallery, R.id.recycler_view, 2);
+        pick(gallery, CoverViewPagerPreviewActivity.class, preview -> preview.findViewById(R.id.setting_cover).performClick());
+        shadowOf(home).receiveResult(started.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        TestServer.await(() -> info(me).get("frontCover").getAsString().endsWith("/3.png"));
+        assertTrue(fetch(info(me).get("frontCover").getAsString()) > 0);
+
+        home.findViewById(R.id.cover).performClick();
+        tapSheetRow(home, 0);
+        pickPicture(home);
+        TestServer.await(() -> info(me).get("frontCover").getAsString().contains("/cover/upload/"));
+        assertTrue(fetch(info(me).get("frontCover").getAsString()) > 1000);
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedAndShown() throws IOException {
+        UsersLoginModel me = loggedInUser();
+        agreedToPrivacy();
+        EditUsersInfoActivity editor = Robolectric.buildActivity(EditUsersInfoActivity.class).setup().get();
+        editor.findViewById(R.id.avatar_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("dialog")).requireView().findViewById(R.id.selected).performClick();
+        pickPicture(editor);
+        shadowOf(editor).clickMenuItem(R.id.save);
+        TestServer.await(editor::isFinishing);
+
+        String avatar = info(me).get("avatarUrl").getAsString();
+        assertTrue(avatar.contains("/avatar/") && fetch(avatar) > 1000);
+        assertEquals(avatar, com.belvinex.shejiao.manager.UserSessionManager.getInstance().getLoginModel().avatarUrl);
     }
 }
