@@ -297,13 +297,10 @@ final class Social {
         return result;
     }
 
-    /** Blacklists uid: the follows between the two end, and uid is told (BE_BLACKLIST) so the app stops its messages. */
+    /** Blacklists uid: their follow of the caller ends, and they are told (BE_BLACKLIST) so their app stops its messages. */
     synchronized Map<String, Object> addBlacklist(Accounts.User me, int uid) {
         Accounts.User other = other(me, uid, "不能将自己加入黑名单");
         Link l = blacklisted(me.uid, uid) ? blacklists.get(me.uid + "-" + uid) : link(blacklists, me.uid, uid, true);
-        if (follows(me.uid, uid)) {
-            setFollow(me, other, false);
-        }
         if (follows(uid, me.uid)) {
             setFollow(other, me, false);
         }

@@ -185,6 +185,7 @@ public class SocialJobsTest {
     public void followAndBlacklistFromAUsersHome() {
         UsersLoginModel other = newUser("主页用户");
         UsersLoginModel me = loggedInUser();
+        post("/users/follow", "uid=" + me.uid, other.sessionId);
         UsersHomeActivity home = open(UsersHomeActivity.class, new Intent().putExtra("uid", other.uid));
         View screen = home.findViewById(android.R.id.content);
         until(() -> "主页用户".equals(text(screen, R.id.nickname)));
@@ -198,7 +199,7 @@ public class SocialJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> "已加入黑名单".equals(toastText()));
         assertTrue(holds(list("/users/blacklist/list", me.sessionId), other.uid));
-        assertFalse(holds(list("/users/fans/list", other.sessionId), me.uid));
+        assertFalse(holds(list("/users/fans/list", me.sessionId), other.uid));
     }
 
     @Test
