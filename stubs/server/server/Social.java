@@ -2,6 +2,9 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -31,10 +34,17 @@ final class Social {
     /** "from-to" -> the follow; "owner-other" -> the blacklisting. */
     private final Map<String, Link> follows = new HashMap<>(), blacklists = new HashMap<>();
     private final List<int[]> reports = new ArrayList<>();
+    /** The reasons /report/list gives for reporting a user (type 1 from their home, 4 from a chat), from feed.json. */
+    private final JsonElement userReasons;
     private int nextId = 1;
 
     Social(ApiServer s) {
         this.s = s;
+        JsonObject reasons = ApiServer.data("feed.json").getAsJsonObject().getAsJsonObject("reports");
+        JsonArray user = new JsonArray();
+        user.addAll(reasons.getAsJsonArray("1"));
+        user.addAll(reasons.getAsJsonArray("4"));
+        userReasons = user;
     }
 
     void routes() {
@@ -361,9 +371,21 @@ final class Social {
         return result;
     }
 
+    /** Whether rid is a reason one can pick: a reason of the list without reasons under it (the report sheet asks for one of those). */
+    private static boolean pickable(JsonElement list, int rid) {
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            boolean leaf = !o.has("reports") || o.getAsJsonArray("reports").isEmpty();
+            if (leaf ? o.get("id").getAsInt() == rid : pickable(o.get("reports"), rid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     synchronized boolean report(Accounts.User me, int rid, int uid) {
         other(me, uid, "不能举报自己");
-        if (rid <= 0) {
+        if (!pickable(userReasons, rid)) {
             throw new Accounts.ApiError(400, "请选择举报原因");
         }
         for (int[] made : reports) {

@@ -35,6 +35,7 @@ import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.NoticeMsgListActivity;
 import com.belvinex.shejiao.activity.RecommendFollowActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.fragment.ReportBottomSheetDialogFragment;
 import com.belvinex.shejiao.im.IMConnectionManager;
 import com.belvinex.shejiao.manager.ConfigManager;
 import com.belvinex.shejiao.manager.UserSessionManager;
@@ -203,6 +204,33 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void reportAUserFromTheirHomeWithAReason() {
+        UsersLoginModel other = newUser("被举报的人");
+        UsersLoginModel me = loggedInUser();
+        UsersHomeActivity home = open(UsersHomeActivity.class, new Intent().putExtra("uid", other.uid));
+        until(() -> "被举报的人".equals(text(home.findViewById(android.R.id.content), R.id.nickname)));
+        shadowOf(home).clickMenuItem(R.id.more);
+        sheetItem(home, 2);
+        until(() -> home.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ReportBottomSheetDialogFragment);
+        View sheet = home.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        ((ViewGroup) sheet.findViewById(R.id.report1)).getChildAt(1).performClick();
+        sheet.findViewById(R.id.send).performClick();
+        until(() -> "举报成功，我们会尽快处理".equals(toastText()));
+        assertEquals("你已举报过该用户，我们会尽快处理", post("/report/users", "rid=102&uid=" + other.uid, me.sessionId).get("msg").getAsString());
+    }
+
+    @Test
+    public void aReportNeedsAReasonThatCanBePicked() {
+        UsersLoginModel other = newUser("小张");
+        UsersLoginModel me = loggedInUser();
+        for (String rid : new String[]{"0", "999", "103", "201"}) {
+            assertEquals("请选择举报原因", post("/report/users", "rid=" + rid + "&uid=" + other.uid, me.sessionId).get("msg").getAsString());
+        }
+        assertEquals(200, code(post("/report/users", "rid=1031&uid=" + other.uid, me.sessionId)));
+        assertEquals(200, code(post("/report/users", "rid=403&uid=" + other.uid, me.sessionId)));
+    }
+
+    @Test
     public void aFollowRefusedByTheirBlacklistShowsWhy() {
         UsersLoginModel me = loggedInUser();
         UsersLoginModel blocker = newUser("小黑");
@@ -221,10 +249,11 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void oneCannotFollowOrBlacklistOneself() {
+    public void oneCannotFollowBlacklistOrReportOneself() {
         UsersLoginModel me = loggedInUser();
         assertEquals("不能关注自己", post("/users/follow", "uid=" + me.uid, me.sessionId).get("msg").getAsString());
         assertEquals("不能将自己加入黑名单", post("/users/blacklist/add", "uid=" + me.uid, me.sessionId).get("msg").getAsString());
+        assertEquals("不能举报自己", post("/report/users", "rid=102&uid=" + me.uid, me.sessionId).get("msg").getAsString());
         assertEquals(401, code(post("/users/follow", "uid=" + me.uid, null)));
     }
 
