@@ -40,6 +40,8 @@ public final class ImServer {
     static final String PING_SETTING = "app.im.ping";
     static final String PULL_OFFLINE_MSG = "PULL_OFFLINE_MSG";
     private static final AttributeKey<Integer> UID = AttributeKey.valueOf("uid");
+    /** What a connection was handed and has not acked yet: kept again for the user if the connection drops first. */
+    private static final AttributeKey<Map<String, ReplyBodyProto.ReplyMessage>> UNACKED = AttributeKey.valueOf("unacked");
 
     private final ApiServer s;
     /** The bound connections of each user (one per device). */
@@ -145,6 +147,7 @@ public final class ImServer {
     private synchronized void relay(ReplyBodyProto.ReplyMessage m, int toUid) {
         Set<Channel> channels = online.getOrDefault(toUid, Set.of());
         for (Channel c : channels) {
+            c.attr(UNACKED).get().put(m.getMsgId(), m);
             c.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_MESSAGE)
                     .setReplyMessage(m).build());
         }
@@ -187,6 +190,7 @@ public final class ImServer {
         synchronized (this) {
             online.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>()).add(ch);
             ch.attr(UID).set(uid);
+            ch.attr(UNACKED).set(new LinkedHashMap<>());
         }
         ch.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER)
                 .setReplyBindUser(reply).build());
@@ -196,6 +200,7 @@ public final class ImServer {
     private synchronized void pullOffline(Channel ch, int uid) {
         List<ReplyBodyProto.ReplyMessage> kept = offline.get(uid);
         if (kept != null && !kept.isEmpty()) {
+            kept.sort(java.util.Comparator.comparingLong(ReplyBodyProto.ReplyMessage::getTimestamp));
             ch.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_OFFLINE_MESSAGE)
                     .setReplyOfflineMessage(ReplyBodyProto.ReplyOfflineMessage.newBuilder().addAllMessages(kept)).build());
         }
@@ -296,6 +301,10 @@ public final class ImServer {
                 case SEND_CLIENT_ACK:
                     if (body.getSendClientAck().getAckType() == SendBodyProto.SendClientAck.AckType.OFFLINE_MSG) {
                         offlineAcked(uid, body.getSendClientAck().getStartTime(), body.getSendClientAck().getLastTime());
+                    } else {
+                        synchronized (ImServer.this) {
+                            ch.attr(UNACKED).get().remove(body.getSendClientAck().getMsgId());
+                        }
                     }
                     break;
                 case SEND_GROUP_MESSAGE:
@@ -322,6 +331,7 @@ public final class ImServer {
             synchronized (ImServer.this) {
                 if (uid != null && online.containsKey(uid)) {
                     online.get(uid).remove(ctx.channel());
+                    offline.computeIfAbsent(uid, k -> new ArrayList<>()).addAll(ctx.channel().attr(UNACKED).get().values());
                 }
             }
         }

@@ -11,23 +11,32 @@ import static com.belvinex.shejiao.TestServer.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.library.chattoolbar.ChatToolbar;
 import com.belvinex.library.chattoolbar.PhotoToolbar;
 import com.belvinex.library.chattoolbar.model.MediaModel;
 import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.LoginActivity;
+import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.ShareLocationActivity;
 import com.belvinex.shejiao.adapter.PoiSelectAdapter;
+import com.belvinex.shejiao.adapter.ConversationAdapter;
 import com.belvinex.shejiao.adapter.IMessageAdapter;
+import com.belvinex.shejiao.fragment.MainNavFragment_03;
+import com.belvinex.shejiao.manager.LocationManager2;
+import com.belvinex.shejiao.model.LocationModel;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.im.IMConnectionManager;
 import com.belvinex.shejiao.manager.ConfigManager;
@@ -36,6 +45,7 @@ import com.belvinex.shejiao.model.PoiModel;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.tim.TIMClient;
+import com.belvinex.tim.manager.TIMChannelManager;
 import com.belvinex.tim.manager.TIManager;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 import com.belvinex.tim.proto.ReplyBodyProto;
@@ -61,7 +71,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.UUID;
 
+import app.db.dao.ConversationHelper;
 import app.db.dao.MessageDao;
+import io.netty.channel.Channel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -73,8 +85,15 @@ public class ChatJobsTest {
 
     @After
     public void disconnectTheApp() {
+        Channel channel = TIMChannelManager.getInstance().getChannel();
         IMConnectionManager.getInstance().disconnect();
         IMConnectionManager.getInstance().destroyClient();
+        // the app's IM client is a singleton: let the old connection's close run out before the next test connects
+        if (channel != null) {
+            channel.eventLoop().terminationFuture().awaitUninterruptibly(5000);
+        }
+        // and deliver what it posted to the main thread: EventBus's poster stalls if a test ends with its message unhandled
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Another user's IM client on a real socket: the frames of TIMChannelInitializer (varint32-delimited protobuf). */
@@ -267,6 +286,131 @@ public class ChatJobsTest {
             assertEquals("天安门", place.get("addressTitle").getAsString());
             assertEquals(39.908692, place.get("latitude").getAsDouble(), 1e-6);
         }
+    }
+
+    /** The texts of a list row's views, bound as the screen binds them. */
+    static String rowText(RecyclerView list, int position, int viewId) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(viewId)).getText().toString();
+    }
+
+    static void chooseListItem(int position) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(position, null, items), position, 0);
+    }
+
+    @Test
+    public void messagesTabListsConversationsNewestFirstAndMarksReadAndDeletes() throws IOException {
+        UsersLoginModel b = loggedInUser();
+        try (ImPeer a = ImPeer.bind(newUser("Alice")); ImPeer c = ImPeer.bind(newUser("Carol"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            c.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            a.text(b.uid, UUID.randomUUID().toString(), "from Alice");
+            c.text(b.uid, UUID.randomUUID().toString(), "from Carol");
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK);
+            c.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK);
+
+            SharedPrefsUtils.putBoolean(MyApplication.getInstance(), "is_agree_privacy", true);
+            MyApplication.getInstance().initSdks();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainNavFragment_03 tab = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                tab = f instanceof MainNavFragment_03 ? (MainNavFragment_03) f : tab;
+            }
+            RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+            await(() -> list.getAdapter().getItemCount() == 3);
+            assertEquals("Carol", rowText(list, 1, R.id.title));
+            assertEquals("from Carol", rowText(list, 1, R.id.content));
+            assertEquals("Alice", rowText(list, 2, R.id.title));
+            assertEquals("from Alice", rowText(list, 2, R.id.content));
+            ConversationAdapter adapter = (ConversationAdapter) list.getAdapter();
+            assertEquals(1, adapter.getItem(2).unread_count);
+
+            adapter.getOnItemLongClickListener().onItemLongClick(adapter, list, 2);
+            chooseListItem(0); // 标为已读, 置顶, 删除
+            assertEquals(0, ConversationHelper.getConversationBySessionId(b.uid + "_" + a.user.uid).unread_count);
+
+            adapter.getOnItemLongClickListener().onItemLongClick(adapter, list, 1);
+            chooseListItem(2);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, adapter.getItemCount());
+            assertEquals(null, ConversationHelper.getConversationBySessionId(b.uid + "_" + c.user.uid));
+
+            adapter.getOnItemClickListener().onItemClick(adapter, list, 1);
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(a.user.uid, opened.getIntExtra("to_account", 0));
+        }
+    }
+
+    @Test
+    public void theConnectionComesBackAfterItDrops() throws IOException {
+        UsersLoginModel b = loggedInUser();
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            connectTheApp();
+            await(() -> appStatus() == TIMConnectStatus.ONLINE);
+            Channel first = TIMChannelManager.getInstance().getChannel();
+            first.close();
+            await(() -> TIMChannelManager.getInstance().getChannel() != first && appStatus() == TIMConnectStatus.ONLINE);
+            String msgId = UUID.randomUUID().toString();
+            a.text(b.uid, msgId, "still there?");
+            await(() -> MessageDao.existsByMsgId(msgId));
+        }
+    }
+
+    @Test
+    public void aLoveBellShowsItsDialogWhoseButtonOpensTheChat() throws IOException {
+        UsersLoginModel b = loggedInUser();
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            connectTheApp();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> appStatus() == TIMConnectStatus.ONLINE);
+            a.send(b.uid, "{\"msgType\":\"love_bell\",\"fromUid\":" + a.user.uid + ",\"toUid\":" + b.uid + ",\"timestamp\":"
+                    + System.currentTimeMillis() + ",\"loveBellData\":{\"uid\":" + a.user.uid + ",\"nickname\":\"Alice\"}}");
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.chat_btn) != null);
+            android.app.Dialog bell = ShadowDialog.getLatestDialog();
+            assertEquals("Alice", ((TextView) bell.findViewById(R.id.nickname)).getText().toString());
+            bell.findViewById(R.id.chat_btn).performClick();
+            Intent opened = shadowOf(main.getApplication()).getNextStartedActivity();
+            assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(a.user.uid, opened.getIntExtra("to_account", 0));
+            assertTrue(!bell.isShowing());
+        }
+    }
+
+    @Test
+    public void theLoginScreenPlacesTheDeviceByItsAddressThroughTheMapStandIn() {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        await(() -> LocationManager2.getInstance().getLocation() != null);
+        LocationModel place = LocationManager2.getInstance().getLocation();
+        assertEquals("北京市", place.city);
+        assertEquals("110000", place.adcode);
+        assertEquals(1, place.type);
+    }
+
+    @Test
+    public void aWrongTokenIsRefusedAndTheConnectionClosed() throws IOException {
+        try (ImPeer a = new ImPeer(newUser("Alice"), "not-a-token")) {
+            assertEquals(401, a.read().getReplyBindUser().getCode());
+            assertEquals(null, a.read());
+        }
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws IOException {
+        loggedInUser();
+        UsersLoginModel a = newUser("Alice");
+        ChatActivity chat = openChat(a.uid);
+        ((EditText) chat.findViewById(R.id.content)).setText("   ");
+        chat.findViewById(R.id.send).performClick();
+        assertEquals("   ", ((EditText) chat.findViewById(R.id.content)).getText().toString());
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
