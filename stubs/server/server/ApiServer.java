@@ -112,6 +112,7 @@ public class ApiServer {
         server.createContext("/", this::serve);
         server.createContext("/aliyun/oss/sts", storage::sts);
         server.createContext(Storage.PREFIX, storage::serve);
+        server.createContext(Wallets.PICTURES, wallets::picture);
     }
 
     public static ApiServer start(int port) {
@@ -155,6 +156,11 @@ public class ApiServer {
     /** The SMS code last sent to a phone (+86) for a type, or null. */
     public String smsCode(String phone, int type) {
         return accounts.lastCode("86", phone, type);
+    }
+
+    /** What a user's app last reported in the background (heartbeat, push-token upload, location), as the server keeps it. */
+    public Map<String, Object> reported(int uid) {
+        return settings.reported(uid);
     }
 
     /**
@@ -264,7 +270,10 @@ public class ApiServer {
         Map<String, String> form = new HashMap<>();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.contains("json") && !body.isBlank()) {
+        if (type != null && type.contains("json") && body.trim().startsWith("[")) {
+            form.put("body", body);
+            body = "";
+        } else if (type != null && type.contains("json") && !body.isBlank()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
