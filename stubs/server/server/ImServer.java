@@ -79,8 +79,51 @@ public final class ImServer {
             }
             return contacts;
         });
+        // a gift sent (the wallet's /gift/send) is told to both sides as a chat message, as it is kept in the history
+        ApiServer.Route sendGift = s.routes.get("/gift/send");
+        s.routes.put("/gift/send", r -> {
+            Object result = sendGift.handle(r);
+            if (result instanceof Map && Integer.valueOf(0).equals(((Map<?, ?>) result).get("code"))) {
+                giftMessage(s.accounts.current(r.sid), (int) r.num("uid", 0), (int) r.num("id", 0), s.routes.get("/gift/store/all").handle(r));
+            }
+            return result;
+        });
         s.routes.put("/users/imessage/sync", r -> sync(s.accounts.current(r.sid).uid, (int) r.num("uid", 0),
                 r.num("startTime", 0), (int) Math.min(Math.max(r.num("pageSize", 20), 1), 100)));
+    }
+
+    private void giftMessage(Accounts.User from, int toUid, int giftId, Object store) {
+        for (Object g : (List<?>) store) {
+            Map<?, ?> gift = (Map<?, ?>) g;
+            if (Integer.valueOf(giftId).equals(gift.get("id"))) {
+                long now = System.currentTimeMillis();
+                Map<String, Object> im = new LinkedHashMap<>();
+                im.put("msgId", UUID.randomUUID().toString());
+                im.put("msgType", 5);
+                im.put("sendUid", from.uid);
+                im.put("toAccount", toUid);
+                im.put("content", "送你一个" + gift.get("name"));
+                im.put("giftId", giftId);
+                im.put("giftTitle", gift.get("name"));
+                im.put("giftUrl", gift.get("img"));
+                im.put("giftPrice", gift.get("price"));
+                Map<String, Object> msg = new LinkedHashMap<>();
+                msg.put("msgType", "msg");
+                msg.put("packetId", im.get("msgId"));
+                msg.put("timestamp", now);
+                msg.put("fromUid", from.uid);
+                msg.put("toUid", toUid);
+                msg.put("receiveType", 0);
+                msg.put("userData", s.accounts.userData(from.uid));
+                msg.put("imessage", im);
+                String json = new com.google.gson.Gson().toJson(msg);
+                synchronized (this) {
+                    keep(JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("imessage"), from.uid, toUid, now);
+                }
+                push(from.uid, toUid, json);
+                push(from.uid, from.uid, json);
+            }
+        }
     }
 
     private Map<String, Object> conversationInfo(Accounts.User me, int uid) {

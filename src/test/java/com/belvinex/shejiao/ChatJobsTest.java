@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,10 @@ import com.belvinex.library.chattoolbar.ChatToolbar;
 import com.belvinex.library.chattoolbar.PhotoToolbar;
 import com.belvinex.library.chattoolbar.model.MediaModel;
 import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.ChatSettingActivity;
+import com.belvinex.shejiao.activity.CoinTopupActivity;
+import com.belvinex.shejiao.fragment.GiftStoreBottomSheetDialogFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.ShareLocationActivity;
@@ -74,6 +79,7 @@ import java.util.UUID;
 import app.db.dao.ConversationHelper;
 import app.db.dao.MessageDao;
 import io.netty.channel.Channel;
+import server.Payments;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -411,6 +417,93 @@ public class ChatJobsTest {
         chat.findViewById(R.id.send).performClick();
         assertEquals("   ", ((EditText) chat.findViewById(R.id.content)).getText().toString());
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the chat's gift button and the first gift of the sheet (玫瑰, 10 coins). */
+    static void giveTheFirstGift(ChatActivity chat) {
+        chat.findViewById(R.id.menu_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GiftStoreBottomSheetDialogFragment sheet = (GiftStoreBottomSheetDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("dialog");
+        ViewGroup pager = sheet.getDialog().findViewById(R.id.view_pager);
+        await(() -> pager.getChildCount() > 0);
+        RecyclerView gifts = recyclerIn(pager);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) gifts.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, gifts, 0);
+    }
+
+    @Test
+    public void aGiftWithoutCoinsLeadsToTopUpAndWithCoinsIsShownToBothAndCounted() throws IOException {
+        UsersLoginModel b = loggedInUser();
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            connectTheApp();
+            await(() -> appStatus() == TIMConnectStatus.ONLINE);
+            ChatActivity chat = openChat(a.user.uid);
+            giveTheFirstGift(chat);
+            await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+            assertEquals(CoinTopupActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+            // coins bought by an order that the test settles, as only a payment provider would
+            String order = post("/coin/order/create", "pid=3&payCode=alipay", b.sessionId).getAsJsonObject("data").get("orderSn").getAsString();
+            Payments.paid(TestServer.server, order);
+            giveTheFirstGift(chat);
+            JsonObject gift = a.nextMessage().getAsJsonObject("imessage");
+            assertEquals(5, gift.get("msgType").getAsInt());
+            assertEquals("玫瑰", gift.get("giftTitle").getAsString());
+            String msgId = gift.get("msgId").getAsString();
+            await(() -> MessageDao.existsByMsgId(msgId) && rowText(chat, msgId, R.id.gift_title) != null);
+            assertEquals("玫瑰", rowText(chat, msgId, R.id.gift_title));
+            assertEquals(1090, post("/users/wallet/balance", "", b.sessionId).getAsJsonObject("data").get("coinNum").getAsInt());
+            assertEquals(1, post("/users/gift/receive/list", "pageNo=0&pageSize=20", a.user.sessionId).getAsJsonArray("data").size());
+        }
+    }
+
+    @Test
+    public void chatSettingsShowTheCardClearTheHistoryAndBlacklist() throws IOException {
+        UsersLoginModel b = loggedInUser();
+        try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+            String msgId = UUID.randomUUID().toString();
+            a.text(b.uid, msgId, "remember me");
+            connectTheApp();
+            await(() -> MessageDao.existsByMsgId(msgId));
+
+            ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
+                    new Intent().putExtra("to_account", a.user.uid)).setup().get();
+            await(() -> "Alice".equals(((TextView) settings.findViewById(R.id.nickname)).getText().toString()));
+            assertEquals(View.VISIBLE, settings.findViewById(R.id.search_chat).getVisibility());
+
+            settings.findViewById(R.id.clear_chat).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(!MessageDao.existsByMsgId(msgId));
+
+            settings.findViewById(R.id.blacklist).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the server now refuses Alice's messages to Bob
+            await(() -> {
+                try {
+                    a.text(b.uid, UUID.randomUUID().toString(), "hello?");
+                    return a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK).getReplyServerAck().getCode() == 403;
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
     }
 
     @Test
