@@ -1,6 +1,7 @@
 package com.belvinex.shejiao;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,6 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,16 +36,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -52,6 +60,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The program's host here: starts the API server stand-in, then the app from the manifest's launcher activity, and
@@ -63,7 +72,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppHost.ShownPopupWindow.class, AppHost.ShownPopupMenu.class})
 public class AppHost {
     private final File dir = new File("target/screens");
     private final List<Screen> stack = new ArrayList<>();
@@ -81,6 +90,44 @@ public class AppHost {
             this.controller = controller;
             this.request = request;
             this.caller = caller;
+        }
+    }
+
+    /** A popup window shows in a window of its own, as on a phone (Robolectric's shadow only notes it). */
+    @Implements(PopupWindow.class)
+    public static class ShownPopupWindow extends ShadowPopupWindow {
+        @RealObject
+        PopupWindow popup;
+
+        @Implementation
+        protected void invokePopup(WindowManager.LayoutParams params) {
+            super.invokePopup(params);
+            reflector(RealPopupWindow.class, popup).invokePopup(params);
+        }
+
+        @ForType(PopupWindow.class)
+        interface RealPopupWindow {
+            @Direct
+            void invokePopup(WindowManager.LayoutParams params);
+        }
+    }
+
+    /** A popup menu shows its list in a popup window, as on a phone (Robolectric's shadow only notes it). */
+    @Implements(PopupMenu.class)
+    public static class ShownPopupMenu extends ShadowPopupMenu {
+        @RealObject
+        PopupMenu menu;
+
+        @Implementation
+        protected void show() {
+            super.show();
+            reflector(RealPopupMenu.class, menu).show();
+        }
+
+        @ForType(PopupMenu.class)
+        interface RealPopupMenu {
+            @Direct
+            void show();
         }
     }
 
@@ -114,10 +161,15 @@ public class AppHost {
 
     private void act(String[] w) throws Exception {
         int n = w.length > 2 && w[2].matches("\\d{1,4}") ? Integer.parseInt(w[2]) : 1;
-        if ("tap".equals(w[0])) {
+        if (top().controller == null && !"pick".equals(w[0]) && !"back".equals(w[0])) {
+            throw new IllegalArgumentException("the system's screen is open: pick FILE or back");
+        } else if ("tap".equals(w[0])) {
             click(find(w[1], n));
         } else if ("hold".equals(w[0])) {
-            find(w[1], n).performLongClick();
+            View view = under(find(w[1], n), View::isLongClickable);
+            if (view == null || !view.performLongClick()) {
+                throw new IllegalArgumentException("nothing takes a long press there");
+            }
         } else if ("type".equals(w[0])) {
             ((TextView) find(w[1], 1)).setText(w[2]);
         } else if ("press".equals(w[0])) {
@@ -146,19 +198,17 @@ public class AppHost {
             throw new IllegalArgumentException("no picker is open");
         }
         Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        byte[] image = Files.readAllBytes(file.toPath());
         if (output != null) {
             try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-                out.write(image);
-            } catch (FileNotFoundException e) {
-                // A MediaStore uri, whose provider Robolectric lacks: the media store keeps the image as the uri's content.
-                shadowOf(app.getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(image));
+                Files.copy(file.toPath(), out);
             }
         }
         finishSystem(Activity.RESULT_OK, output != null ? null : new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
     }
 
+    /** A touch on the view reaches the nearest one (itself or a parent) that takes it, as a finger's would. */
     private static void click(View view) {
+        view = under(view, View::isClickable);
         if (view != null && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
@@ -168,6 +218,13 @@ public class AppHost {
         } else {
             throw new IllegalArgumentException("nothing to click");
         }
+    }
+
+    private static View under(View view, Predicate<View> takes) {
+        while (view != null && !takes.test(view) && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
     }
 
     private Screen top() {
@@ -312,7 +369,7 @@ public class AppHost {
         }
     }
 
-    /** The clickable view (or list row) nearest to a view showing this text, on screen rather than scrolled away. */
+    /** The clickable view (or list row) nearest to a view showing this text (or, an icon, describing it), on screen first. */
     private static View withText(View window, String text) {
         List<View> found = new ArrayList<>();
         texts(window, text, found);
@@ -321,13 +378,10 @@ public class AppHost {
     }
 
     private static void texts(View view, String text, List<View> found) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)) {
-                clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
-            }
-            if (clickable != null) {
-                found.add(clickable);
+        if (view.isShown() && (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+            if (under(view, View::isClickable) != null) {
+                found.add(view);
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
