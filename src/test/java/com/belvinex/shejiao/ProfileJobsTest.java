@@ -47,6 +47,9 @@ import com.belvinex.shejiao.activity.MyProblemSelActivity;
 import com.belvinex.shejiao.activity.SearchAddMusicActivity;
 import com.belvinex.shejiao.activity.SinglePhotoViewPreviewActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.activity.VisitorsActivity;
+import com.belvinex.shejiao.fragment.MemberBottomSheetDialogFragment;
+import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.manager.SyncManager;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
@@ -64,6 +67,8 @@ import java.util.Random;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
+
+import server.Payments;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -167,6 +172,21 @@ public class ProfileJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes().length;
         }
+    }
+
+    /** Makes a user a member through a membership order, settled as the payment provider would (tests only). */
+    private static void member(UsersLoginModel user) {
+        Payments.paid(TestServer.server, post("/member/order/create", "pid=1&payCode=wxpay", user.sessionId)
+                .getAsJsonObject("data").get("orderSn").getAsString());
+    }
+
+    private static VisitorsActivity visitors() {
+        VisitorsActivity screen = Robolectric.buildActivity(VisitorsActivity.class).setup().get();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            return rows(screen, R.id.recycler_view) >= 0;
+        });
+        return screen;
     }
 
     /** Taps item i of the list dialog on top. */
@@ -368,5 +388,80 @@ public class ProfileJobsTest {
         String avatar = info(me).get("avatarUrl").getAsString();
         assertTrue(avatar.contains("/avatar/") && fetch(avatar) > 1000);
         assertEquals(avatar, com.belvinex.shejiao.manager.UserSessionManager.getInstance().getLoginModel().avatarUrl);
+    }
+
+    @Test
+    public void visitorsShowNewestFirstToMembersOnly() {
+        UsersLoginModel me = loggedInUser();
+        UsersLoginModel bob = newUser("Bob"), cat = newUser("Cat");
+        post("/users/visitors/add", "uid=" + me.uid, bob.sessionId);
+        post("/users/visitors/add", "uid=" + me.uid, cat.sessionId);
+        post("/users/visitors/add", "uid=" + me.uid, bob.sessionId);
+
+        VisitorsActivity closed = visitors();
+        TestServer.await(() -> closed.findViewById(R.id.not_vip_lay).getVisibility() == View.VISIBLE);
+        assertTrue(text(closed, R.id.visitors_num).contains("2"));
+        assertEquals(0, rows(closed, R.id.recycler_view));
+
+        member(me);
+        VisitorsActivity open = visitors();
+        TestServer.await(() -> rows(open, R.id.recycler_view) == 2);
+        assertEquals("Bob", ((TextView) row(open, R.id.recycler_view, 0).findViewById(R.id.nickname)).getText().toString());
+        assertEquals("Cat", ((TextView) row(open, R.id.recycler_view, 1).findViewById(R.id.nickname)).getText().toString());
+    }
+
+    @Test
+    public void clearingOnesVisitIsForMembers() {
+        UsersLoginModel bob = newUser("Bob");
+        UsersLoginModel me = loggedInUser();
+        UsersHomeActivity home = Robolectric.buildActivity(UsersHomeActivity.class, new Intent().putExtra("uid", bob.uid)).setup().get();
+        TestServer.await(() -> post("/users/visitors/list", "", bob.sessionId).getAsJsonObject("data").get("visitorsNum").getAsInt() == 1);
+        shadowOf(home).clickMenuItem(R.id.more);
+        tapSheetRow(home, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("dialog") instanceof MemberBottomSheetDialogFragment);
+        assertEquals(1, post("/users/visitors/list", "", bob.sessionId).getAsJsonObject("data").get("visitorsNum").getAsInt());
+
+        member(me);
+        UserSessionManager.getInstance().getLoginModel().isMember = true;
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog")).dismiss();
+        shadowOf(home).clickMenuItem(R.id.more);
+        tapSheetRow(home, 0);
+        TestServer.await(() -> post("/users/visitors/list", "", bob.sessionId).getAsJsonObject("data").get("visitorsNum").getAsInt() == 0);
+    }
+
+    @Test
+    public void readingAPhoneNumberCostsCoins() {
+        UsersLoginModel alice = newUser("Alice");
+        UsersLoginModel me = loggedInUser();
+        Payments.paid(TestServer.server, post("/coin/order/create", "pid=1&payCode=alipay", me.sessionId)
+                .getAsJsonObject("data").get("orderSn").getAsString());
+        UsersHomeActivity home = Robolectric.buildActivity(UsersHomeActivity.class, new Intent().putExtra("uid", alice.uid)).setup().get();
+        TestServer.await(() -> text(home, R.id.phone_number).contains("****"));
+        int coins = post("/users/wallet/balance", "", me.sessionId).getAsJsonObject("data").get("coinNum").getAsInt();
+        home.findViewById(R.id.read_phone_number_button_lay).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> text(home, R.id.phone_number).equals(alice.phone));
+        assertEquals(coins - 10, post("/users/wallet/balance", "", me.sessionId).getAsJsonObject("data").get("coinNum").getAsInt());
+    }
+
+    @Test
+    public void anEmptyNicknameOrAnswerIsRefusedOnTheScreen() {
+        UsersLoginModel me = loggedInUser();
+        EditUsersInfoActivity editor = Robolectric.buildActivity(EditUsersInfoActivity.class).setup().get();
+        editor.findViewById(R.id.nickname_setting).performClick();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input)).setText("  ");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> "请输入昵称".equals(TestServer.toastText()));
+        assertEquals("Tester", ((ItemView) editor.findViewById(R.id.nickname_setting)).getCenterText().getText().toString());
+
+        syncCatalogues();
+        MyProblemSelActivity problems = Robolectric.buildActivity(MyProblemSelActivity.class).setup().get();
+        tapRow(problems, R.id.recycler_view, 0);
+        EditMyAnswerActivity answer = Robolectric.buildActivity(EditMyAnswerActivity.class, shadowOf(problems).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(answer).clickMenuItem(R.id.save);
+        TestServer.await(() -> "请输入回答内容".equals(TestServer.toastText()));
+        assertEquals(0, info(me).getAsJsonArray("myAnswers").size());
     }
 }
