@@ -40,6 +40,8 @@ public final class ImServer {
     static final String PING_SETTING = "app.im.ping";
     static final String PULL_OFFLINE_MSG = "PULL_OFFLINE_MSG";
     private static final AttributeKey<Integer> UID = AttributeKey.valueOf("uid");
+    /** What a connection was handed and has not acked yet: kept again for the user if the connection drops first. */
+    private static final AttributeKey<Map<String, ReplyBodyProto.ReplyMessage>> UNACKED = AttributeKey.valueOf("unacked");
 
     private final ApiServer s;
     /** The bound connections of each user (one per device). */
@@ -77,8 +79,51 @@ public final class ImServer {
             }
             return contacts;
         });
+        // a gift sent (the wallet's /gift/send) is told to both sides as a chat message, as it is kept in the history
+        ApiServer.Route sendGift = s.routes.get("/gift/send");
+        s.routes.put("/gift/send", r -> {
+            Object result = sendGift.handle(r);
+            if (result instanceof Map && Integer.valueOf(0).equals(((Map<?, ?>) result).get("code"))) {
+                giftMessage(s.accounts.current(r.sid), (int) r.num("uid", 0), (int) r.num("id", 0), s.routes.get("/gift/store/all").handle(r));
+            }
+            return result;
+        });
         s.routes.put("/users/imessage/sync", r -> sync(s.accounts.current(r.sid).uid, (int) r.num("uid", 0),
                 r.num("startTime", 0), (int) Math.min(Math.max(r.num("pageSize", 20), 1), 100)));
+    }
+
+    private void giftMessage(Accounts.User from, int toUid, int giftId, Object store) {
+        for (Object g : (List<?>) store) {
+            Map<?, ?> gift = (Map<?, ?>) g;
+            if (Integer.valueOf(giftId).equals(gift.get("id"))) {
+                long now = System.currentTimeMillis();
+                Map<String, Object> im = new LinkedHashMap<>();
+                im.put("msgId", UUID.randomUUID().toString());
+                im.put("msgType", 5);
+                im.put("sendUid", from.uid);
+                im.put("toAccount", toUid);
+                im.put("content", "送你一个" + gift.get("name"));
+                im.put("giftId", giftId);
+                im.put("giftTitle", gift.get("name"));
+                im.put("giftUrl", gift.get("img"));
+                im.put("giftPrice", gift.get("price"));
+                Map<String, Object> msg = new LinkedHashMap<>();
+                msg.put("msgType", "msg");
+                msg.put("packetId", im.get("msgId"));
+                msg.put("timestamp", now);
+                msg.put("fromUid", from.uid);
+                msg.put("toUid", toUid);
+                msg.put("receiveType", 0);
+                msg.put("userData", s.accounts.userData(from.uid));
+                msg.put("imessage", im);
+                String json = new com.google.gson.Gson().toJson(msg);
+                synchronized (this) {
+                    keep(JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("imessage"), from.uid, toUid, now);
+                }
+                push(from.uid, toUid, json);
+                push(from.uid, from.uid, json);
+            }
+        }
     }
 
     private Map<String, Object> conversationInfo(Accounts.User me, int uid) {
@@ -145,6 +190,7 @@ public final class ImServer {
     private synchronized void relay(ReplyBodyProto.ReplyMessage m, int toUid) {
         Set<Channel> channels = online.getOrDefault(toUid, Set.of());
         for (Channel c : channels) {
+            c.attr(UNACKED).get().put(m.getMsgId(), m);
             c.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_MESSAGE)
                     .setReplyMessage(m).build());
         }
@@ -187,6 +233,7 @@ public final class ImServer {
         synchronized (this) {
             online.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>()).add(ch);
             ch.attr(UID).set(uid);
+            ch.attr(UNACKED).set(new LinkedHashMap<>());
         }
         ch.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER)
                 .setReplyBindUser(reply).build());
@@ -196,6 +243,7 @@ public final class ImServer {
     private synchronized void pullOffline(Channel ch, int uid) {
         List<ReplyBodyProto.ReplyMessage> kept = offline.get(uid);
         if (kept != null && !kept.isEmpty()) {
+            kept.sort(java.util.Comparator.comparingLong(ReplyBodyProto.ReplyMessage::getTimestamp));
             ch.writeAndFlush(ReplyBodyProto.ReplyBody.newBuilder().setDataType(ReplyBodyProto.ReplyBody.DataType.REPLY_OFFLINE_MESSAGE)
                     .setReplyOfflineMessage(ReplyBodyProto.ReplyOfflineMessage.newBuilder().addAllMessages(kept)).build());
         }
@@ -296,6 +344,10 @@ public final class ImServer {
                 case SEND_CLIENT_ACK:
                     if (body.getSendClientAck().getAckType() == SendBodyProto.SendClientAck.AckType.OFFLINE_MSG) {
                         offlineAcked(uid, body.getSendClientAck().getStartTime(), body.getSendClientAck().getLastTime());
+                    } else {
+                        synchronized (ImServer.this) {
+                            ch.attr(UNACKED).get().remove(body.getSendClientAck().getMsgId());
+                        }
                     }
                     break;
                 case SEND_GROUP_MESSAGE:
@@ -322,6 +374,7 @@ public final class ImServer {
             synchronized (ImServer.this) {
                 if (uid != null && online.containsKey(uid)) {
                     online.get(uid).remove(ctx.channel());
+                    offline.computeIfAbsent(uid, k -> new ArrayList<>()).addAll(ctx.channel().attr(UNACKED).get().values());
                 }
             }
         }
