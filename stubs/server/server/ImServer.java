@@ -187,7 +187,8 @@ public final class ImServer {
                 .setTimestamp(System.currentTimeMillis()).build(), toUid);
     }
 
-    private synchronized void relay(ReplyBodyProto.ReplyMessage m, int toUid) {
+    /** Hands a message to the user's bound connections, else keeps it; whether it was handed. */
+    private synchronized boolean relay(ReplyBodyProto.ReplyMessage m, int toUid) {
         Set<Channel> channels = online.getOrDefault(toUid, Set.of());
         for (Channel c : channels) {
             c.attr(UNACKED).get().put(m.getMsgId(), m);
@@ -197,6 +198,7 @@ public final class ImServer {
         if (channels.isEmpty()) {
             offline.computeIfAbsent(toUid, k -> new ArrayList<>()).add(m);
         }
+        return !channels.isEmpty();
     }
 
     /** The chat messages between a user and another, oldest first, created after startTime, at most pageSize. */
@@ -271,6 +273,7 @@ public final class ImServer {
             return;
         }
         if (s.social.blacklisted(toUid, uid)) {
+            System.out.println("[im] " + uid + " -> " + toUid + " refused: blacklisted");
             ch.writeAndFlush(ack(m.getMsgId(), 403, "对方已将你拉黑，消息发送失败"));
             return;
         }
@@ -285,8 +288,9 @@ public final class ImServer {
             }
         }
         ch.writeAndFlush(ack(m.getMsgId(), 200, "success"));
-        relay(ReplyBodyProto.ReplyMessage.newBuilder().setMsgId(m.getMsgId()).setFromAccount(m.getFromAccount())
+        boolean handed = relay(ReplyBodyProto.ReplyMessage.newBuilder().setMsgId(m.getMsgId()).setFromAccount(m.getFromAccount())
                 .setToAccount(m.getToAccount()).setPayload(m.getPayload()).setTimestamp(now).setFromSource(m.getFromSource()).build(), toUid);
+        System.out.println("[im] " + type + " " + uid + " -> " + toUid + (handed ? " handed" : " kept"));
     }
 
     private void keep(JsonObject im, int fromUid, int toUid, long now) {

@@ -314,8 +314,13 @@ public class ChatJobsTest {
             a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
             c.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
             a.text(b.uid, UUID.randomUUID().toString(), "from Alice");
-            c.text(b.uid, UUID.randomUUID().toString(), "from Carol");
             a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK);
+            try {
+                Thread.sleep(5); // Carol's message is the later one by its send time
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            c.text(b.uid, UUID.randomUUID().toString(), "from Carol");
             c.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK);
 
             SharedPrefsUtils.putBoolean(MyApplication.getInstance(), "is_agree_privacy", true);
