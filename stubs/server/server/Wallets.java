@@ -263,7 +263,7 @@ final class Wallets {
         if (income <= 0) {
             throw error("暂无可提现的礼物收入");
         } else if (income < data.minGiftWithdraw) {
-            throw error("礼物收入满" + data.minGiftWithdraw + "元才可提现");
+            throw error("礼物收入满" + new java.text.DecimalFormat("0.##").format(data.minGiftWithdraw) + "元才可提现");
         }
         u.wallet.giftIncome = 0;
         balance(u, income, "礼物收入提现", sn());

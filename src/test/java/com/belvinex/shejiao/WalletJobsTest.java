@@ -168,7 +168,7 @@ public class WalletJobsTest {
         activity.findViewById(R.id.sv_02).performClick();
         TransactionHistoryActivity bills = next(activity, TransactionHistoryActivity.class);
         awaitShown(bills, "签到奖励（连续1天）|+5金币");
-        assertTrue(shown(bills).contains("礼物收入提现|+¥1.50"));
+        awaitShown(bills, "礼物收入提现|+¥1.50");
     }
 
     @Test
