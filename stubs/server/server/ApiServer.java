@@ -112,7 +112,6 @@ public class ApiServer {
         server.createContext("/", this::serve);
         server.createContext("/aliyun/oss/sts", storage::sts);
         server.createContext(Storage.PREFIX, storage::serve);
-        server.createContext(Wallets.PICTURES, wallets::picture);
     }
 
     public static ApiServer start(int port) {

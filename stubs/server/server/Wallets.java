@@ -2,11 +2,9 @@
 package server;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -21,8 +19,6 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 final class Wallets {
-    /** Where the gift, sticker and pay-method pictures are served: one solid shape each, made on request. */
-    static final String PICTURES = "/wallet/pictures/";
     static final long DAY = 24 * 3600_000L;
 
     /** The catalogue of stubs/server/data/wallet.json. */
@@ -100,7 +96,6 @@ final class Wallets {
     private final Map<Integer, List<Map<String, Object>>> walletBills = new HashMap<>(), coinBills = new HashMap<>(),
             giftsSent = new HashMap<>(), giftsReceived = new HashMap<>(), userPacks = new HashMap<>();
     private final Map<Integer, Checkin> checkins = new HashMap<>();
-    private final Map<String, byte[]> pictures = new HashMap<>();
     private int nextId = 1;
 
     Wallets(ApiServer s) {
@@ -155,8 +150,15 @@ final class Wallets {
         return String.format("%tY%<tm%<td%<tH%<tM%<tS%06d", System.currentTimeMillis(), random.nextInt(1_000_000));
     }
 
+    /** A gift, sticker, task or pay-method picture: one solid shape of the color, kept in the storage stand-in. */
     private String picture(String shape, String color) {
-        return "http://127.0.0.1:" + s.port() + PICTURES + shape + "-" + color + ".png";
+        String key = "wallet/" + shape + "-" + color + ".png";
+        synchronized (s.storage) {
+            if (!s.storage.has(key)) {
+                s.storage.put(key, png(shape.equals("circle"), Integer.parseInt(color, 16)), "image/png");
+            }
+        }
+        return s.storage.url(key);
     }
 
     /** Moves a user's coins by delta (a charge is negative), refused when short; each move leaves a coin bill line. */
@@ -702,26 +704,7 @@ final class Wallets {
         return result;
     }
 
-    // ---- pictures
-
-    /** GET PICTURES + "circle-RRGGBB.png" or "square-RRGGBB.png": a 96 px PNG of that one shape. */
-    void picture(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring(PICTURES.length());
-        byte[] body = null;
-        if (name.matches("(circle|square)-[0-9A-Fa-f]{6}\\.png")) {
-            synchronized (this) {
-                body = pictures.computeIfAbsent(name, n -> png(n.startsWith("circle"), Integer.parseInt(n.substring(n.indexOf('-') + 1, n.indexOf('.')), 16)));
-            }
-        }
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            if (body != null) {
-                os.write(body);
-            }
-        }
-    }
-
+    /** A 96 px PNG of a circle or a square in one color. */
     private static byte[] png(boolean circle, int rgb) {
         int size = 96;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
