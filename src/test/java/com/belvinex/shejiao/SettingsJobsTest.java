@@ -48,6 +48,7 @@ import com.belvinex.shejiao.activity.SettingPrivacyActivity;
 import com.belvinex.shejiao.activity.SmsCaptchaRequestActivity;
 import com.belvinex.shejiao.activity.SmsCaptchaSubmitActivity;
 import com.belvinex.shejiao.activity.SuccessActivity;
+import com.belvinex.shejiao.manager.LocationManager2;
 import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.utils.SharedPrefsUtils;
@@ -450,8 +451,15 @@ public class SettingsJobsTest {
         assertEquals("广东省 深圳市", hometown.getText().toString());
     }
 
+    /** The app keeps the device location in memory for the JVM; later tests start from a device that has none. */
+    private static void forgetDeviceLocation() throws ReflectiveOperationException {
+        java.lang.reflect.Field location = LocationManager2.class.getDeclaredField("location");
+        location.setAccessible(true);
+        location.set(LocationManager2.getInstance(), null);
+    }
+
     @Test
-    public void theStartSendsHeartbeatPushTokensAndLocationWithTheUsersSession() {
+    public void theStartSendsHeartbeatPushTokensAndLocationWithTheUsersSession() throws ReflectiveOperationException {
         System.setProperty("app.location", "31.2304,121.4737,上海市");
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -463,6 +471,7 @@ public class SettingsJobsTest {
             assertEquals(true, reported.get("foreground"));
         } finally {
             System.clearProperty("app.location");
+            forgetDeviceLocation();
         }
     }
 }
