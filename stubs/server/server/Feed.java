@@ -277,6 +277,7 @@ final class Feed {
         m.put("content", r.content);
         m.put("isPraise", r.praises.contains(viewer));
         m.put("praiseNum", r.praises.size());
+        m.put("replyNum", r.comment.replies.size());
         return m;
     }
 

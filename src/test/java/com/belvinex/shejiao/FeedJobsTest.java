@@ -359,26 +359,35 @@ public class FeedJobsTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("真漂亮", comment.get("content").getAsString());
         int cid = comment.get("id").getAsInt();
+        row(list.findViewById(R.id.recycler_view), 0).performClick();   // reply to the comment
+        type(list, "我也觉得");
+        await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonObject("data").get("replyNum").getAsInt() == 1);
         post("/dynamic/comment/reply/add", "cid=" + cid + "&content=谢谢&reply_id=0", author.sessionId);
+        comment = post("/dynamic/comment/list", "did=" + id + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
 
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class);
         com.belvinex.shejiao.model.DynamicCommentModel commentModel = new com.google.gson.Gson().fromJson(comment, com.belvinex.shejiao.model.DynamicCommentModel.class);
         Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class, detailIntent.putExtra("dynamic_comment", commentModel)).setup().get();
         RecyclerView replies = detail.findViewById(R.id.recycler_view);
         rowsShowing(replies, "谢谢");
-        row(replies, 1).findViewById(R.id.content).performClick();   // reply to the author's reply
+        row(replies, 2).findViewById(R.id.content).performClick();   // reply to the author's reply
         type(detail, "不客气");
         rowsShowing(replies, "不客气");
         row(replies, 0).findViewById(R.id.praise_btn).performClick();   // like the comment
-        row(replies, 2).findViewById(R.id.praise_btn).performClick();   // like the author's reply
+        row(replies, 3).findViewById(R.id.praise_btn).performClick();   // like the author's reply
         await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
-                .getAsJsonObject("data").getAsJsonArray("replyList").get(0).getAsJsonObject().get("praiseNum").getAsInt() == 1);
+                .getAsJsonObject("data").getAsJsonArray("replyList").get(1).getAsJsonObject().get("praiseNum").getAsInt() == 1);
         JsonObject replyList = post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId).getAsJsonObject("data");
         assertEquals(1, replyList.get("praiseNum").getAsInt());
-        JsonObject mine = replyList.getAsJsonArray("replyList").get(1).getAsJsonObject();
+        JsonObject first = replyList.getAsJsonArray("replyList").get(0).getAsJsonObject();
+        assertEquals("我也觉得", first.get("content").getAsString());
+        assertEquals(0, first.get("replyType").getAsInt());
+        JsonObject mine = replyList.getAsJsonArray("replyList").get(2).getAsJsonObject();
         assertEquals("不客气", mine.get("content").getAsString());
         assertEquals("阿明", mine.getAsJsonObject("replyToUser").get("nickname").getAsString());
-        assertEquals(3, find(me, id).getAsJsonObject("data").get("commentNum").getAsInt());
+        assertEquals(4, find(me, id).getAsJsonObject("data").get("commentNum").getAsInt());
 
         // Deleting one's own reply, from its menu.
         row(replies, 1).performLongClick();
@@ -386,7 +395,7 @@ public class FeedJobsTest {
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
-                .getAsJsonObject("data").get("replyNum").getAsInt() == 1);
+                .getAsJsonObject("data").get("replyNum").getAsInt() == 2);
     }
 
     @Test

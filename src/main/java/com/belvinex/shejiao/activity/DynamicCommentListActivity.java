@@ -153,6 +153,11 @@ public class DynamicCommentListActivity extends BaseActivity {
         adapter.setAnimationFirstOnly(false);
         adapter.setOnItemLongClickListener(this::onItemLongClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
+        // Tapping a comment makes it the reply target that sendComment reads.
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            replyTarget = comments.get(position);
+            binding.commentToolBar.switchModel(ToolbarMode.KEYBOARD);
+        });
         binding.recyclerView.setAdapter(adapter);
         // The loading view stays until the first page's onPostExecute schedules showContent.
         binding.recyclerView.showShimmerAdapter();

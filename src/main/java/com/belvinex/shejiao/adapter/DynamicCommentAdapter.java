@@ -54,10 +54,12 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
                             reply.users.nickname,
                             reply.replyToUser.nickname,
                             reply.content);
+                    contentTV.setText(content);
                     replyNicknames.add(reply.users.nickname);
                     replyNicknames.add(reply.replyToUser.nickname);
                 } else {
                     String content = String.format(getContext().getResources().getString(R.string.comment_reply__format_1), reply.users.nickname, reply.content);
+                    contentTV.setText(content);
                     replyNicknames.add(reply.users.nickname);
                 }
 
