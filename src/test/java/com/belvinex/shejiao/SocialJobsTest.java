@@ -30,6 +30,7 @@ import com.belvinex.shejiao.activity.BlacklistActivity;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.activity.ChatSettingActivity;
 import com.belvinex.shejiao.activity.ContactTabsActivity;
+import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.FullSearchActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.NoticeMsgListActivity;
@@ -53,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -111,18 +114,18 @@ public class SocialJobsTest {
         return holder == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position ? null : holder.itemView;
     }
 
-    /** The position of the row that shows a nickname, scrolling the list down to it. */
-    private static int positionOf(RecyclerView list, String nickname) {
-        until(() -> text(row(list, 0), R.id.nickname) != null);
+    /** The position of the row whose view with that id shows the text, scrolling the list down to it. */
+    private static int positionOf(RecyclerView list, int id, String text) {
+        until(() -> text(row(list, 0), id) != null);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             int position = i;
             list.scrollToPosition(position);
             until(() -> row(list, position) != null);
-            if (nickname.equals(text(row(list, position), R.id.nickname))) {
+            if (text.equals(text(row(list, position), id))) {
                 return position;
             }
         }
-        throw new AssertionError(nickname + " is not listed");
+        throw new AssertionError(text + " is not listed");
     }
 
     private static String text(View row, int id) {
@@ -272,7 +275,7 @@ public class SocialJobsTest {
 
         RecommendFollowActivity screen = open(RecommendFollowActivity.class, new Intent());
         RecyclerView users = screen.findViewById(R.id.recycler_view);
-        int position = positionOf(users, "新朋友");
+        int position = positionOf(users, R.id.nickname, "新朋友");
         row(users, position).findViewById(R.id.follow_btn).performClick();
         until(() -> "已关注".equals(text(row(users, position), R.id.follow_btn)));
         assertTrue(holds(list("/users/fans/list", stranger.sessionId), me.uid));
@@ -334,12 +337,16 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void aFollowNoticeListsFollowsBackAndTheCountsShowOnMine() {
+    public void noticesOfAFollowAndALikeFollowBackOpenThePostAndTheCountsShowOnMine() {
         UsersLoginModel me = loggedInUser();
         UsersLoginModel fan = newUser("新粉丝");
+        String body = "{\"content\":\"今天的晚霞\",\"publicType\":0,\"pictures\":[],\"tags\":[]}";
+        int post = post("/dynamic/add/img", "body=" + URLEncoder.encode(body, StandardCharsets.UTF_8), me.sessionId)
+                .getAsJsonObject("data").get("id").getAsInt();
         MainActivity main = openMain();
         post("/users/follow", "uid=" + me.uid, fan.sessionId);
-        until(() -> NoticeMessageDao.countUnread() == 1);
+        post("/dynamic/praise", "did=" + post, fan.sessionId);
+        until(() -> NoticeMessageDao.countUnread() == 2);
 
         tab(main, 2);
         RecyclerView conversations = pageList(main.findViewById(R.id.viewPager), 2);
@@ -347,14 +354,18 @@ public class SocialJobsTest {
         row(conversations, 0).performClick();
         NoticeMsgListActivity notices = open(NoticeMsgListActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = notices.findViewById(R.id.recycler_view);
-        until(() -> "新粉丝".equals(text(row(list, 0), R.id.nickname)));
-        assertEquals("关注了你", text(row(list, 0), R.id.content));
-        row(list, 0).findViewById(R.id.follow_btn).performClick();
-        until(() -> "已关注".equals(text(row(list, 0), R.id.follow_btn)));
-        row(list, 0).performClick();
+        int followed = positionOf(list, R.id.content, "关注了你");
+        assertEquals("新粉丝", text(row(list, followed), R.id.nickname));
+        row(list, followed).findViewById(R.id.follow_btn).performClick();
+        until(() -> "已关注".equals(text(row(list, followed), R.id.follow_btn)));
+        row(list, followed).performClick();
         Intent home = shadowOf(notices).getNextStartedActivity();
         assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(fan.uid, home.getIntExtra("uid", 0));
+        row(list, positionOf(list, R.id.content, "赞了你的动态")).performClick();
+        Intent detail = shadowOf(notices).getNextStartedActivity();
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(post, detail.getIntExtra("dynamic_id", 0));
 
         tab(main, 3);
         until(() -> "1".equals(((TextView) main.findViewById(R.id.friend_num)).getText().toString())
@@ -383,7 +394,7 @@ public class SocialJobsTest {
         UsersLoginModel friend = newUser("搜索对象");
         RecommendFollowActivity recommend = open(RecommendFollowActivity.class, new Intent());
         RecyclerView users = recommend.findViewById(R.id.recycler_view);
-        int position = positionOf(users, "搜索对象");
+        int position = positionOf(users, R.id.nickname, "搜索对象");
         row(users, position).findViewById(R.id.follow_btn).performClick();
         until(() -> "已关注".equals(text(row(users, position), R.id.follow_btn)));
         MainActivity main = openMain();
