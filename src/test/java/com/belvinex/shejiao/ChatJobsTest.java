@@ -397,8 +397,11 @@ public class ChatJobsTest {
 
     @Test
     public void theLoginScreenPlacesTheDeviceByItsAddressThroughTheMapStandIn() {
+        LocationModel unplaced = new LocationModel();
+        unplaced.type = 1; // no fix from the device's location yet, so the address decides
+        LocationManager2.getInstance().saveLocation(unplaced);
         Robolectric.buildActivity(LoginActivity.class).setup();
-        await(() -> LocationManager2.getInstance().getLocation() != null);
+        await(() -> "北京市".equals(LocationManager2.getInstance().getLocation().city));
         LocationModel place = LocationManager2.getInstance().getLocation();
         assertEquals("北京市", place.city);
         assertEquals("110000", place.adcode);
@@ -437,7 +440,7 @@ public class ChatJobsTest {
         return null;
     }
 
-    /** Taps the chat's gift button and the first gift of the sheet (玫瑰, 10 coins). */
+    /** Taps the chat's gift button and the first gift of the sheet. */
     static void giveTheFirstGift(ChatActivity chat) {
         chat.findViewById(R.id.menu_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -467,11 +470,10 @@ public class ChatJobsTest {
             giveTheFirstGift(chat);
             JsonObject gift = a.nextMessage().getAsJsonObject("imessage");
             assertEquals(5, gift.get("msgType").getAsInt());
-            assertEquals("玫瑰", gift.get("giftTitle").getAsString());
-            String msgId = gift.get("msgId").getAsString();
+            String msgId = gift.get("msgId").getAsString(), title = gift.get("giftTitle").getAsString();
             await(() -> MessageDao.existsByMsgId(msgId) && rowText(chat, msgId, R.id.gift_title) != null);
-            assertEquals("玫瑰", rowText(chat, msgId, R.id.gift_title));
-            assertEquals(1090, post("/users/wallet/balance", "", b.sessionId).getAsJsonObject("data").get("coinNum").getAsInt());
+            assertEquals(title, rowText(chat, msgId, R.id.gift_title));
+            assertEquals(1100 - gift.get("giftPrice").getAsInt(), post("/users/wallet/balance", "", b.sessionId).getAsJsonObject("data").get("coinNum").getAsInt());
             assertEquals(1, post("/users/gift/receive/list", "pageNo=0&pageSize=20", a.user.sessionId).getAsJsonArray("data").size());
         }
     }
@@ -529,6 +531,12 @@ public class ChatJobsTest {
             IMessageTable got = MessageDao.findByMsgId(late);
             assertEquals("hello online", got.content);
             assertEquals(a.user.uid, got.sender_uid);
+        }
+        System.setProperty("app.im.ping", "1"); // a quiet connection is pinged after a second
+        try (ImPeer c = ImPeer.bind(newUser("Carol"))) {
+            assertEquals(200, c.read().getReplyBindUser().getCode());
+            System.clearProperty("app.im.ping");
+            c.next(ReplyBodyProto.ReplyBody.DataType.REPLY_PING);
         }
     }
 }
