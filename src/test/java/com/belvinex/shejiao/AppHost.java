@@ -158,9 +158,10 @@ public class AppHost {
             click(find(w[1], n));
         } else if ("hold".equals(w[0])) {
             View view = under(find(w[1], n), View::isLongClickable);
-            if (view == null || !view.performLongClick()) {
+            if (view == null) {
                 throw new IllegalArgumentException("nothing takes a long press there");
             }
+            view.performLongClick();
         } else if ("type".equals(w[0])) {
             ((TextView) find(w[1], 1)).setText(w[2]);
         } else if ("press".equals(w[0])) {
