@@ -74,7 +74,7 @@ import java.util.function.Predicate;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppHost.ShownPopupWindow.class, AppHost.ShownPopupMenu.class})
 public class AppHost {
-    private final File dir = new File("target/screens");
+    private final File dir = new File(System.getProperty("host.screens", "target/screens"));
     private final List<Screen> stack = new ArrayList<>();
     private Application app;
     private int shot;

@@ -30,8 +30,9 @@ final class TestServer {
     static final String PWD = "Secret123";
     static ApiServer server;
 
+    /** Starts them, unless app.api.base already names running ones (a second device of another host's servers). */
     static synchronized ApiServer start() {
-        if (server == null) {
+        if (server == null && System.getProperty("app.api.base") == null) {
             server = ApiServer.start(0);
             System.setProperty("app.api.base", "http://127.0.0.1:" + server.port());
             System.setProperty("app.im.port", String.valueOf(server.startIm(0)));
@@ -42,7 +43,7 @@ final class TestServer {
 
     /** Runs the main looper until the condition holds (the app's requests answer on the main thread). */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
