@@ -274,20 +274,6 @@ final class Wallets {
 
     // ---- gifts
 
-    private Map<String, Object> basic(int uid) {
-        Accounts.User o = s.accounts.byUid(uid);
-        Map<String, Object> b = new LinkedHashMap<>();
-        b.put("uid", uid);
-        if (o != null) {
-            b.put("sex", o.sex);
-            b.put("nickname", o.nickname);
-            b.put("avatarUrl", o.avatarUrl);
-            b.put("birthday", o.birthday);
-            b.put("isMember", o.isMember);
-        }
-        return b;
-    }
-
     private List<Map<String, Object>> gifts() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Gift g : data.gifts) {
@@ -352,7 +338,7 @@ final class Wallets {
         record.put("giftName", gift.name);
         record.put("giftImg", picture("circle", gift.color));
         record.put("price", gift.price);
-        record.put("users", basic(otherUid));
+        record.put("users", s.accounts.userData(otherUid));
         record.put("createTime", time);
         return record;
     }
@@ -361,7 +347,7 @@ final class Wallets {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> line : page(giftsSent, u, q)) {
             Map<String, Object> record = new LinkedHashMap<>(line);
-            record.put("users", basic((Integer) ((Map<?, ?>) record.get("users")).get("uid")));
+            record.put("users", s.accounts.userData((Integer) ((Map<?, ?>) record.get("users")).get("uid")));
             list.add(record);
         }
         return list;
@@ -371,7 +357,7 @@ final class Wallets {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> line : page(giftsReceived, u, q)) {
             Map<String, Object> income = new LinkedHashMap<>(line);
-            income.put("users", basic((Integer) income.remove("fromUid")));
+            income.put("users", s.accounts.userData((Integer) income.remove("fromUid")));
             list.add(income);
         }
         return list;
