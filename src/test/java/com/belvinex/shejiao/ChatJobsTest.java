@@ -191,14 +191,18 @@ public class ChatJobsTest {
 
     /** The text of a view by id in the list row that shows a message, laid out as the screen would. */
     static String rowText(ChatActivity chat, String msgId, int viewId) {
+        TextView view = (TextView) rowView(chat, msgId, viewId);
+        return view == null || view.getVisibility() != View.VISIBLE ? null : view.getText().toString();
+    }
+
+    static View rowView(ChatActivity chat, String msgId, int viewId) {
         RecyclerView list = chat.findViewById(R.id.recycler_view);
         IMessageAdapter adapter = (IMessageAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (msgId.equals(adapter.getData().get(i).msgId)) {
                 com.chad.library.adapter.base.viewholder.BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
                 adapter.bindViewHolder(holder, i);
-                TextView view = holder.itemView.findViewById(viewId);
-                return view == null || view.getVisibility() != View.VISIBLE ? null : view.getText().toString();
+                return holder.itemView.findViewById(viewId);
             }
         }
         return null;
@@ -275,6 +279,15 @@ public class ChatJobsTest {
             assertEquals(40, picture.get("imgW").getAsInt());
             HttpURLConnection get = (HttpURLConnection) new URL(picture.get("fileUrl").getAsString()).openConnection();
             assertEquals(png.length(), get.getInputStream().readAllBytes().length);
+            // a GIF from Alice shows as a picture too
+            String gif = UUID.randomUUID().toString();
+            picture.addProperty("msgId", gif);
+            picture.addProperty("sendUid", a.user.uid);
+            picture.addProperty("isGif", true);
+            a.send(b.uid, "{\"msgType\":\"msg\",\"fromUid\":" + a.user.uid + ",\"toUid\":" + b.uid + ",\"timestamp\":"
+                    + System.currentTimeMillis() + ",\"userData\":{\"uid\":" + a.user.uid + "},\"imessage\":" + picture + "}");
+            await(() -> rowView(chat, gif, R.id.message_img) != null);
+            assertEquals("read", a.nextMessage().get("msgType").getAsString());
 
             shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             chat.findViewById(R.id.menu_location).performClick();

@@ -52,7 +52,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
         addItemType(12, R.layout.item_imessage_07_01);
         addItemType(13, R.layout.item_imessage_07_02);
         addItemType(14, R.layout.item_imessage_08);
-        addItemType(15, R.layout.item_imessage_09);
+        addItemType(IMessageTable.PUBLISH_DYNAMIC_TIPS, R.layout.item_imessage_09);
         addItemType(101, R.layout.item_imessage_not_support);//此消息暂不支持该版本
 
         addChildLongClickViewIds(R.id.message_text, R.id.redpack_content_layout, R.id.voice_content_lay, R.id.gift_content_lay, R.id.message_sticker, R.id.location_content_lay, R.id.message_img);

@@ -22,7 +22,7 @@ public class IMessageTable implements MultiItemEntity {
     public static final int LOCATION_01 = 6;
     public static final int LOCATION_02 = 7;
     public static final int NOT_SUPPORT = 101;
-    public static final int PUBLISH_DYNAMIC_TIPS = 15;//发布动态提示
+    public static final int PUBLISH_DYNAMIC_TIPS = 17;//发布动态提示
     public static final int RED_PACK_01 = 12;
     public static final int RED_PACK_02 = 13;
     public static final int STICKER_01 = 4;
