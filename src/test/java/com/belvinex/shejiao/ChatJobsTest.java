@@ -336,8 +336,9 @@ public class ChatJobsTest {
             c.text(b.uid, UUID.randomUUID().toString(), "from Carol");
             c.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK);
 
-            SharedPrefsUtils.putBoolean(MyApplication.getInstance(), "is_agree_privacy", true);
-            MyApplication.getInstance().initSdks();
+            // the offline batch is stored before the tab loads: one stored between its load and its EventBus register would not show
+            connectTheApp();
+            await(() -> ConversationHelper.getConversations().size() == 2);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             MainNavFragment_03 tab = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
