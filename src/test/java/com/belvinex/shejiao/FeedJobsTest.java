@@ -364,12 +364,14 @@ public class FeedJobsTest {
         await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
                 .getAsJsonObject("data").get("replyNum").getAsInt() == 1);
         post("/dynamic/comment/reply/add", "cid=" + cid + "&content=谢谢&reply_id=0", author.sessionId);
-        comment = post("/dynamic/comment/list", "did=" + id + "&pageNo=0&pageSize=20", me.sessionId)
-                .getAsJsonArray("data").get(0).getAsJsonObject();
 
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class);
-        com.belvinex.shejiao.model.DynamicCommentModel commentModel = new com.google.gson.Gson().fromJson(comment, com.belvinex.shejiao.model.DynamicCommentModel.class);
-        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class, detailIntent.putExtra("dynamic_comment", commentModel)).setup().get();
+        // The post's detail shows the comment's replies; a tap on them opens the comment's own screen.
+        Intent postIntent = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        Activity postScreen = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, postIntent.putExtra("dynamic_id", id)).setup().get();
+        RecyclerView comments = postScreen.findViewById(R.id.comment_recycler_view);
+        rowsShowing(comments, "阿明：谢谢");
+        ((android.view.ViewGroup) row(comments, 0).findViewById(R.id.reply_lay)).getChildAt(1).performClick();
+        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class, shadowOf(postScreen).getNextStartedActivity()).setup().get();
         RecyclerView replies = detail.findViewById(R.id.recycler_view);
         rowsShowing(replies, "谢谢");
         row(replies, 2).findViewById(R.id.content).performClick();   // reply to the author's reply

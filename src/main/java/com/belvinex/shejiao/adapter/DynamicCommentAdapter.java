@@ -108,7 +108,8 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
                 }
             }
 
-            comment_reply_root_lay.setVisibility(View.GONE);
+            comment_reply_root_lay.setVisibility(item.replyList == null || item.replyList.isEmpty() ? View.GONE : View.VISIBLE);
+            if (item.replyList != null) addReplies(item.replyList, reply_lay);
         } catch (Exception e) {
             e.printStackTrace();
         }
