@@ -727,13 +727,13 @@ final class Feed {
     }
 
     /** Answers the deleted comment's id. */
-    synchronized int deleteComment(Accounts.User me, int id) {
+    synchronized Map<String, Object> deleteComment(Accounts.User me, int id) {
         Comment c = commentOf(id, me.uid);
         if (c.uid != me.uid) {
             throw new Accounts.ApiError(403, "只能删除自己的评论");
         }
         dropComment(c);
-        return c.id;
+        return Map.of("id", c.id);
     }
 
     synchronized Map<String, Object> deleteReply(Accounts.User me, int id) {

@@ -398,6 +398,18 @@ public class FeedJobsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
                 .getAsJsonObject("data").get("replyNum").getAsInt() == 2);
+
+        // And one's own comment, from its menu on the post's detail.
+        row(comments, 0).performLongClick();
+        items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            layOut(comments);
+            return !texts(comments).contains("真漂亮");
+        });
+        assertEquals(0, post("/dynamic/comment/list", "did=" + id + "&pageNo=0&pageSize=20", me.sessionId).getAsJsonArray("data").size());
     }
 
     @Test
