@@ -285,12 +285,19 @@ public final class ImServer {
             } else if ("recall".equals(type) && data.has("recallData")) {
                 String recalled = data.getAsJsonObject("recallData").get("msgId").getAsString();
                 history.removeIf(h -> recalled.equals(h.get("msgId")) && (Integer) h.get("fromUid") == uid);
+                // one still kept for the receiver is not handed at all (the app reads a batch's recalls before its messages)
+                offline.getOrDefault(toUid, new ArrayList<>()).removeIf(k -> recalled.equals(imessageId(k)));
             }
         }
         ch.writeAndFlush(ack(m.getMsgId(), 200, "success"));
         boolean handed = relay(ReplyBodyProto.ReplyMessage.newBuilder().setMsgId(m.getMsgId()).setFromAccount(m.getFromAccount())
                 .setToAccount(m.getToAccount()).setPayload(m.getPayload()).setTimestamp(now).setFromSource(m.getFromSource()).build(), toUid);
         System.out.println("[im] " + type + " " + uid + " -> " + toUid + (handed ? " handed" : " kept"));
+    }
+
+    private static String imessageId(ReplyBodyProto.ReplyMessage m) {
+        JsonObject data = JsonParser.parseString(new String(Base64.getDecoder().decode(m.getPayload()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return data.has("imessage") ? data.getAsJsonObject("imessage").get("msgId").getAsString() : null;
     }
 
     private void keep(JsonObject im, int fromUid, int toUid, long now) {

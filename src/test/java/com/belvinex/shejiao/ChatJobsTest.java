@@ -3,6 +3,7 @@ package com.belvinex.shejiao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static com.belvinex.shejiao.TestServer.await;
 import static com.belvinex.shejiao.TestServer.loggedInUser;
 import static com.belvinex.shejiao.TestServer.newUser;
@@ -336,9 +337,8 @@ public class ChatJobsTest {
             c.text(b.uid, UUID.randomUUID().toString(), "from Carol");
             c.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK);
 
-            // the offline batch is stored before the tab loads: one stored between its load and its EventBus register would not show
-            connectTheApp();
-            await(() -> ConversationHelper.getConversations().size() == 2);
+            SharedPrefsUtils.putBoolean(MyApplication.getInstance(), "is_agree_privacy", true);
+            MyApplication.getInstance().initSdks();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             MainNavFragment_03 tab = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -537,9 +537,13 @@ public class ChatJobsTest {
             ReplyBodyProto.ReplyServerAck ack = a.read().getReplyServerAck();
             assertEquals(packet, ack.getMsgId());
             assertEquals(200, ack.getCode());
+            String recalled = UUID.randomUUID().toString(); // a kept message recalled is not handed at all
+            a.text(b.uid, recalled, "oops");
+            a.send(b.uid, "{\"msgType\":\"recall\",\"fromUid\":" + a.user.uid + ",\"recallData\":{\"msgId\":\"" + recalled + "\"}}");
 
             connectTheApp();
             await(() -> MessageDao.existsByMsgId(early));
+            assertFalse(MessageDao.existsByMsgId(recalled));
             a.text(b.uid, late, "hello online");
             await(() -> MessageDao.existsByMsgId(late));
             IMessageTable got = MessageDao.findByMsgId(late);

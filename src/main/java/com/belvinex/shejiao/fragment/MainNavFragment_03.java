@@ -447,6 +447,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 		super.onStart();
 		if (!EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
+			loadConversations(); // what was stored before the register posted to no one
 		}
 	}
 
