@@ -185,6 +185,14 @@ public class ChatJobsTest {
         return client == null ? null : client.getConnectStatus();
     }
 
+    /** The app online, with its chat with the bound peer open. */
+    static ChatActivity chatWith(ImPeer a) throws IOException {
+        a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
+        connectTheApp();
+        await(() -> appStatus() == TIMConnectStatus.ONLINE);
+        return openChat(a.user.uid);
+    }
+
     /** The app's chat with a user, as opening it from a user's home or a conversation does. */
     static ChatActivity openChat(int uid) {
         return Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("to_account", uid)).setup().get();
@@ -215,10 +223,7 @@ public class ChatJobsTest {
         b.isMember = true; // receipts show to members; set on the app's copy only
         UserSessionManager.getInstance().saveLoginModel(b);
         try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
-            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
-            connectTheApp();
-            await(() -> appStatus() == TIMConnectStatus.ONLINE);
-            ChatActivity chat = openChat(a.user.uid);
+            ChatActivity chat = chatWith(a);
 
             ((EditText) chat.findViewById(R.id.content)).setText("你好 😀");
             chat.findViewById(R.id.send).performClick();
@@ -260,10 +265,7 @@ public class ChatJobsTest {
     public void chatSendsAPictureAndAPlaceNearTheDevice() throws Exception {
         UsersLoginModel b = loggedInUser();
         try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
-            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
-            connectTheApp();
-            await(() -> appStatus() == TIMConnectStatus.ONLINE);
-            ChatActivity chat = openChat(a.user.uid);
+            ChatActivity chat = chatWith(a);
 
             File png = new File(chat.getCacheDir(), "photo.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
@@ -470,10 +472,7 @@ public class ChatJobsTest {
     public void aGiftWithoutCoinsLeadsToTopUpAndWithCoinsIsShownToBothAndCounted() throws IOException {
         UsersLoginModel b = loggedInUser();
         try (ImPeer a = ImPeer.bind(newUser("Alice"))) {
-            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_BIND_USER);
-            connectTheApp();
-            await(() -> appStatus() == TIMConnectStatus.ONLINE);
-            ChatActivity chat = openChat(a.user.uid);
+            ChatActivity chat = chatWith(a);
             giveTheFirstGift(chat);
             await(() -> shadowOf(chat).peekNextStartedActivity() != null);
             assertEquals(CoinTopupActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
