@@ -10,14 +10,15 @@ import io.objectbox.BoxStore;
 public class BoxStoreHolder {
     private static BoxStore boxStore;
 
-    public static BoxStore getBoxStore() {
+    public static synchronized BoxStore getBoxStore() {
         if (boxStore == null) {
             init(MyApplication.getInstance());
         }
         return boxStore;
     }
 
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
+        if (boxStore != null) boxStore.close(); // one opened on first use holds the same files
         boxStore = MyObjectBox.builder()
                 .androidContext(context)
                 .build();
