@@ -35,13 +35,14 @@ public class QBadgeView extends View implements Badge {
     @Override
     public Badge bindTarget(View view) {
         target = view;
-        ((ViewGroup) view).addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ((ViewGroup) view).addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return this;
     }
 
     @Override
     public Badge setBadgeNumber(int badgeNum) {
         badgeNumber = badgeNum;
+        requestLayout();
         invalidate();
         return this;
     }
@@ -57,6 +58,13 @@ public class QBadgeView extends View implements Badge {
     public Badge setOnDragStateChangedListener(OnDragStateChangedListener l) {
         dragListener = l;
         return this;
+    }
+
+    /** As tall as the badge and its margin while it shows a count, so that a wrap_content target gives it room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = badgeNumber == 0 ? 0 : (int) Math.ceil((badgeNumber < 0 ? 8 * density : textPaint.getTextSize() + 6 * density) + 2 * density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override

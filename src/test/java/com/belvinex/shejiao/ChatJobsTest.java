@@ -318,6 +318,14 @@ public class ChatJobsTest {
         return ((TextView) holder.itemView.findViewById(viewId)).getText().toString();
     }
 
+    /** The unread badge of a list row, bound and measured as the list does (its height is what shows of it). */
+    static View badge(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return ((ViewGroup) holder.itemView.findViewById(R.id.badge_lay)).getChildAt(0);
+    }
+
     static void chooseListItem(int position) {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(position, null, items), position, 0);
@@ -354,10 +362,12 @@ public class ChatJobsTest {
             assertEquals("from Alice", rowText(list, 2, R.id.content));
             ConversationAdapter adapter = (ConversationAdapter) list.getAdapter();
             assertEquals(1, adapter.getItem(2).unread_count);
+            assertTrue(badge(list, 2).getMeasuredHeight() > 0);
 
             adapter.getOnItemLongClickListener().onItemLongClick(adapter, list, 2);
             chooseListItem(0); // 标为已读, 置顶, 删除
             assertEquals(0, ConversationHelper.getConversationBySessionId(b.uid + "_" + a.user.uid).unread_count);
+            assertEquals(0, badge(list, 2).getMeasuredHeight());
 
             adapter.getOnItemLongClickListener().onItemLongClick(adapter, list, 1);
             chooseListItem(2);
