@@ -254,15 +254,9 @@ public class ApiServer {
         return c;
     }
 
-    private static Map<String, Object> appInfo() {
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("id", 1);
-        c.put("packageName", "com.aoyou.ouyu");
-        for (String k : new String[]{"wxAppid", "huaweiAppid", "umengAppkey", "oppoAppkey", "oppoAppsecret", "miAppid",
-                "miAppkey", "vpushAppid", "vpushAppkey", "aliyunPhoneAuthSecretkey"}) {
-            c.put(k, "");
-        }
-        return c;
+    /** The app's ids for its SDKs, from stubs/server/data/app.json: a WeChat app id (no real one), the others empty. */
+    private static JsonElement appInfo() {
+        return data("app.json");
     }
 
     private static Map<String, String> readForm(HttpExchange ex) throws IOException {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,12 +19,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belvinex.shejiao.activity.AccountBindStatusActivity;
 import com.belvinex.shejiao.activity.AccountDestroyActivity;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.SecurityCenterActivity;
 import com.belvinex.shejiao.activity.SettingActivity;
+import com.belvinex.shejiao.manager.AppConfigManager;
 import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.shejiao.utils.SharedPrefsUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +48,13 @@ public class AccountJobsTest {
 
     private static int sessionCode(String sid) {
         return post("/users/login/session", "", sid).get("code").getAsInt();
+    }
+
+    /** The app started with its privacy terms agreed, as the launcher leaves it: the app info is loaded. */
+    static void appStarted() {
+        SharedPrefsUtils.putBoolean(MyApplication.getInstance(), "is_agree_privacy", true);
+        MyApplication.getInstance().initSdks();
+        TestServer.await(() -> AppConfigManager.getInstance().getAppInfo() != null);
     }
 
     private static void assertWentToLogin(Activity activity) {
@@ -109,9 +121,24 @@ public class AccountJobsTest {
 
     @Test
     public void wechatSignInWithoutWechatInstalledSaysSo() {
+        appStarted();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.checkbox).performClick();
+        assertTrue(activity.findViewById(R.id.wechat_login).isShown());
         activity.findViewById(R.id.wechat_login).performClick();
+        TestServer.await(() -> "您未安装微信".equals(toastText()));
+    }
+
+    @Test
+    public void bindingWechatInTheSecurityCentreWithoutWechatInstalledSaysSo() {
+        loggedInUser();
+        appStarted();
+        SecurityCenterActivity centre = Robolectric.buildActivity(SecurityCenterActivity.class).setup().get();
+        assertTrue(centre.findViewById(R.id.bind_wechat).isShown());
+        centre.findViewById(R.id.bind_wechat).performClick();
+        Intent bind = shadowOf(centre).getNextStartedActivity();
+        AccountBindStatusActivity screen = Robolectric.buildActivity(AccountBindStatusActivity.class, bind).setup().get();
+        screen.findViewById(R.id.bind_btn).performClick();
         TestServer.await(() -> "您未安装微信".equals(toastText()));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.RegisterBindWechatActivity;
 import com.belvinex.shejiao.activity.RegisterSubmitActivity;
 import com.belvinex.shejiao.activity.SmsCaptchaSubmitActivity;
 import com.belvinex.shejiao.manager.UserSessionManager;
@@ -49,10 +50,18 @@ public class RegisterAndSmsLoginTest {
     @Test
     public void registeringANewPhoneCreatesTheUserAndOpensMain() throws IOException {
         String phone = "13572400001";
+        AccountJobsTest.appStarted();
         Intent codeScreen = sendCodeFromLogin(phone);
         assertEquals(0, codeScreen.getIntExtra("captcha_type", -1));
 
-        Intent register = nextStarted(enterCode(codeScreen, TestServer.server.smsCode(phone, 0)));
+        // the WeChat binding screen: without WeChat installed it says so, and 跳过 goes on to the form
+        Intent bind = nextStarted(enterCode(codeScreen, TestServer.server.smsCode(phone, 0)));
+        assertEquals(RegisterBindWechatActivity.class.getName(), bind.getComponent().getClassName());
+        RegisterBindWechatActivity binding = Robolectric.buildActivity(RegisterBindWechatActivity.class, bind).setup().get();
+        binding.findViewById(R.id.bind_btn).performClick();
+        TestServer.await(() -> "您未安装微信".equals(toast()));
+        shadowOf(binding).clickMenuItem(R.id.jump);
+        Intent register = nextStarted(binding);
         assertEquals(RegisterSubmitActivity.class.getName(), register.getComponent().getClassName());
 
         RegisterSubmitActivity form = Robolectric.buildActivity(RegisterSubmitActivity.class, register).setup().get();
