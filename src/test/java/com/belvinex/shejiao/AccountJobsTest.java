@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -124,8 +125,9 @@ public class AccountJobsTest {
         appStarted();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.checkbox).performClick();
-        assertTrue(activity.findViewById(R.id.wechat_login).isShown());
-        activity.findViewById(R.id.wechat_login).performClick();
+        View wechat = activity.findViewById(R.id.wechat_login);
+        assertTrue(wechat.isShown() && wechat.getHeight() > 0);
+        wechat.performClick();
         TestServer.await(() -> "您未安装微信".equals(toastText()));
     }
 
