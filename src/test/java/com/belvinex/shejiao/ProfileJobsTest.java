@@ -44,6 +44,7 @@ import com.belvinex.shejiao.activity.EditUsersTagsSelActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyHomeActivity;
 import com.belvinex.shejiao.activity.MyProblemSelActivity;
+import com.belvinex.shejiao.activity.SearchAddMovieActivity;
 import com.belvinex.shejiao.activity.SearchAddMusicActivity;
 import com.belvinex.shejiao.activity.SinglePhotoViewPreviewActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
@@ -345,6 +346,20 @@ public class ProfileJobsTest {
         row(music, R.id.recycler_view1, 0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> info(me).getAsJsonArray("musicLoves").size() == 0);
+    }
+
+    @Test
+    public void aLovedMovieShowsItsDirectorsAndCasts() {
+        loggedInUser();
+        SearchAddMovieActivity movies = Robolectric.buildActivity(SearchAddMovieActivity.class).setup().get();
+        SearchView search = (SearchView) ((Toolbar) movies.findViewById(R.id.actionbar)).getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("张国荣", false);
+        TestServer.await(() -> rows(movies, R.id.recycler_view2) == 1);
+        tapRow(movies, R.id.recycler_view2, 0);
+        TestServer.await(() -> rows(movies, R.id.recycler_view1) == 1);
+        View loved = row(movies, R.id.recycler_view1, 0);
+        assertEquals("导演：陈凯歌", ((TextView) loved.findViewById(R.id.tv3)).getText().toString());
+        assertEquals("主演：张国荣,张丰毅,巩俐", ((TextView) loved.findViewById(R.id.tv4)).getText().toString());
     }
 
     @Test
