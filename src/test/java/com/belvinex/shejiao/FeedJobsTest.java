@@ -199,13 +199,14 @@ public class FeedJobsTest {
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.feed_input)).setText("海边的日落");
 
-        // Two pictures picked, the first removed again in the preview.
+        // Three pictures picked, the first removed again in the preview.
         publish.findViewById(R.id.toolbar_icon_01).performClick();
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         Intent picked = new Intent();
         picked.setClipData(android.content.ClipData.newRawUri("", picture("first")));
         picked.getClipData().addItem(new android.content.ClipData.Item(picture("second")));
+        picked.getClipData().addItem(new android.content.ClipData.Item(picture("third")));
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked);
         ShadowLooper.idleMainLooper();
         RecyclerView pictures = publish.findViewById(R.id.recycler_view);
@@ -216,7 +217,7 @@ public class FeedJobsTest {
         ShadowLooper.idleMainLooper();
         preview.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         answer(publish, preview);
-        assertEquals(2, pictures.getAdapter().getItemCount()); // one picture and the add button
+        assertEquals(3, pictures.getAdapter().getItemCount()); // two pictures and the add button
 
         // A mood, a recommended tag and a searched one.
         publish.findViewById(R.id.mood_lay).performClick();
@@ -238,9 +239,36 @@ public class FeedJobsTest {
         tags.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         answer(publish, tags);
 
+        // The two uploads end together, each on its own thread, as on a fast network.
+        java.util.concurrent.CyclicBarrier together = new java.util.concurrent.CyclicBarrier(2);
+        app.oss.callback.OssCallbackDispatcher uploads = app.oss.callback.OssCallbackDispatcher.getInstance();
+        uploads.removeListener(com.belvinex.shejiao.helper.DynamicPublisher.getInstance());
+        app.oss.callback.OssCallback endTogether = new app.oss.callback.OssCallback() {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest r, long current, long total) {
+            }
+
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest r, com.alibaba.sdk.android.oss.ClientException c, com.alibaba.sdk.android.oss.ServiceException e) {
+            }
+
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest r, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                try {
+                    together.await(10, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        uploads.addListener(endTogether);
+        uploads.addListener(com.belvinex.shejiao.helper.DynamicPublisher.getInstance());
         publish.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         String published = RuntimeEnvironment.getApplication().getString(R.string.publish_success);
         await(() -> published.equals(toastText()));
+        // Published once, though the two uploads end on threads of their own.
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
+        uploads.removeListener(endTogether);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().filter(t -> published.equals(
+                ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString())).count());
 
         JsonObject post = post("/users/dynamic/list", "uid=" + me.uid + "&pageNo=0&pageSize=20", me.sessionId)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
@@ -252,8 +280,9 @@ public class FeedJobsTest {
         }
         assertEquals(List.of("旅行", "海边"), tagNames);
         JsonArray stored = post.getAsJsonArray("pictures");
-        assertEquals(1, stored.size());
+        assertEquals(2, stored.size());
         assertArrayEquals(Files.readAllBytes(new File(picture("second").getPath()).toPath()), get(stored.get(0).getAsJsonObject().get("path").getAsString()));
+        assertArrayEquals(Files.readAllBytes(new File(picture("third").getPath()).toPath()), get(stored.get(1).getAsJsonObject().get("path").getAsString()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         rowsShowing(page(main, MainNavFragment_01_03.class).getView(), "海边的日落");

@@ -81,7 +81,7 @@ public class DynamicPublisher implements OssCallback {
     }
 
     @Override
-    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+    public synchronized void onSuccess(PutObjectRequest request, PutObjectResult result) {
         //图片上传成功之后更新数据库，全部上传完成后发起动态发布请求
         PublishDynamicPictureTable picture = PublishPictureDao.getByPathMd5(EncryptUtils.encryptMD5ToString(request.getObjectKey()));
         if (picture != null) {
