@@ -652,7 +652,7 @@ final class Feed {
 
     synchronized Map<String, Object> praiseReply(Accounts.User me, int id) {
         Reply r = replyOf(id, me.uid);
-        Map<String, Object> m = praised(r.id, r.comment.id, me, r.uid, r.praises);
+        Map<String, Object> m = praised(r.id, r.id, me, r.uid, r.praises);
         if ((Boolean) m.get("isPraise")) {
             s.notice(me.uid, r.uid, 5, "赞了你的回复", r.comment.post.id, r.comment.id, firstPicture(r.comment.post));
         }

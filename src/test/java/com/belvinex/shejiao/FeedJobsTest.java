@@ -393,6 +393,11 @@ public class FeedJobsTest {
         await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
                 .getAsJsonObject("data").get("replyNum").getAsInt() == 1);
         post("/dynamic/comment/reply/add", "cid=" + cid + "&content=谢谢&reply_id=0", author.sessionId);
+        String passerby = newUser("路人甲").sessionId;
+        for (JsonElement reply : post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonObject("data").getAsJsonArray("replyList")) {
+            post("/dynamic/comment/reply/praise", "rid=" + reply.getAsJsonObject().get("id").getAsInt(), passerby);
+        }
 
         // The post's detail shows the comment's replies; a tap on them opens the comment's own screen.
         Intent postIntent = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
@@ -407,9 +412,19 @@ public class FeedJobsTest {
         type(detail, "不客气");
         rowsShowing(replies, "不客气");
         row(replies, 0).findViewById(R.id.praise_btn).performClick();   // like the comment
-        row(replies, 3).findViewById(R.id.praise_btn).performClick();   // like the author's reply
-        await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
-                .getAsJsonObject("data").getAsJsonArray("replyList").get(1).getAsJsonObject().get("praiseNum").getAsInt() == 1);
+        // Each answer names the reply liked: a like given and taken back leaves the other user's like shown on that row.
+        for (int position = 2; position <= 3; position++) {   // my first reply, then the author's
+            replies.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            com.belvinex.shejiao.ui.widget.LikeButton liked = replies.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.praise_btn);
+            liked.performClick();
+            await(liked::isEnabled);
+            liked.performClick();
+            await(() -> liked.isEnabled() && "1".equals(((TextView) liked.findViewById(R.id.right_text)).getText().toString()));
+            assertFalse(liked.isLiked());
+        }
+        assertEquals(1, post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonObject("data").getAsJsonArray("replyList").get(1).getAsJsonObject().get("praiseNum").getAsInt());
         JsonObject replyList = post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId).getAsJsonObject("data");
         assertEquals(1, replyList.get("praiseNum").getAsInt());
         JsonObject first = replyList.getAsJsonArray("replyList").get(0).getAsJsonObject();
