@@ -552,7 +552,7 @@ final class Feed {
         for (Comment c : new ArrayList<>(p.comments)) {
             dropComment(c);
         }
-        me.praiseNum = Math.max(0, me.praiseNum - p.praises.size());
+        author(me.uid, -p.praises.size());
         return true;
     }
 
@@ -566,11 +566,12 @@ final class Feed {
         author(c.uid, -c.praises.size());
     }
 
-    /** Moves the likes a user has received. */
+    /** Moves the likes a user has received, and tells them. */
     private void author(int uid, int delta) {
         Accounts.User u = s.accounts.byUid(uid);
-        if (u != null) {
+        if (u != null && delta != 0) {
             u.praiseNum = Math.max(0, u.praiseNum + delta);
+            s.social.fansPraise(u);
         }
     }
 

@@ -163,6 +163,14 @@ final class Social {
         s.deliver(toUid, msg);
     }
 
+    /** Tells a user their fans and received likes (FANS_PRAISE_CHANGE), after a follow or a like changed them. */
+    void fansPraise(Accounts.User u) {
+        Map<String, Object> fans = new LinkedHashMap<>();
+        fans.put("followedNum", u.followedNum);
+        fans.put("praiseNum", u.praiseNum);
+        command(u.uid, "FANS_PRAISE_CHANGE", fans);
+    }
+
     private Map<String, Object> friend(Accounts.User u, int ofUid, boolean deleted) {
         Map<String, Object> m = card(u);
         Link mine = follows.get(ofUid + "-" + u.uid), theirs = follows.get(u.uid + "-" + ofUid);
@@ -195,10 +203,7 @@ final class Social {
         Link l = link(follows, me.uid, other.uid, on);
         count(me);
         count(other);
-        Map<String, Object> fans = new LinkedHashMap<>();
-        fans.put("followedNum", other.followedNum);
-        fans.put("praiseNum", other.praiseNum);
-        command(other.uid, "FANS_PRAISE_CHANGE", fans);
+        fansPraise(other);
         if (follows(other.uid, me.uid)) {
             command(me.uid, "FOLLOW_USERS_CONTACTS", friend(other, me.uid, !on));
             command(other.uid, "FOLLOW_USERS_CONTACTS", friend(me, other.uid, !on));

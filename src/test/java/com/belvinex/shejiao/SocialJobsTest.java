@@ -370,7 +370,8 @@ public class SocialJobsTest {
         tab(main, 3);
         until(() -> "1".equals(((TextView) main.findViewById(R.id.friend_num)).getText().toString())
                 && "1".equals(((TextView) main.findViewById(R.id.follow_num)).getText().toString())
-                && "1".equals(((TextView) main.findViewById(R.id.followed_num)).getText().toString()));
+                && "1".equals(((TextView) main.findViewById(R.id.followed_num)).getText().toString())
+                && "1".equals(((TextView) main.findViewById(R.id.praise_num)).getText().toString()));
     }
 
     @Test
