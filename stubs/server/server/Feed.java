@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 final class Feed {
-    static final int PAGE = 20, MAX_CONTENT = 1000, MAX_COMMENT = 200, MAX_PICTURES = 9, MAX_TAGS = 5, REPLY_PREVIEW = 3;
+    static final int PAGE = 20, MAX_CONTENT = 1000, MAX_COMMENT = 200, MAX_PICTURES = 9, MAX_TAGS = 5, REPLY_PREVIEW = 3, USERS_CARD_AT = 2;
 
     static class Picture {
         String path, format;
@@ -328,13 +328,29 @@ final class Feed {
     // ---------------------------------------------------------------- feeds
 
     synchronized List<Map<String, Object>> newest(Accounts.User me, int lastId) {
-        return list(me.uid, p -> p.publicType == 0 && (lastId <= 0 || p.id < lastId), 0, PAGE);
+        return withUsersToFollow(me, lastId, list(me.uid, p -> p.publicType == 0 && (lastId <= 0 || p.id < lastId), 0, PAGE));
     }
 
     /** Recommended: others' public posts whose authors the user does not follow yet. */
     synchronized List<Map<String, Object>> recommended(Accounts.User me, int lastId) {
-        return list(me.uid, p -> p.publicType == 0 && p.uid != me.uid && !s.social.follows(me.uid, p.uid)
-                && (lastId <= 0 || p.id < lastId), 0, PAGE);
+        return withUsersToFollow(me, lastId, list(me.uid, p -> p.publicType == 0 && p.uid != me.uid && !s.social.follows(me.uid, p.uid)
+                && (lastId <= 0 || p.id < lastId), 0, PAGE));
+    }
+
+    /**
+     * A first page with posts gets a card of users to follow (multiType 1 with recommendUsers, as DynamicModel reads it),
+     * picked as /users/recommend/follow/list picks them, in the third place or before the last post of a shorter page
+     * (never last: the app pages from its last item's id).
+     */
+    private List<Map<String, Object>> withUsersToFollow(Accounts.User me, int lastId, List<Map<String, Object>> posts) {
+        List<Map<String, Object>> users = s.social.recommendFollow(me);
+        if (lastId <= 0 && !posts.isEmpty() && !users.isEmpty()) {
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("multiType", 1);
+            card.put("recommendUsers", users);
+            posts.add(Math.min(USERS_CARD_AT, posts.size() - 1), card);
+        }
+        return posts;
     }
 
     /** The posts of the people the user follows; on a first page with none, authors to follow instead. */

@@ -135,7 +135,7 @@ public class FeedJobsTest {
         int old = publish(author, "旧的动态", 0);
         publish(author, "私密动态", 1);
         publish(author, "新的动态", 0);
-        loggedInUser();
+        UsersLoginModel me = loggedInUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         List<String> newest = rowsShowing(page(main, MainNavFragment_01_03.class).getView(), "新的动态");
@@ -151,6 +151,25 @@ public class FeedJobsTest {
         for (JsonElement e : older) {
             assertTrue(e.getAsJsonObject().get("id").getAsInt() < old);
         }
+
+        // Among 推荐's posts, a card of users to follow: its 关注 follows, its more opens the recommend screen.
+        RecyclerView posts = page(main, MainNavFragment_01_02.class).getView().findViewById(R.id.recycler_view);
+        View card = null;
+        for (int i = 0; card == null; i++) {
+            card = row(posts, i).findViewById(R.id.recycler_view);
+        }
+        View user = row((RecyclerView) card, 0);
+        for (int i = 1; !texts(user).contains("作者"); i++) {
+            user = row((RecyclerView) card, i);
+        }
+        user.findViewById(R.id.follow).performClick();
+        await(() -> post("/users/follow/list", "pageNo=0&pageSize=20", me.sessionId).getAsJsonArray("data").size() == 1);
+        assertEquals(author.uid, post("/users/follow/list", "pageNo=0&pageSize=20", me.sessionId).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("uid").getAsInt());
+        rowsShowing(card, "已关注");
+        ((View) card.getParent()).findViewById(R.id.more).performClick();
+        assertEquals(com.belvinex.shejiao.activity.RecommendFollowActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A small real PNG in the device's files, as the system picker would hand it. */
