@@ -135,7 +135,7 @@ public class FeedJobsTest {
         int old = publish(author, "旧的动态", 0);
         publish(author, "私密动态", 1);
         publish(author, "新的动态", 0);
-        loggedInUser();
+        UsersLoginModel me = loggedInUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         List<String> newest = rowsShowing(page(main, MainNavFragment_01_03.class).getView(), "新的动态");
@@ -151,6 +151,25 @@ public class FeedJobsTest {
         for (JsonElement e : older) {
             assertTrue(e.getAsJsonObject().get("id").getAsInt() < old);
         }
+
+        // Among 推荐's posts, a card of users to follow: its 关注 follows, its more opens the recommend screen.
+        RecyclerView posts = page(main, MainNavFragment_01_02.class).getView().findViewById(R.id.recycler_view);
+        View card = null;
+        for (int i = 0; card == null; i++) {
+            card = row(posts, i).findViewById(R.id.recycler_view);
+        }
+        View user = row((RecyclerView) card, 0);
+        for (int i = 1; !texts(user).contains("作者"); i++) {
+            user = row((RecyclerView) card, i);
+        }
+        user.findViewById(R.id.follow).performClick();
+        await(() -> post("/users/follow/list", "pageNo=0&pageSize=20", me.sessionId).getAsJsonArray("data").size() == 1);
+        assertEquals(author.uid, post("/users/follow/list", "pageNo=0&pageSize=20", me.sessionId).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("uid").getAsInt());
+        rowsShowing(card, "已关注");
+        ((View) card.getParent()).findViewById(R.id.more).performClick();
+        assertEquals(com.belvinex.shejiao.activity.RecommendFollowActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A small real PNG in the device's files, as the system picker would hand it. */
@@ -199,13 +218,14 @@ public class FeedJobsTest {
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.feed_input)).setText("海边的日落");
 
-        // Two pictures picked, the first removed again in the preview.
+        // Three pictures picked, the first removed again in the preview.
         publish.findViewById(R.id.toolbar_icon_01).performClick();
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         Intent picked = new Intent();
         picked.setClipData(android.content.ClipData.newRawUri("", picture("first")));
         picked.getClipData().addItem(new android.content.ClipData.Item(picture("second")));
+        picked.getClipData().addItem(new android.content.ClipData.Item(picture("third")));
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked);
         ShadowLooper.idleMainLooper();
         RecyclerView pictures = publish.findViewById(R.id.recycler_view);
@@ -216,7 +236,7 @@ public class FeedJobsTest {
         ShadowLooper.idleMainLooper();
         preview.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         answer(publish, preview);
-        assertEquals(2, pictures.getAdapter().getItemCount()); // one picture and the add button
+        assertEquals(3, pictures.getAdapter().getItemCount()); // two pictures and the add button
 
         // A mood, a recommended tag and a searched one.
         publish.findViewById(R.id.mood_lay).performClick();
@@ -238,9 +258,36 @@ public class FeedJobsTest {
         tags.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         answer(publish, tags);
 
+        // The two uploads end together, each on its own thread, as on a fast network.
+        java.util.concurrent.CyclicBarrier together = new java.util.concurrent.CyclicBarrier(2);
+        app.oss.callback.OssCallbackDispatcher uploads = app.oss.callback.OssCallbackDispatcher.getInstance();
+        uploads.removeListener(com.belvinex.shejiao.helper.DynamicPublisher.getInstance());
+        app.oss.callback.OssCallback endTogether = new app.oss.callback.OssCallback() {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest r, long current, long total) {
+            }
+
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest r, com.alibaba.sdk.android.oss.ClientException c, com.alibaba.sdk.android.oss.ServiceException e) {
+            }
+
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest r, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                try {
+                    together.await(10, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        uploads.addListener(endTogether);
+        uploads.addListener(com.belvinex.shejiao.helper.DynamicPublisher.getInstance());
         publish.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         String published = RuntimeEnvironment.getApplication().getString(R.string.publish_success);
         await(() -> published.equals(toastText()));
+        // Published once, though the two uploads end on threads of their own.
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
+        uploads.removeListener(endTogether);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().filter(t -> published.equals(
+                ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString())).count());
 
         JsonObject post = post("/users/dynamic/list", "uid=" + me.uid + "&pageNo=0&pageSize=20", me.sessionId)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
@@ -252,8 +299,9 @@ public class FeedJobsTest {
         }
         assertEquals(List.of("旅行", "海边"), tagNames);
         JsonArray stored = post.getAsJsonArray("pictures");
-        assertEquals(1, stored.size());
+        assertEquals(2, stored.size());
         assertArrayEquals(Files.readAllBytes(new File(picture("second").getPath()).toPath()), get(stored.get(0).getAsJsonObject().get("path").getAsString()));
+        assertArrayEquals(Files.readAllBytes(new File(picture("third").getPath()).toPath()), get(stored.get(1).getAsJsonObject().get("path").getAsString()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         rowsShowing(page(main, MainNavFragment_01_03.class).getView(), "海边的日落");
@@ -364,6 +412,11 @@ public class FeedJobsTest {
         await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
                 .getAsJsonObject("data").get("replyNum").getAsInt() == 1);
         post("/dynamic/comment/reply/add", "cid=" + cid + "&content=谢谢&reply_id=0", author.sessionId);
+        String passerby = newUser("路人甲").sessionId;
+        for (JsonElement reply : post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonObject("data").getAsJsonArray("replyList")) {
+            post("/dynamic/comment/reply/praise", "rid=" + reply.getAsJsonObject().get("id").getAsInt(), passerby);
+        }
 
         // The post's detail shows the comment's replies; a tap on them opens the comment's own screen.
         Intent postIntent = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
@@ -378,9 +431,19 @@ public class FeedJobsTest {
         type(detail, "不客气");
         rowsShowing(replies, "不客气");
         row(replies, 0).findViewById(R.id.praise_btn).performClick();   // like the comment
-        row(replies, 3).findViewById(R.id.praise_btn).performClick();   // like the author's reply
-        await(() -> post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
-                .getAsJsonObject("data").getAsJsonArray("replyList").get(1).getAsJsonObject().get("praiseNum").getAsInt() == 1);
+        // Each answer names the reply liked: a like given and taken back leaves the other user's like shown on that row.
+        for (int position = 2; position <= 3; position++) {   // my first reply, then the author's
+            replies.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            com.belvinex.shejiao.ui.widget.LikeButton liked = replies.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.praise_btn);
+            liked.performClick();
+            await(liked::isEnabled);
+            liked.performClick();
+            await(() -> liked.isEnabled() && "1".equals(((TextView) liked.findViewById(R.id.right_text)).getText().toString()));
+            assertFalse(liked.isLiked());
+        }
+        assertEquals(1, post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId)
+                .getAsJsonObject("data").getAsJsonArray("replyList").get(1).getAsJsonObject().get("praiseNum").getAsInt());
         JsonObject replyList = post("/dynamic/comment/reply/list", "cid=" + cid + "&pageNo=0&pageSize=20", me.sessionId).getAsJsonObject("data");
         assertEquals(1, replyList.get("praiseNum").getAsInt());
         JsonObject first = replyList.getAsJsonArray("replyList").get(0).getAsJsonObject();
