@@ -243,6 +243,38 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void myHomeLaysItsHeaderOutInsideTheAppBarAlsoAfterAnEdit() {
+        loggedInUser();
+        org.robolectric.android.controller.ActivityController<MyHomeActivity> opened = Robolectric.buildActivity(MyHomeActivity.class).setup().visible();
+        MyHomeActivity home = opened.get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(home).clickMenuItem(R.id.edit);
+        opened.pause();
+        EditUsersInfoActivity editor = Robolectric.buildActivity(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.signature_setting).performClick();
+        pick(editor, EditSignatureActivity.class, sign -> {
+            ((EditText) sign.findViewById(R.id.signature)).setText("今天也要开心");
+            shadowOf(sign).clickMenuItem(R.id.save);
+        });
+        shadowOf(editor).clickMenuItem(R.id.save);
+        TestServer.await(editor::isFinishing);
+        opened.resume();
+        TestServer.await(() -> "今天也要开心".equals(text(home, R.id.signature)));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect bar = new android.graphics.Rect();
+        home.findViewById(R.id.app_bar).getGlobalVisibleRect(bar);
+        for (int id : new int[]{R.id.nickname, R.id.signature, R.id.follow_num, R.id.fan_num, R.id.praise_num}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            View view = home.findViewById(id);
+            assertTrue(view.getGlobalVisibleRect(shown) && bar.contains(shown) && shown.height() == view.getHeight());
+        }
+        View header = home.findViewById(R.id.basic_info_lay); // at its own height, nothing in it squeezed
+        int height = header.getHeight();
+        header.measure(View.MeasureSpec.makeMeasureSpec(header.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(header.getMeasuredHeight(), height);
+    }
+
+    @Test
     public void editingTheProfileShowsOnTheHomeAndSurvivesALogin() {
         UsersLoginModel me = loggedInUser();
         syncCatalogues();

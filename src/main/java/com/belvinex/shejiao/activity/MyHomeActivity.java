@@ -99,6 +99,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
             bindUserInfo(user.sex, user.birthday, user.isMember,
                     user.nickname, user.avatarUrl, user.frontCover,
                     user.signature, user.praiseNum, user.followedNum, user.followNum);
+            waitForBottomLayout();
         } else {
             //登录信息过期了，那就需要重新登录
             com.blankj.utilcode.util.ActivityUtils.finishAllActivities();

@@ -127,6 +127,9 @@ public class BaseHomeActivity extends BaseActivity {
     protected void waitForBottomLayout() {
         // The listener removes itself, so it runs for one frame only. Resetting to 0 forces a
         // remeasure after content changes the header height. Returning true lets that frame draw.
+        // The AppBar wraps its content again until then, so the header is measured at its own height.
+        appBarLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        appBarLayout.requestLayout();
         bottomHeader.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
