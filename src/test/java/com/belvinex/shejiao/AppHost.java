@@ -5,8 +5,11 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -64,9 +67,10 @@ import java.util.function.Predicate;
 
 /**
  * The program's host here: starts the API server stand-in, then the app from the manifest's launcher activity, and
- * does Android's part: it keeps the stack of screens (a screen started for a result hands it to its caller when it
- * finishes), stands in for the system's picker and camera, shows what opens on top (dialogs, sheets, popups) and
- * writes a screenshot of what shows after each step to target/screens; the log names each screen and toast.
+ * does Android's part: it creates the content providers the manifest declares, keeps the stack of screens (a screen
+ * started for a result hands it to its caller when it finishes), stands in for the system's picker and camera, shows
+ * what opens on top (dialogs, sheets, popups) and writes a screenshot of what shows after each step to target/screens;
+ * the log names each screen and toast.
  * It scripts nothing: a person's steps come line by line on standard input until it ends (the words are in the
  * README). Run it with `bash tools/host.sh`.
  */
@@ -127,10 +131,7 @@ public class AppHost {
         TestServer.start();
         dir.mkdirs();
         app = RuntimeEnvironment.getApplication();
-        // As installed with its permissions granted (the permission dialogs are the system's), on a phone whose storage is mounted.
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        install(app);
         start(new IntentForResult(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null));
         settle();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -147,6 +148,20 @@ public class AppHost {
                     e.printStackTrace(System.out);
                 }
             }
+        }
+    }
+
+    /**
+     * Android's part as the app starts, before its first screen: as installed with its permissions granted (the permission
+     * dialogs are the system's), on a phone whose storage is mounted, with each content provider its manifest declares created.
+     */
+    static void install(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 

@@ -279,7 +279,8 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void openingAPostShowsItAndItsPicturesCanBeLikedCollectedAndSaved() throws IOException {
+    public void openingAPostShowsItAndItsPicturesCanBeLikedCollectedAndSaved() throws Exception {
+        AppHost.install(RuntimeEnvironment.getApplication());
         UsersLoginModel author = newUser("摄影师");
         int id = publish(author, "山顶", 0, upload("peak"));
         UsersLoginModel me = loggedInUser();
@@ -300,9 +301,6 @@ public class FeedJobsTest {
                 && find(me, id).getAsJsonObject("data").get("isCollect").getAsBoolean());
         assertEquals(1, find(author, id).getAsJsonObject("data").get("praiseNum").getAsInt());
 
-        // Robolectric creates a manifest's providers only when asked; OkDownload's hands it the context.
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         preview.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         String saved = RuntimeEnvironment.getApplication().getString(R.string.save_to_photo_success);
         await(() -> saved.equals(toastText()));
