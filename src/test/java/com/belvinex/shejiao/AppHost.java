@@ -170,17 +170,19 @@ public class AppHost {
         if (top().controller() == null && !"pick".equals(w[0]) && !"back".equals(w[0])) {
             throw new IllegalArgumentException("the system's screen is open: pick FILE or back");
         } else if ("tap".equals(w[0])) {
-            click(find(w[1], n));
+            click(find(w[1], n), w[1]);
         } else if ("hold".equals(w[0])) {
             View view = under(find(w[1], n), View::isLongClickable);
             if (view == null) {
                 throw new IllegalArgumentException("nothing takes a long press there");
             }
-            view.performLongClick();
+            if (enabled(view, w[1])) {
+                view.performLongClick();
+            }
         } else if ("type".equals(w[0])) {
             ((TextView) find(w[1], 1)).setText(w[2]);
         } else if ("press".equals(w[0])) {
-            click(withText(windows().get(windows().size() - 1), step(w)));
+            click(withText(windows().get(windows().size() - 1), step(w)), step(w));
         } else if ("back".equals(w[0]) && top().controller() == null) {
             finishSystem(Activity.RESULT_CANCELED, null);
         } else if ("back".equals(w[0])) {
@@ -214,9 +216,11 @@ public class AppHost {
     }
 
     /** A touch on the view reaches the nearest one (itself or a parent) that takes it, as a finger's would. */
-    private static void click(View view) {
+    private static void click(View view, String name) {
         view = under(view, View::isClickable);
-        if (view != null && view.getParent() instanceof AdapterView) {
+        if (view != null && !enabled(view, name)) {
+            return;
+        } else if (view != null && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -225,6 +229,17 @@ public class AppHost {
         } else {
             throw new IllegalArgumentException("nothing to click");
         }
+    }
+
+    /** Whether the view that takes the touch, and each parent it lies in, is enabled; a disabled one takes it and does nothing. */
+    private static boolean enabled(View view, String name) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (!v.isEnabled()) {
+                System.out.println("[host] " + name + " is disabled");
+                return false;
+            }
+        }
+        return true;
     }
 
     private static View under(View view, Predicate<View> takes) {
