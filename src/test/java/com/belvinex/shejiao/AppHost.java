@@ -19,9 +19,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -170,9 +172,9 @@ public class AppHost {
         if (top().controller() == null && !"pick".equals(w[0]) && !"back".equals(w[0])) {
             throw new IllegalArgumentException("the system's screen is open: pick FILE or back");
         } else if ("tap".equals(w[0])) {
-            click(find(w[1], n), w[1]);
+            click(find(w[1], n, View::isShown), w[1]);
         } else if ("hold".equals(w[0])) {
-            View view = under(find(w[1], n), View::isLongClickable);
+            View view = under(find(w[1], n, View::isShown), View::isLongClickable);
             if (view == null) {
                 throw new IllegalArgumentException("nothing takes a long press there");
             }
@@ -180,9 +182,11 @@ public class AppHost {
                 view.performLongClick();
             }
         } else if ("type".equals(w[0])) {
-            ((TextView) find(w[1], 1)).setText(w[2]);
+            ((TextView) find(w[1], 1, View::isShown)).setText(w[2]);
         } else if ("press".equals(w[0])) {
             click(withText(windows().get(windows().size() - 1), step(w)), step(w));
+        } else if ("pull".equals(w[0])) {
+            pull(find(w[1], n, v -> v.isShown() && v.getGlobalVisibleRect(new Rect())));
         } else if ("back".equals(w[0]) && top().controller() == null) {
             finishSystem(Activity.RESULT_CANCELED, null);
         } else if ("back".equals(w[0])) {
@@ -192,7 +196,7 @@ public class AppHost {
         } else if ("pick".equals(w[0])) {
             pick(new File(step(w)));
         } else {
-            throw new IllegalArgumentException("steps are tap, hold, type, press, back, pick");
+            throw new IllegalArgumentException("steps are tap, hold, type, press, pull, back, pick");
         }
     }
 
@@ -240,6 +244,21 @@ public class AppHost {
             }
         }
         return true;
+    }
+
+    /** A finger pulls the view down: put on it near its top, dragged down by half the screen, let go (a list's pull-down refresh). */
+    private static void pull(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 10f, dy = window.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 30L, action, x, y + dy * Math.min(i, 10) / 10, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     private static View under(View view, Predicate<View> takes) {
@@ -368,12 +387,12 @@ public class AppHost {
     }
 
     /** The Nth shown view with this id (the app's, else android's) in screen order, in the topmost window that has one. */
-    private View find(String id, int n) {
+    private View find(String id, int n, Predicate<View> shown) {
         List<View> windows = windows();
         for (int w = windows.size() - 1; w >= 0; w--) {
             for (String pkg : new String[]{app.getPackageName(), "android"}) {
                 List<View> found = new ArrayList<>();
-                collect(windows.get(w), app.getResources().getIdentifier(id, "id", pkg), found);
+                collect(windows.get(w), app.getResources().getIdentifier(id, "id", pkg), shown, found);
                 if (found.size() >= n) {
                     return found.get(n - 1);
                 }
@@ -382,12 +401,12 @@ public class AppHost {
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : ""));
     }
 
-    private static void collect(View view, int id, List<View> found) {
-        if (id != 0 && view.getId() == id && view.isShown()) {
+    private static void collect(View view, int id, Predicate<View> shown, List<View> found) {
+        if (id != 0 && view.getId() == id && shown.test(view)) {
             found.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), id, found);
+            collect(((ViewGroup) view).getChildAt(i), id, shown, found);
         }
     }
 
