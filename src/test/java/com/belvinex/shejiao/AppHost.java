@@ -5,8 +5,11 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,9 +19,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -64,9 +69,10 @@ import java.util.function.Predicate;
 
 /**
  * The program's host here: starts the API server stand-in, then the app from the manifest's launcher activity, and
- * does Android's part: it keeps the stack of screens (a screen started for a result hands it to its caller when it
- * finishes), stands in for the system's picker and camera, shows what opens on top (dialogs, sheets, popups) and
- * writes a screenshot of what shows after each step to target/screens; the log names each screen and toast.
+ * does Android's part: it creates the content providers the manifest declares, keeps the stack of screens (a screen
+ * started for a result hands it to its caller when it finishes), stands in for the system's picker and camera, shows
+ * what opens on top (dialogs, sheets, popups) and writes a screenshot of what shows after each step to target/screens;
+ * the log names each screen and toast.
  * It scripts nothing: a person's steps come line by line on standard input until it ends (the words are in the
  * README). Run it with `bash tools/host.sh`.
  */
@@ -127,10 +133,7 @@ public class AppHost {
         TestServer.start();
         dir.mkdirs();
         app = RuntimeEnvironment.getApplication();
-        // As installed with its permissions granted (the permission dialogs are the system's), on a phone whose storage is mounted.
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        install(app);
         start(new IntentForResult(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null));
         settle();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -150,22 +153,40 @@ public class AppHost {
         }
     }
 
+    /**
+     * Android's part as the app starts, before its first screen: as installed with its permissions granted (the permission
+     * dialogs are the system's), on a phone whose storage is mounted, with each content provider its manifest declares created.
+     */
+    static void install(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
     private void act(String[] w) throws Exception {
         int n = w.length > 2 && w[2].matches("\\d{1,4}") ? Integer.parseInt(w[2]) : 1;
         if (top().controller() == null && !"pick".equals(w[0]) && !"back".equals(w[0])) {
             throw new IllegalArgumentException("the system's screen is open: pick FILE or back");
         } else if ("tap".equals(w[0])) {
-            click(find(w[1], n));
+            click(find(w[1], n, View::isShown), w[1]);
         } else if ("hold".equals(w[0])) {
-            View view = under(find(w[1], n), View::isLongClickable);
+            View view = under(find(w[1], n, View::isShown), View::isLongClickable);
             if (view == null) {
                 throw new IllegalArgumentException("nothing takes a long press there");
             }
-            view.performLongClick();
+            if (enabled(view, w[1])) {
+                view.performLongClick();
+            }
         } else if ("type".equals(w[0])) {
-            ((TextView) find(w[1], 1)).setText(w[2]);
+            ((TextView) find(w[1], 1, View::isShown)).setText(w[2]);
         } else if ("press".equals(w[0])) {
-            click(withText(windows().get(windows().size() - 1), step(w)));
+            click(withText(windows().get(windows().size() - 1), step(w)), step(w));
+        } else if ("pull".equals(w[0])) {
+            pull(find(w[1], n, v -> v.isShown() && v.getGlobalVisibleRect(new Rect())));
         } else if ("back".equals(w[0]) && top().controller() == null) {
             finishSystem(Activity.RESULT_CANCELED, null);
         } else if ("back".equals(w[0])) {
@@ -175,7 +196,7 @@ public class AppHost {
         } else if ("pick".equals(w[0])) {
             pick(new File(step(w)));
         } else {
-            throw new IllegalArgumentException("steps are tap, hold, type, press, back, pick");
+            throw new IllegalArgumentException("steps are tap, hold, type, press, pull, back, pick");
         }
     }
 
@@ -199,9 +220,11 @@ public class AppHost {
     }
 
     /** A touch on the view reaches the nearest one (itself or a parent) that takes it, as a finger's would. */
-    private static void click(View view) {
+    private static void click(View view, String name) {
         view = under(view, View::isClickable);
-        if (view != null && view.getParent() instanceof AdapterView) {
+        if (view != null && !enabled(view, name)) {
+            return;
+        } else if (view != null && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -209,6 +232,32 @@ public class AppHost {
             view.performClick();
         } else {
             throw new IllegalArgumentException("nothing to click");
+        }
+    }
+
+    /** Whether the view that takes the touch, and each parent it lies in, is enabled; a disabled one takes it and does nothing. */
+    private static boolean enabled(View view, String name) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (!v.isEnabled()) {
+                System.out.println("[host] " + name + " is disabled");
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A finger pulls the view down: put on it near its top, dragged down by half the screen, let go (a list's pull-down refresh). */
+    private static void pull(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 10f, dy = window.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 30L, action, x, y + dy * Math.min(i, 10) / 10, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
@@ -338,12 +387,12 @@ public class AppHost {
     }
 
     /** The Nth shown view with this id (the app's, else android's) in screen order, in the topmost window that has one. */
-    private View find(String id, int n) {
+    private View find(String id, int n, Predicate<View> shown) {
         List<View> windows = windows();
         for (int w = windows.size() - 1; w >= 0; w--) {
             for (String pkg : new String[]{app.getPackageName(), "android"}) {
                 List<View> found = new ArrayList<>();
-                collect(windows.get(w), app.getResources().getIdentifier(id, "id", pkg), found);
+                collect(windows.get(w), app.getResources().getIdentifier(id, "id", pkg), shown, found);
                 if (found.size() >= n) {
                     return found.get(n - 1);
                 }
@@ -352,12 +401,12 @@ public class AppHost {
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : ""));
     }
 
-    private static void collect(View view, int id, List<View> found) {
-        if (id != 0 && view.getId() == id && view.isShown()) {
+    private static void collect(View view, int id, Predicate<View> shown, List<View> found) {
+        if (id != 0 && view.getId() == id && shown.test(view)) {
             found.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), id, found);
+            collect(((ViewGroup) view).getChildAt(i), id, shown, found);
         }
     }
 
