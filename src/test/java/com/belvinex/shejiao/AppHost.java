@@ -85,6 +85,8 @@ public class AppHost {
     private Application app;
     private int shot;
     private int toasts;
+    /** The device's clock runs with the wall clock, as a phone's does (the app stamps its messages by it). */
+    private final long bootTime = System.currentTimeMillis() - SystemClock.uptimeMillis();
 
     /** A screen of the stack: the app's activity, or (controller null) a system screen such as the picker. */
     private record Screen(ActivityController<? extends Activity> controller, IntentForResult request, Screen caller) {
@@ -332,8 +334,8 @@ public class AppHost {
     private void settle() throws Exception {
         for (boolean moved = true; moved && !stack.isEmpty(); ) {
             for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, System.currentTimeMillis() - bootTime - SystemClock.uptimeMillis())));
             }
             moved = false;
             List<IntentForResult> started = new ArrayList<>();

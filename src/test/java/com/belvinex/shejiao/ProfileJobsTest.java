@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.Manifest;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -64,6 +65,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Random;
 import java.util.function.Consumer;
 
@@ -78,6 +80,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -246,9 +249,9 @@ public class ProfileJobsTest {
     @Test
     public void myHomeLaysItsHeaderOutInsideTheAppBarAlsoAfterAnEdit() {
         loggedInUser();
-        org.robolectric.android.controller.ActivityController<MyHomeActivity> opened = Robolectric.buildActivity(MyHomeActivity.class).setup().visible();
+        ActivityController<MyHomeActivity> opened = Robolectric.buildActivity(MyHomeActivity.class).setup().visible();
         MyHomeActivity home = opened.get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(home).clickMenuItem(R.id.edit);
         opened.pause();
         EditUsersInfoActivity editor = Robolectric.buildActivity(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -262,10 +265,10 @@ public class ProfileJobsTest {
         opened.resume();
         TestServer.await(() -> "今天也要开心".equals(text(home, R.id.signature)));
         shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect bar = new android.graphics.Rect();
+        Rect bar = new Rect();
         home.findViewById(R.id.app_bar).getGlobalVisibleRect(bar);
         for (int id : new int[]{R.id.nickname, R.id.signature, R.id.follow_num, R.id.fan_num, R.id.praise_num}) {
-            android.graphics.Rect shown = new android.graphics.Rect();
+            Rect shown = new Rect();
             View view = home.findViewById(id);
             assertTrue(view.getGlobalVisibleRect(shown) && bar.contains(shown) && shown.height() == view.getHeight());
         }
