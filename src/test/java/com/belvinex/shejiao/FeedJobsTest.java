@@ -26,17 +26,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MoodListActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
+import com.belvinex.shejiao.activity.RecommendFollowActivity;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
+import com.belvinex.shejiao.helper.DynamicPublisher;
 import com.belvinex.shejiao.model.UsersLoginModel;
+import com.belvinex.shejiao.ui.widget.LikeButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import app.oss.callback.OssCallback;
+import app.oss.callback.OssCallbackDispatcher;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +70,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -168,7 +181,7 @@ public class FeedJobsTest {
                 .get(0).getAsJsonObject().get("uid").getAsInt());
         rowsShowing(card, "已关注");
         ((View) card.getParent()).findViewById(R.id.more).performClick();
-        assertEquals(com.belvinex.shejiao.activity.RecommendFollowActivity.class.getName(),
+        assertEquals(RecommendFollowActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -259,17 +272,17 @@ public class FeedJobsTest {
         answer(publish, tags);
 
         // The two uploads end together, each on its own thread, as on a fast network.
-        java.util.concurrent.CyclicBarrier together = new java.util.concurrent.CyclicBarrier(2);
-        app.oss.callback.OssCallbackDispatcher uploads = app.oss.callback.OssCallbackDispatcher.getInstance();
-        uploads.removeListener(com.belvinex.shejiao.helper.DynamicPublisher.getInstance());
-        app.oss.callback.OssCallback endTogether = new app.oss.callback.OssCallback() {
-            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest r, long current, long total) {
+        CyclicBarrier together = new CyclicBarrier(2);
+        OssCallbackDispatcher uploads = OssCallbackDispatcher.getInstance();
+        uploads.removeListener(DynamicPublisher.getInstance());
+        OssCallback endTogether = new OssCallback() {
+            public void onProgress(PutObjectRequest r, long current, long total) {
             }
 
-            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest r, com.alibaba.sdk.android.oss.ClientException c, com.alibaba.sdk.android.oss.ServiceException e) {
+            public void onFailure(PutObjectRequest r, ClientException c, ServiceException e) {
             }
 
-            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest r, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+            public void onSuccess(PutObjectRequest r, PutObjectResult result) {
                 try {
                     together.await(10, TimeUnit.SECONDS);
                 } catch (Exception e) {
@@ -278,7 +291,7 @@ public class FeedJobsTest {
             }
         };
         uploads.addListener(endTogether);
-        uploads.addListener(com.belvinex.shejiao.helper.DynamicPublisher.getInstance());
+        uploads.addListener(DynamicPublisher.getInstance());
         publish.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         String published = RuntimeEnvironment.getApplication().getString(R.string.publish_success);
         await(() -> published.equals(toastText()));
@@ -433,7 +446,7 @@ public class FeedJobsTest {
         for (int position = 2; position <= 3; position++) {   // my first reply, then the author's
             replies.scrollToPosition(position);
             ShadowLooper.idleMainLooper();
-            com.belvinex.shejiao.ui.widget.LikeButton liked = replies.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.praise_btn);
+            LikeButton liked = replies.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.praise_btn);
             liked.performClick();
             await(liked::isEnabled);
             liked.performClick();
@@ -482,13 +495,15 @@ public class FeedJobsTest {
         post("/dynamic/comment/add", "did=" + mine + "&content=沙发", other.sessionId);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
-        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic", model(me, mine))).setup().get();
+        ActivityController<com.belvinex.shejiao.activity.DynamicDetailActivity> shown = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic", model(me, mine))).setup();
+        Activity detail = shown.get();
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.private_setting));
         await(() -> find(me, mine).getAsJsonObject("data").get("publicType").getAsInt() == 1);
         assertEquals(404, find(other, mine).get("code").getAsInt());
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(detail::isFinishing);
+        shown.pause().stop().destroy(); // gone, as Android ends a finished screen: it reports nothing more
         assertEquals(404, find(me, mine).get("code").getAsInt());
         assertEquals(404, post("/dynamic/comment/list", "did=" + mine + "&pageNo=0&pageSize=20", me.sessionId).get("code").getAsInt());
 
