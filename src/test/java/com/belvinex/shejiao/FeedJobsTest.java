@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -26,28 +27,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
-
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MoodListActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
 import com.belvinex.shejiao.activity.RecommendFollowActivity;
+import com.belvinex.shejiao.db.table.PublishDynamicPictureTable;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
-import com.belvinex.shejiao.helper.DynamicPublisher;
 import com.belvinex.shejiao.model.UsersLoginModel;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import app.oss.callback.OssCallback;
-import app.oss.callback.OssCallbackDispatcher;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,9 +49,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,6 +73,8 @@ import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
+
+import io.objectbox.Box;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
@@ -221,7 +222,35 @@ public class FeedJobsTest {
         return list.getChildAt(position);
     }
 
+    /** ObjectBox's put, which holds a publishing picture's save until the other upload's save is done too (3 s at most). */
+    @Implements(Box.class)
+    public static class SavedTogether {
+        static CyclicBarrier pictures;
+        @RealObject
+        Box<Object> box;
+
+        @Implementation
+        protected long put(Object entity) {
+            long id = reflector(RealBox.class, box).put(entity);
+            if (pictures != null && entity instanceof PublishDynamicPictureTable) {
+                try {
+                    pictures.await(3, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    // the other save is held back (by the publisher's lock): this one goes on alone
+                }
+            }
+            return id;
+        }
+
+        @ForType(Box.class)
+        interface RealBox {
+            @Direct
+            long put(Object entity);
+        }
+    }
+
     @Test
+    @Config(shadows = SavedTogether.class)
     public void publishingAPostUploadsItsPicturesAndShowsItInNewest() throws IOException {
         UsersLoginModel me = loggedInUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -271,34 +300,15 @@ public class FeedJobsTest {
         tags.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         answer(publish, tags);
 
-        // The two uploads end together, each on its own thread, as on a fast network.
-        CyclicBarrier together = new CyclicBarrier(2);
-        OssCallbackDispatcher uploads = OssCallbackDispatcher.getInstance();
-        uploads.removeListener(DynamicPublisher.getInstance());
-        OssCallback endTogether = new OssCallback() {
-            public void onProgress(PutObjectRequest r, long current, long total) {
-            }
-
-            public void onFailure(PutObjectRequest r, ClientException c, ServiceException e) {
-            }
-
-            public void onSuccess(PutObjectRequest r, PutObjectResult result) {
-                try {
-                    together.await(10, TimeUnit.SECONDS);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-        };
-        uploads.addListener(endTogether);
-        uploads.addListener(DynamicPublisher.getInstance());
+        // The two uploads end together, each on its own thread, as on a fast network: each picture's save waits for the other's.
+        SavedTogether.pictures = new CyclicBarrier(2);
         publish.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         String published = RuntimeEnvironment.getApplication().getString(R.string.publish_success);
         await(() -> published.equals(toastText()));
         // Published once, though the two uploads end on threads of their own.
         long settled = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > settled);
-        uploads.removeListener(endTogether);
+        SavedTogether.pictures = null;
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().filter(t -> published.equals(
                 ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString())).count());
 
