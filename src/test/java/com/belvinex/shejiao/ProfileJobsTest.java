@@ -126,6 +126,16 @@ public class ProfileJobsTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** Searches the screen's catalogue (music, movies) for the keyword, which finds that many, and adds result i: the loved list then holds it. */
+    private static SearchView searchAndAdd(Activity screen, String keyword, int found, int i) {
+        SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.actionbar)).getMenu().findItem(R.id.search).getActionView();
+        search.setQuery(keyword, false);
+        TestServer.await(() -> rows(screen, R.id.recycler_view2) == found);
+        tapRow(screen, R.id.recycler_view2, i);
+        TestServer.await(() -> rows(screen, R.id.recycler_view1) == 1);
+        return search;
+    }
+
     /** The rows a list holds (not counting the view it shows when empty). */
     private static int rows(Activity activity, int listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
@@ -369,11 +379,7 @@ public class ProfileJobsTest {
     public void lovedMusicIsFoundAddedAndDeleted() {
         UsersLoginModel me = loggedInUser();
         SearchAddMusicActivity music = Robolectric.buildActivity(SearchAddMusicActivity.class).setup().get();
-        SearchView search = (SearchView) ((Toolbar) music.findViewById(R.id.actionbar)).getMenu().findItem(R.id.search).getActionView();
-        search.setQuery("周杰伦", false);
-        TestServer.await(() -> rows(music, R.id.recycler_view2) == 2);
-        tapRow(music, R.id.recycler_view2, 1);
-        TestServer.await(() -> rows(music, R.id.recycler_view1) == 1);
+        SearchView search = searchAndAdd(music, "周杰伦", 2, 1);
         assertEquals("七里香", info(me).getAsJsonArray("musicLoves").get(0).getAsJsonObject()
                 .getAsJsonObject("music").get("songName").getAsString());
 
@@ -387,11 +393,7 @@ public class ProfileJobsTest {
     public void aLovedMovieShowsItsDirectorsAndCasts() {
         loggedInUser();
         SearchAddMovieActivity movies = Robolectric.buildActivity(SearchAddMovieActivity.class).setup().get();
-        SearchView search = (SearchView) ((Toolbar) movies.findViewById(R.id.actionbar)).getMenu().findItem(R.id.search).getActionView();
-        search.setQuery("张国荣", false);
-        TestServer.await(() -> rows(movies, R.id.recycler_view2) == 1);
-        tapRow(movies, R.id.recycler_view2, 0);
-        TestServer.await(() -> rows(movies, R.id.recycler_view1) == 1);
+        searchAndAdd(movies, "张国荣", 1, 0);
         View loved = row(movies, R.id.recycler_view1, 0);
         assertEquals("导演：陈凯歌", ((TextView) loved.findViewById(R.id.tv3)).getText().toString());
         assertEquals("主演：张国荣,张丰毅,巩俐", ((TextView) loved.findViewById(R.id.tv4)).getText().toString());
