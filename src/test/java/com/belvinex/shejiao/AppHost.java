@@ -141,6 +141,7 @@ public class AppHost {
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String step; !stack.isEmpty() && (step = input.readLine()) != null; ) {
             String[] w = step.trim().split(" ", 3);
+            w = "type".equals(w[0]) ? step.stripLeading().split(" ", 3) : w;
             try {
                 if (!w[0].isEmpty()) {
                     act(w);
@@ -184,7 +185,7 @@ public class AppHost {
                 view.performLongClick();
             }
         } else if ("type".equals(w[0])) {
-            ((TextView) find(w[1], 1, View::isShown)).setText(w[2]);
+            ((TextView) find(w[1], 1, View::isShown)).setText(w.length > 2 ? w[2] : "");
         } else if ("press".equals(w[0])) {
             click(withText(windows().get(windows().size() - 1), step(w)), step(w));
         } else if ("pull".equals(w[0])) {
@@ -388,19 +389,27 @@ public class AppHost {
         return windows;
     }
 
-    /** The Nth shown view with this id (the app's, else android's) in screen order, in the topmost window that has one. */
+    /** The Nth shown view with this id (the app's, else android's) in screen order, those on screen first (top to bottom, then left to right), in the topmost window that has one. */
     private View find(String id, int n, Predicate<View> shown) {
         List<View> windows = windows();
         for (int w = windows.size() - 1; w >= 0; w--) {
             for (String pkg : new String[]{app.getPackageName(), "android"}) {
                 List<View> found = new ArrayList<>();
                 collect(windows.get(w), app.getResources().getIdentifier(id, "id", pkg), shown, found);
+                found.sort(Comparator.comparing((View v) -> !v.getGlobalVisibleRect(new Rect()))
+                        .thenComparingInt(v -> onScreen(v)[1]).thenComparingInt(v -> onScreen(v)[0]));
                 if (found.size() >= n) {
                     return found.get(n - 1);
                 }
             }
         }
         throw new IllegalArgumentException("no view " + id + (n > 1 ? " " + n : ""));
+    }
+
+    private static int[] onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
     }
 
     private static void collect(View view, int id, Predicate<View> shown, List<View> found) {

@@ -548,7 +548,10 @@ public class ChatJobsTest {
             assertEquals(200, ack.getCode());
             String recalled = UUID.randomUUID().toString(); // a kept message recalled is not handed at all
             a.text(b.uid, recalled, "oops");
-            a.send(b.uid, "{\"msgType\":\"recall\",\"fromUid\":" + a.user.uid + ",\"recallData\":{\"msgId\":\"" + recalled + "\"}}");
+            String recall = a.send(b.uid, "{\"msgType\":\"recall\",\"fromUid\":" + a.user.uid + ",\"recallData\":{\"msgId\":\"" + recalled + "\"}}");
+            // both taken by the server before the app binds (else its bind may be served between them): their acks
+            a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK);
+            assertEquals(recall, a.next(ReplyBodyProto.ReplyBody.DataType.REPLY_SERVER_ACK).getReplyServerAck().getMsgId());
 
             connectTheApp();
             await(() -> MessageDao.existsByMsgId(early));

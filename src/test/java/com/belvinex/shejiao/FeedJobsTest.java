@@ -380,12 +380,24 @@ public class FeedJobsTest {
     @Test
     public void likesAndCollectsChangeOnTheFeedTheDetailAndMyCollects() {
         UsersLoginModel author = newUser("小红");
+        int older = publish(author, "昨天的晚餐", 0);
         int id = publish(author, "今天的早餐", 0);
+        post("/dynamic/praise", "did=" + older, newUser("路人").sessionId);
         UsersLoginModel me = loggedInUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View newest = page(main, MainNavFragment_01_03.class).getView();
         rowsShowing(newest, "今天的早餐");
-        View row = row(newest.findViewById(R.id.recycler_view), 0);
+        RecyclerView list = newest.findViewById(R.id.recycler_view);
+        View row = row(list, 0);
+        // Each row shows its own post's likes: one from 路人 on the older post, none on this one.
+        List<String> likes = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount() && likes.isEmpty(); i++) {
+            if (texts(list.getChildAt(i)).contains("昨天的晚餐")) {
+                likes.addAll(texts(list.getChildAt(i).findViewById(R.id.praise_btn)));
+            }
+        }
+        assertEquals(List.of("1"), likes);
+        assertEquals("", texts(row.findViewById(R.id.praise_btn)).get(0));
         com.belvinex.shejiao.ui.widget.LikeButton like = row.findViewById(R.id.praise_btn);
         like.performClick();
         row.findViewById(R.id.collect_btn).performClick();

@@ -108,6 +108,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             // 按钮反馈
             btnCollect.setLiked(model.isCollect);
             btnPraise.setLiked(model.isPraise);
+            btnPraise.setRightTextNum(model.praiseNum);
 
             tagsView.setVisibility(View.GONE);
             location.setVisibility(View.GONE);
