@@ -9,7 +9,7 @@ public final class PropertyConfig {
     public static String readConfig(String propertyName) {
         String ret = "";
         try {
-            ret = SystemProperties.clearProperty(propertyName);
+            ret = System.getProperty(propertyName);
         } catch (Throwable e) {
         }
         if (StringUtils.isBlank(ret)) {
