@@ -9,6 +9,7 @@ import util.StringUtils;
 public class DeviceInfoProvider {
     public static final Object cacheLock = new Object();
     public static DeviceInfo cachedInfo = null;
+    private static boolean building = false;
 
     // Adler-32 over the concatenated fields
     public static long computeChecksum(DeviceInfo deviceInfo) {
@@ -56,8 +57,16 @@ public class DeviceInfoProvider {
             if (deviceInfo != null) {
                 return deviceInfo;
             }
+            if (building) {
+                return null;
+            }
             if (context != null) {
-                buildDeviceInfo = buildDeviceInfo(context);
+                building = true;
+                try {
+                    buildDeviceInfo = buildDeviceInfo(context);
+                } finally {
+                    building = false;
+                }
                 cachedInfo = buildDeviceInfo;
             } else {
                 buildDeviceInfo = null;
