@@ -259,11 +259,11 @@ import org.json.JSONObject;
             return this.cfgMaxTime;
         }
 
-        public static DynamicConfig getInstance() {
+        public static synchronized DynamicConfig getInstance() {
             if (instance == null) {
                 DynamicConfig cfg = new DynamicConfig();
-                instance = cfg;
                 cfg.loadFromStorage();
+                instance = cfg;
             }
             return instance;
         }
