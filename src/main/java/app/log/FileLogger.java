@@ -73,9 +73,12 @@ public final class FileLogger {
                 } else {
                     writer = new FileWriter(file);
                 }
-                writer.write(str.toString());
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(str.toString());
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } catch (Exception exc) {
             }
         }
