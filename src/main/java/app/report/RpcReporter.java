@@ -19,7 +19,8 @@ import org.json.JSONObject;
 public class RpcReporter implements ReportClient, LogCallback {
 
   public static RpcReporter instance = null;
-  public static DataReportResult lastResult = null;
+  public static volatile DataReportResult lastResult = null;
+  private static final Object REPORT_LOCK = new Object();
   public w rpcClient = null;
   public BugTrackMessageService bugTrackService = null;
   public DataReportService dataReportService = null;
@@ -59,14 +60,17 @@ public class RpcReporter implements ReportClient, LogCallback {
       return null;
     }
     if (null != this.dataReportService) {
-      lastResult = null;
+      synchronized (REPORT_LOCK) {
+        lastResult = null;
 
-      new Thread(new ReportTask(this, request)).start();
+        new Thread(new ReportTask(this, request)).start();
 
-      long i = 300000L;
-      while ((lastResult == null) && (i >= 0L)) {
-        Thread.sleep(50L);
-        i -= 50L;
+        long i = 300000L;
+        while ((lastResult == null) && (i >= 0L)) {
+          Thread.sleep(50L);
+          i -= 50L;
+        }
+        return lastResult;
       }
     }
     return lastResult;
