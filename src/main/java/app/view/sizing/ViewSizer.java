@@ -9,6 +9,7 @@ public class ViewSizer {
     public void setHeight(int newHeight) {
         ViewGroup.LayoutParams params = this.view.getLayoutParams();
         params.height = newHeight;
+        this.view.requestLayout();
     }
 
     public void setView(View view2) {
