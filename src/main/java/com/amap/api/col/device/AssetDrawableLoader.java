@@ -28,9 +28,11 @@ public final class AssetDrawableLoader {
             throws Exception {
         AssetManager assets = AssetsProvider.getAssets(context);
         InputStream inputStream = assets.open(path);
-        Bitmap bitmap = decodeNinePatch(inputStream);
-        inputStream.close();
-        return bitmap;
+        try {
+            return decodeNinePatch(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     private static int readIntLE(final byte[] chunk, final int idx) {
@@ -95,13 +97,13 @@ public final class AssetDrawableLoader {
         }
         for (int x = pixels.length - 1; x >= 0; x--) {
             if (BLACK == pixels[x]) {
-                writeIntLE(chunks, 16, pixels.length - x - 2);
+                writeIntLE(chunks, 16, pixels.length - x - 1);
                 break;
             }
         }
 
         pixels = new int[bitmap.getHeight() - 2];
-        bitmap.getPixels(pixels, 0, 1, bitmap.getWidth() - 1, 0, 1, pixels.length);
+        bitmap.getPixels(pixels, 0, 1, bitmap.getWidth() - 1, 1, 1, pixels.length);
         for (int y = 0; y < pixels.length; y++) {
             if (BLACK == pixels[y]) {
                 writeIntLE(chunks, 20, y);
@@ -110,7 +112,7 @@ public final class AssetDrawableLoader {
         }
         for (int y = pixels.length - 1; y >= 0; y--) {
             if (BLACK == pixels[y]) {
-                writeIntLE(chunks, 24, pixels.length - y - 2);
+                writeIntLE(chunks, 24, pixels.length - y - 1);
                 break;
             }
         }
