@@ -66,7 +66,7 @@ public final class CallbackQueue
                 } catch (NoSuchMethodException e)
                 {
                     // 按参数实现的第一个接口再查找一次
-                    if (mc.paramTypes.length > 0)
+                    if (mc.paramTypes != null && mc.paramTypes.length > 0)
                     {
                         Class[] paramTypes = new Class[mc.paramTypes.length];
                         for (int i = 0; i < mc.paramTypes.length; i++)
