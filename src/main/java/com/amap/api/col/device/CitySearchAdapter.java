@@ -82,6 +82,8 @@ public final class CitySearchAdapter extends BaseAdapter {
 
 					} catch (AMapException e) {
 						e.printStackTrace();
+						holder.actionView.setVisibility(View.VISIBLE);
+						holder.statusView.setVisibility(View.GONE);
 					}
 				}
 			});
