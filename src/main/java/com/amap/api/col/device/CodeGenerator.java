@@ -94,7 +94,7 @@ public final class CodeGenerator {
     public static String generateCode() {
         Random random = new Random();
 
-        String baseNumber1 = String.format(Locale.US, "%05d", random.nextInt(10));
+        String baseNumber1 = String.format(Locale.US, "%05d", random.nextInt(100000));
         int firstChar = random.nextInt(10);
         int seed = random.nextInt(100);
 
