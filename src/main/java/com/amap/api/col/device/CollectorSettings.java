@@ -71,7 +71,7 @@ public final class CollectorSettings {
             this.sdkPackages = splitPackages(CryptoUtil.decodeString(this.encodedSdkPackages));
         }
 
-        return this.sdkPackages.clone();
+        return this.sdkPackages == null ? new String[0] : this.sdkPackages.clone();
     }
 
 
@@ -129,7 +129,7 @@ public final class CollectorSettings {
             return false;
         } else {
             try {
-                return this.sdkVersion.equals(((CollectorSettings) obj).sdkVersion) && this.productId.equals(((CollectorSettings) obj).productId) && this.productName.equals(((CollectorSettings) obj).productName);
+                return TextUtils.equals(this.getSdkVersion(), ((CollectorSettings) obj).getSdkVersion()) && TextUtils.equals(this.productId, ((CollectorSettings) obj).productId) && TextUtils.equals(this.getProductName(), ((CollectorSettings) obj).getProductName());
             } catch (Throwable t) {
                 return false;
             }
