@@ -105,7 +105,7 @@ public final class CryptoUtil {
 
     public static void writeLengthPrefixed(ByteArrayOutputStream out, byte length, byte[] value) {
         int len = Math.min(length & 0xFF, value.length);
-        out.write(length);
+        out.write(len);
         out.write(value, 0, len);
     }
 
