@@ -15,6 +15,7 @@ import com.amap.api.maps.offlinemap.OfflineMapProvince;
 import com.aoyou.ouyu.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class DownloadedCityAdapter extends BaseExpandableListAdapter
@@ -56,7 +57,7 @@ public final class DownloadedCityAdapter extends BaseExpandableListAdapter
 				this.downloadedProvinces.add(prov);
 			}
 		}
-		groupExpanded = new boolean[this.downloadedProvinces.size()];
+		groupExpanded = Arrays.copyOf(groupExpanded, this.downloadedProvinces.size());
 		notifyDataSetChanged();
 	}
 
