@@ -800,9 +800,9 @@ public final class GpsLocation {
 
         long fixTimeout;
         float speed = lastLocation.getSpeed();
-        if (speed != 0 || fixTimeDelta <= 0 || fixTimeDelta >= 8 || fixDistanceDelta <= 0) {
+        if (speed != 0 || fixTimeDelta <= 0 || fixTimeDelta >= 8000 || fixDistanceDelta <= 0) {
         } else {
-            speed = fixDistanceDelta / fixTimeDelta;
+            speed = fixDistanceDelta * 1000.0F / fixTimeDelta;
         }
 
         if (gpsLocation != null && i.a(gpsLocation)) {
