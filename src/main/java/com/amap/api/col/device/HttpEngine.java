@@ -458,6 +458,7 @@ public final class HttpEngine {
                 this.requestInfo.markError(10);
                 HttpException httpException = new HttpException("http读取header失败");
                 httpException.setErrorCode(responseCode);
+                httpException.markFinal();
                 throw httpException;
             }
             Map<String, String> headers = new HashMap<>();
@@ -506,7 +507,9 @@ public final class HttpEngine {
             this.requestInfo.markError(7);
             throw new HttpException("IO 操作异常 - IOException");
         } catch (HttpException e10) {
-            this.requestInfo.markError(e10.getErrorCode());
+            if (!e10.isLogged()) {
+                this.requestInfo.markError(e10.getErrorCode());
+            }
             throw e10;
         } catch (Throwable e11) {
             this.requestInfo.markError(9);
@@ -562,7 +565,7 @@ public final class HttpEngine {
                     int len;
                     int totalBytes = 0;
                     while (true) {
-                        if (Thread.interrupted() || this.cancelled) {
+                        if (Thread.currentThread().isInterrupted() || this.cancelled) {
                             break;
                         }
                         len = inputStream.read(buffer, 0, 1024);
@@ -584,7 +587,7 @@ public final class HttpEngine {
                     }
                     this.requestInfo.setSize((long) totalBytes);
                     this.requestInfo.markReadDone();
-                    if (this.cancelled) {
+                    if (this.cancelled || Thread.currentThread().isInterrupted()) {
                         callback.onStop();
                     } else {
                         callback.onFinish();
@@ -981,7 +984,7 @@ public final class HttpEngine {
         if (Build.VERSION.SDK != null && Build.VERSION.SDK_INT > 13) {
             httpuc.setRequestProperty("Connection", "close");
         }
-        int timeout = (int) (request.getReal_max_timeout() - (this.requestInfo.info.dnsTime / 1000L));
+        int timeout = (int) (request.getReal_max_timeout() - this.requestInfo.info.dnsTime);
         addRequestHeaders(head, httpuc, canCache);
         httpuc.setConnectTimeout(timeout);
         httpuc.setReadTimeout(timeout);
@@ -1069,8 +1072,10 @@ public final class HttpEngine {
             inputStream = connection.getInputStream();
             pis = new PushbackInputStream(inputStream, 2);
             byte[] header = new byte[2];
-            pis.read(header);
-            pis.unread(header);
+            int headerLen = pis.read(header);
+            if (headerLen > 0) {
+                pis.unread(header, 0, headerLen);
+            }
             // gzip magic bytes 0x1f 0x8b
             if (header[0] == (byte) 31 && header[1] == (byte) -117 && !isGZIP) {
                 cis = new GZIPInputStream(pis);
@@ -1441,7 +1446,7 @@ public final class HttpEngine {
         }
 
         public final void setHostName(String ip) {
-            if (!TextUtils.isEmpty(this.hostName) && ip.contains(":")) {
+            if (!TextUtils.isEmpty(ip) && ip.contains(":")) {
                 String[] ipPort = ip.split(":");
                 if ((ipPort != null) && (ipPort.length > 0)) {
                     this.hostName = ipPort[0];
