@@ -84,10 +84,10 @@ public final class LinkLogger implements ResultCallback {
      * @return 唯一 Key 字符串
      */
     private static String buildKey(int level, String tag, String message) {
-        // The parts are joined with no separator, so level 1, tag "a", message "bc" and level 1,
-        // tag "ab", message "c" both give "1abc" and share one counter. A null tag or message
-        // counts as empty.
-        return level + (tag == null ? "" : tag)
+        // The tag length is part of the key, so level 1, tag "a", message "bc" and level 1,
+        // tag "ab", message "c" get separate counters. A null tag or message counts as empty.
+        String t = tag == null ? "" : tag;
+        return level + ":" + t.length() + ":" + t
                 + (message == null ? "" : message);
     }
 
@@ -113,18 +113,25 @@ public final class LinkLogger implements ResultCallback {
             // 根据日志级别、标签、内容构建一个唯一的计数 key
             String key = buildKey(level, tag, message);
 
-            // 从计数器缓存中获取该日志对应的计数器
-            LinkCounter counter = counters.get(key);
-            // 如果当前计数器还未创建，则新建并放入缓存中
-            if (null == counter) {
-                counter = new LinkCounter(level, tag, message);
-                counters.put(key, counter);
+            LinkCounter counter;
+            int current;
+            synchronized (counters) {
+                // 从计数器缓存中获取该日志对应的计数器
+                counter = counters.get(key);
+                // 如果当前计数器还未创建，则新建并放入缓存中
+                if (null == counter) {
+                    counter = new LinkCounter(level, tag, message);
+                    counters.put(key, counter);
+                }
+                current = counter.increment();
+                if (current > 100) {
+                    counters.remove(key);
+                }
             }
 
             // 如果日志计数器超过了 100 次，则上报计数结果并移除计数器
-            if (counter.increment() > 100) {
-                reportCounter(counter.level, counter.tag, counter.message, counter.count.get());
-                counters.remove(key);
+            if (current > 100) {
+                reportCounter(counter.level, counter.tag, counter.message, current);
             }
         } catch (Throwable e) {
             // 捕获异常，但不做处理
