@@ -41,19 +41,23 @@ public class LogUploader {
 	static void scheduleGlobal(final Context mContext) {
 		// The holder is only weakly reachable and is rebuilt once collected; 3600000 ms is one
 		// hour.
-		if (gKeyRef == null || gKeyRef.get() == null) {
-			gKeyRef = new WeakReference<>(new EngineFactory(mContext, 3600000, "gKey", new FileStore(mContext, false)));
+		DownloadStatus gKey = gKeyRef == null ? null : gKeyRef.get();
+		if (gKey == null) {
+			gKey = new EngineFactory(mContext, 3600000, "gKey", new FileStore(mContext, false));
+			gKeyRef = new WeakReference<>(gKey);
 		}
 
-		reportKeyPackage(mContext, gKeyRef.get(), ConfigKeys.KEY_EVENT);
+		reportKeyPackage(mContext, gKey, ConfigKeys.KEY_EVENT);
 	}
 
 	static void scheduleHourly(final Context mContext) {
-		if (hKeyRef == null || hKeyRef.get() == null) {
-			hKeyRef = new WeakReference<>(new EngineFactory(mContext, 3600000, "hKey", new FileStore(mContext, false)));
+		DownloadStatus hKey = hKeyRef == null ? null : hKeyRef.get();
+		if (hKey == null) {
+			hKey = new EngineFactory(mContext, 3600000, "hKey", new FileStore(mContext, false));
+			hKeyRef = new WeakReference<>(hKey);
 		}
 
-		reportKeyPackage(mContext, hKeyRef.get(), ConfigKeys.KEY_ANR);
+		reportKeyPackage(mContext, hKey, ConfigKeys.KEY_ANR);
 	}
 
 	/**
@@ -102,6 +106,11 @@ public class LogUploader {
 		File file = null;
 		FileInputStream fis = null;
 		LineReader reader = null;
+		mainThreadFound = false;
+		mainThreadBackNum = 0;
+		rp = null;
+		latestTrace = new String[10];
+		latestIndex = 0;
 
 		try {
 			file = new File("/data/anr/traces.txt");
@@ -157,8 +166,8 @@ public class LogUploader {
 						}
 
 						// Reading stops once 5 more lines follow the first matching line. This
-						// counter, mainThreadFound and rp are static and are never reset here, so
-						// their state carries over between calls.
+						// counter, mainThreadFound and rp are static and are reset at the start of
+						// each call.
 						if(mainThreadBackNum == 5) {
 							break;
 						}
