@@ -593,6 +593,8 @@ public final class MapOverlayViewGroup extends ViewGroup implements IMapOverlayV
 			if (mapDelegate.canShowIndoorSwitch()) {
 				indoorSwitchView.setShown(true);
 			}
+		} else {
+			indoorSwitchView.setShown(false);
 		}
 	}
 
