@@ -193,7 +193,7 @@ public final class MapUtil {
                     mapZoomer = 74.0f;
                 }
                 return mapZoomer;
-            } else if (extMapState <= 18.0f) {
+            } else if (extMapState <= 19.0f) {
                 if (mapZoomer > 78.0f) {
                     mapZoomer = 78.0f;
                 }
@@ -1113,6 +1113,13 @@ public final class MapUtil {
         } catch (Throwable throwable) {
             ErrorLogger2.logException(throwable, "Util", "fromAsset");
             reportException(throwable);
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
             return null;
         }
     }
