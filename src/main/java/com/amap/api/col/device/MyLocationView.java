@@ -136,7 +136,7 @@ public final class MyLocationView extends LinearLayout {
             if (null != pressedBitmap) {
                 MapUtil.recycleBitmap(pressedBitmap);
             }
-            if (null != pressedBitmap) {
+            if (null != unselectedBitmap) {
                 MapUtil.recycleBitmap(unselectedBitmap);
             }
             // The fields are nulled in every case, so a second call recycles nothing again.
