@@ -2,6 +2,7 @@ package com.amap.api.col.device;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
@@ -13,10 +14,12 @@ public final class NetworkConfigHolder {
      * caller.
      */
     public static EngineSettings getReportData(WeakReference<EngineSettings> wDataRef) {
-        if (wDataRef == null || wDataRef.get() == null) {
-            wDataRef = new WeakReference<EngineSettings>(new EngineSettings());
+        EngineSettings data = wDataRef == null ? null : wDataRef.get();
+        if (data == null) {
+            data = new EngineSettings();
+            wDataRef = new WeakReference<EngineSettings>(data);
         }
-        return wDataRef.get();
+        return data;
     }
 
     /**
@@ -109,10 +112,14 @@ public final class NetworkConfigHolder {
             if (asset != null) {
                 is = asset.openStream();
                 if (is != null) {
-                    // The buffer is sized from available() and filled by a single read.
-                    int indeed = is.available();
-                    byteArray = new byte[indeed];
-                    is.read(byteArray);
+                    // The stream is read until its end.
+                    ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                    byte[] buf = new byte[1024];
+                    int indeed;
+                    while ((indeed = is.read(buf)) != -1) {
+                        bos.write(buf, 0, indeed);
+                    }
+                    byteArray = bos.toByteArray();
                 }
             }
 
