@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.amap.api.maps.offlinemap.OfflineMapManager;
 import com.aoyou.ouyu.R;
@@ -125,6 +126,8 @@ public final class OfflineDownloadDialog extends BaseDialog implements View.OnCl
         } catch (Exception e)
         {
             e.printStackTrace();
+            updateState(state, cityName);
+            Toast.makeText(getContext(), "操作失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
