@@ -117,17 +117,10 @@ public final class OfflineMapPage extends com.amap.api.offlineservice.BasePage
                 // 只比较拼音缩写的前两个字母
                 private int compareJianpin(OfflineMapCity first, OfflineMapCity second)
                 {
-                    char[] firstChars = first.getJianpin().toCharArray();
-                    char[] secondChars = second.getJianpin().toCharArray();
-                    if (firstChars[0] < secondChars[0])
-                    {
-                        return 1;
-                    }
-                    if (firstChars[1] < secondChars[1])
-                    {
-                        return 1;
-                    }
-                    return 0;
+                    String firstJianpin = first.getJianpin();
+                    String secondJianpin = second.getJianpin();
+                    return firstJianpin.substring(0, Math.min(2, firstJianpin.length()))
+                            .compareTo(secondJianpin.substring(0, Math.min(2, secondJianpin.length())));
                 }
 
                 @Override
@@ -214,7 +207,7 @@ public final class OfflineMapPage extends com.amap.api.offlineservice.BasePage
             List<OfflineMapCity> cityList = province.getCityList();
             if (cityList.size() != 1)
             {
-                provinces.add(i + 1, province);
+                provinces.add(province);
             }
             else if (province.getProvinceName().contains("香港"))
             {
