@@ -208,7 +208,7 @@ public final class ResponseCache {
                             }
                             JSONArray periodsArray = blockItem.optJSONArray("periods");
                             List<PeriodRule> periodList = new ArrayList<>();
-                            for (int j = 0; j < periodsArray.length(); j++) {
+                            for (int j = 0; periodsArray != null && j < periodsArray.length(); j++) {
                                 JSONObject periodItem = periodsArray.optJSONObject(j);
                                 if (periodItem != null) {
                                     PeriodRule period = new PeriodRule();
