@@ -50,6 +50,7 @@ public abstract class ThreadPoolBase {
                 executor.awaitTermination(timeout, unit);
             }
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -64,16 +65,18 @@ public abstract class ThreadPoolBase {
         }
         task.listener = taskListener;
         Future<?> future = null;
-        try {
-            future = executor.submit(task);
-        } catch (RejectedExecutionException e) {
-            ErrorLogger2.log(e, "TPool", "addTask");
-            return;
+        synchronized (this) {
+            try {
+                future = executor.submit(task);
+            } catch (RejectedExecutionException e) {
+                ErrorLogger2.log(e, "TPool", "addTask");
+                return;
+            }
+            if (future == null) {
+                return;
+            }
+            addFuture(task, future);
         }
-        if (future == null) {
-            return;
-        }
-        addFuture(task, future);
     }
 
     protected final synchronized void removeTask(ThreadTask task, boolean cancelled) {
