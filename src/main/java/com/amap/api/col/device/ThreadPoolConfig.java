@@ -44,7 +44,7 @@ public final class ThreadPoolConfig implements ThreadFactory {
             delegate = builder.threadFactory;
         }
         corePoolSize = builder.corePoolSize;
-        maxPoolSize = MAX_POOL_SIZE;
+        maxPoolSize = builder.maxPoolSize;
         if(maxPoolSize < corePoolSize)
             throw new NullPointerException("maxPoolSize must > corePoolSize!");
 
