@@ -85,6 +85,11 @@ public class AnrReporter {
     private static String readAnrTrace(List<ConfigItem> configs) {
         InputStream inStream = null;
         LineReader reader = null;
+        traceIndex = 0;
+        matchCount = 0;
+        anrFound = false;
+        matchedConfig = null;
+        recentLines = new String[10];
 
         try {
             File traceFile = new File("/data/anr/traces.txt");
@@ -322,7 +327,9 @@ public class AnrReporter {
             int i;
             // Reads oldest first: with traceIndex 3, slots 3 to 9 are read, then 0 to 2.
             for(i = traceIndex; i < 10 && i <= 9; ++i) {
-                builder.append(recentLines[i]);
+                if (recentLines[i] != null) {
+                    builder.append(recentLines[i]);
+                }
             }
 
             for(i = 0; i < traceIndex; ++i) {
@@ -345,18 +352,22 @@ public class AnrReporter {
     static void uploadHKey(Context ctx) {
         // The strategy is held weakly and rebuilt with a one-hour interval once it has been
         // collected.
-        if (hKeyRef == null || hKeyRef.get() == null) {
-            hKeyRef = new WeakReference<>(new IntervalStrategy(ctx, 3600000, "hKey", new ConnectivityChecker(ctx)));
+        UploadStrategy hKey = hKeyRef == null ? null : hKeyRef.get();
+        if (hKey == null) {
+            hKey = new IntervalStrategy(ctx, 3600000, "hKey", new ConnectivityChecker(ctx));
+            hKeyRef = new WeakReference<>(hKey);
         }
 
-        uploadLog(ctx, hKeyRef.get(), FileLocator.KEY_D);
+        uploadLog(ctx, hKey, FileLocator.KEY_D);
     }
 
     static void uploadGKey(Context ctx) {
-        if (gKeyRef == null || gKeyRef.get() == null) {
-            gKeyRef = new WeakReference<>(new IntervalStrategy(ctx, 3600000, "gKey", new ConnectivityChecker(ctx)));
+        UploadStrategy gKey = gKeyRef == null ? null : gKeyRef.get();
+        if (gKey == null) {
+            gKey = new IntervalStrategy(ctx, 3600000, "gKey", new ConnectivityChecker(ctx));
+            gKeyRef = new WeakReference<>(gKey);
         }
 
-        uploadLog(ctx, gKeyRef.get(), FileLocator.KEY_B);
+        uploadLog(ctx, gKey, FileLocator.KEY_B);
     }
 }
