@@ -101,7 +101,7 @@ public final class BusStationSearchImpl implements IBusStationSearch {
             throw new AMapException(e.getErrorMessage());
         } catch (Throwable e) {
             DebugLog.logException(e, "BusStationSearch", "searchBusStation");
-            return null;
+            throw new AMapException("未知错误");
         }
     }
 
