@@ -53,7 +53,7 @@ public class CacheManager {
          if (this.url == null) {
             if (key.url != null) return false;
          } else if (!this.url.equals(key.url)) return false;
-         if (this.param == key.param)
+         if (this.param == null ? key.param == null : this.param.equals(key.param))
             return true;
          else
             return false;
