@@ -195,6 +195,9 @@ public final class HttpControlCache {
                             optString = optString.substring(0, optString.length() - 1);
                         }
                         JSONArray periods = optJSONObject.optJSONArray("periods");
+                        if (periods == null) {
+                            continue;
+                        }
                         ArrayList arrayList = new ArrayList();
                         for (int i2 = 0; i2 < periods.length(); i2++) {
                             JSONObject optJSONObject2 = periods.optJSONObject(i2);
