@@ -100,8 +100,8 @@ class MemoryCache {
    public final CacheResult getCached(CacheKey key) {
       if (!this.enabled || key == null) return null;
       if (!matchesFilter(key)) return null;
-      evictIfExpired();
       synchronized (this.cacheLock) {
+         evictIfExpired();
          if (mapContains(this.cacheMap, key)) {
             return new CacheResult(mapGet(this.cacheMap, key), true);
          }
@@ -109,11 +109,12 @@ class MemoryCache {
 
       synchronized (this.pendingLock) {
          if (mapContains(this.pendingMap, key)) {
-            while (!mapContains(this.cacheMap, key) && mapContains(this.pendingMap, key)) {
+            while (!cacheContains(key) && mapContains(this.pendingMap, key)) {
                try {
                   pendingLock.wait(1000);
                } catch (InterruptedException e) {
-                  e.printStackTrace();
+                  Thread.currentThread().interrupt();
+                  break;
                }
             }
          } else {
@@ -121,8 +122,10 @@ class MemoryCache {
          }
       }
 
-      return new CacheResult(
-              mapGet(this.cacheMap, key), false);
+      synchronized (this.cacheLock) {
+         return new CacheResult(
+                 mapGet(this.cacheMap, key), false);
+      }
    }
 
    public void applyConfig(CacheConfig config) {
@@ -141,7 +144,13 @@ class MemoryCache {
       putIntoCache(key, result);
       synchronized (this.pendingLock) {
          mapRemove(this.pendingMap, key);
-         pendingLock.notify();
+         pendingLock.notifyAll();
+      }
+   }
+
+   private boolean cacheContains(CacheKey key) {
+      synchronized (this.cacheLock) {
+         return mapContains(this.cacheMap, key);
       }
    }
 
