@@ -875,7 +875,7 @@ public final class RequestExecutor
         }
         catch (UnknownHostException e)
         {
-            this.monitor.recordError(9);
+            this.monitor.recordError(5);
             throw new AMapException2("未知主机 - UnKnowHostException");
         }
         catch (SocketException e)
@@ -908,7 +908,7 @@ public final class RequestExecutor
             if (!e.isNoRetry() && e.getCode() != 10)
             {
                 this.monitor.recordError(
-                        e.getSubErrorCode());
+                        e.getCode());
             }
             throw e;
         }
@@ -1870,7 +1870,7 @@ public final class RequestExecutor
          */
         public final void setHostName(String hostName)
         {
-            if (!TextUtils.isEmpty(this.hostName)
+            if (!TextUtils.isEmpty(hostName)
                     && hostName.contains(":"))
             {
                 // 去掉端口部分
