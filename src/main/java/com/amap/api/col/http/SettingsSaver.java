@@ -77,6 +77,7 @@ public final class SettingsSaver {
         // on any other thread they run in the caller's thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // 如果在主线程中，就异步处理保存
+            final String saveKey = key;
             new Thread() {
                 @Override
                 public void run() {
@@ -94,22 +95,22 @@ public final class SettingsSaver {
                                 // From API 23 writing system Settings needs user-granted access;
                                 // without it only this store is skipped.
                                 if (Settings.System.canWrite(appContext)) {
-                                    Settings.System.putString(appContext.getContentResolver(), key, storeValue);
+                                    Settings.System.putString(appContext.getContentResolver(), saveKey, storeValue);
                                 }
                             } else {
-                                Settings.System.putString(appContext.getContentResolver(), key, storeValue);
+                                Settings.System.putString(appContext.getContentResolver(), saveKey, storeValue);
                             }
 
                         } catch (Exception e) {
                         }
                     }
                     if ((flag & 0x10) > 0) {
-                        FileStore.saveValue(appContext, key, storeValue);
+                        FileStore.saveValue(appContext, saveKey, storeValue);
                     }
                     if ((flag & 0x100) > 0) {
                         SharedPreferences configSp = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                         SharedPreferences.Editor localEditor = configSp.edit();
-                        localEditor.putString(key, storeValue);
+                        localEditor.putString(saveKey, storeValue);
                         // apply() exists from API 9 and writes asynchronously; commit() is the
                         // blocking fallback.
                         if (Build.VERSION.SDK_INT >= 9) {
