@@ -46,10 +46,11 @@ public final class StatEvent {
     }
 
     /**
-     * Content must be 1 to 65536 chars, or AMapException2 is thrown.
+     * Content must be 1 to 65535 chars and at most 65535 encoded bytes, or AMapException2 is thrown.
      */
     public final void setContent(String content) throws AMapException2 {
-        if (!TextUtils.isEmpty(content) && content.length() <= 65536) {
+        byte[] encoded = TextUtils.isEmpty(content) ? null : TimeUtil.getBytes(content);
+        if (!TextUtils.isEmpty(content) && content.length() <= 65535 && (encoded == null || encoded.length <= 65535)) {
             this.content = content;
         } else {
             AMapException2 ex = new AMapException2("无效的参数 - IllegalArgumentException");
