@@ -29,6 +29,7 @@ public final class o0O0oo0o extends o0O00OO {
       catch (JSONException e)
       {
         e.printStackTrace();
+        throw new AMapException("协议解析错误 - ProtocolException");
       }
       catch (Exception e)
       {
