@@ -549,7 +549,7 @@ public final class o0OO000o extends Handler {
                     OooOOo(message);
                     break;
 
-                case 101:
+                case 15:
                     OooOOO0(message);
                     break;
 
