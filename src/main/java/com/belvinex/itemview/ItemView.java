@@ -62,10 +62,14 @@ public class ItemView extends RelativeLayout {
     private int rightEnterIconSize;
     //右边箭头图标染色
     private int rightEnterIconTint = -1;
+    //右边箭头图标是否设置了染色;
+    private boolean rightEnterIconTintSet = false;
     //右边箭头图标end起始点间隔;
     private int rightEnterIconMarginRight = -1;
     //左边小图染色;
     private int leftIconTint = -1;
+    //左边小图是否设置了染色;
+    private boolean leftIconTintSet = false;
     //左边小图大小;
     private int leftIconSize = ImageEngineHolder.sp2px(getContext(), 28);
     //左边小图间隔;
@@ -230,10 +234,12 @@ public class ItemView extends RelativeLayout {
             //右边箭头图标;
             rightEnterIconSize = (int) typedArray.getDimension(R.styleable.ItemView_sv_rightEnterIconSize, rightEnterIconSize);
             rightEnterIconTint = typedArray.getColor(R.styleable.ItemView_sv_rightEnterIconTint, rightEnterIconTint);
+            rightEnterIconTintSet = typedArray.hasValue(R.styleable.ItemView_sv_rightEnterIconTint);
             rightEnterIconMarginRight = (int) typedArray.getDimension(R.styleable.ItemView_sv_rightEnterIconMarginRight, rightEnterIconMarginRight);
             //左边小图图标;
             leftIconSize = (int) typedArray.getDimension(R.styleable.ItemView_sv_leftIconSize, leftIconSize);
             leftIconTint = typedArray.getColor(R.styleable.ItemView_sv_leftIconTint, leftIconTint);
+            leftIconTintSet = typedArray.hasValue(R.styleable.ItemView_sv_leftIconTint);
             leftIconMarginLeft = (int) typedArray.getDimension(R.styleable.ItemView_sv_leftIconMarginLeft, leftIconMarginLeft);
             centerIconSize = (int) typedArray.getDimension(R.styleable.ItemView_sv_centerIconSize, centerIconSize);
             leftIconCornerRadius = (int) typedArray.getDimension(R.styleable.ItemView_sv_leftIconCornerRadius, leftIconCornerRadius);
@@ -478,7 +484,7 @@ public class ItemView extends RelativeLayout {
                 layoutParams.leftMargin = leftIconMarginLeft;
                 leftIconView.setLayoutParams(layoutParams);
                 //染色;
-                if (leftIconTint != -1) {
+                if (leftIconTintSet || leftIconTint != -1) {
                     leftIconView.setColorFilter(leftIconTint);
                 }
             } else {
@@ -545,7 +551,7 @@ public class ItemView extends RelativeLayout {
             if (rightStyle == 1) {
                 rightEnterIconView.setVisibility(VISIBLE);
                 //染色;
-                if (rightEnterIconTint != -1) {
+                if (rightEnterIconTintSet || rightEnterIconTint != -1) {
                     rightEnterIconView.setColorFilter(rightEnterIconTint);
                 }
                 //图片;
@@ -749,10 +755,9 @@ public class ItemView extends RelativeLayout {
 
     @SuppressWarnings("unused")
     public void setLeftIconColor(int leftIconColor) {
-        if (leftIconColor != -1) {
-            this.leftIconTint = leftIconColor;
-            leftIconView.setColorFilter(leftIconColor);
-        }
+        this.leftIconTint = leftIconColor;
+        this.leftIconTintSet = true;
+        leftIconView.setColorFilter(leftIconColor);
     }
 
     @SuppressWarnings("unused")
