@@ -64,13 +64,13 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     private int moreBgColor = -1;
     private int stickerLineColor = -1;
 
-    private int cameraVisibility = 1;
-    private int albumVisibility = 1;
-    private int voiceVisibility = 1;
-    private int redpackVisibility = 1;
-    private int giftVisibility = 1;
-    private int locationVisibility = 1;
-    private int moreVisibility = 1;
+    private int cameraVisibility = VISIBLE;
+    private int albumVisibility = VISIBLE;
+    private int voiceVisibility = VISIBLE;
+    private int redpackVisibility = VISIBLE;
+    private int giftVisibility = VISIBLE;
+    private int locationVisibility = VISIBLE;
+    private int moreVisibility = VISIBLE;
 
     public ChatToolbar(Context context) {
         this(context, null);
