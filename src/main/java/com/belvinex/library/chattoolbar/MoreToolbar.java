@@ -70,6 +70,7 @@ public class MoreToolbar extends LinearLayout {
     public void setData(List<MoreModel> models) {
         if (models != null) {
             moreAdapter.getData().clear();
+            moreAdapter.notifyDataSetChanged();
             moreAdapter.addData(models);
         }
     }
