@@ -116,7 +116,7 @@ public class PictureCombineView extends LinearLayout {
         if (onItemLongClickListener != null) {
             onItemLongClickListener.onItemLongClick(position, 0, v);
         }
-        return false;
+        return onItemLongClickListener != null;
     }
 
     private void onFirstImageClick(View v) {
@@ -135,14 +135,14 @@ public class PictureCombineView extends LinearLayout {
         if (onItemLongClickListener != null) {
             onItemLongClickListener.onItemLongClick(position, 1, v);
         }
-        return false;
+        return onItemLongClickListener != null;
     }
 
     private boolean onThirdImageLongClick(View v) {
         if (onItemLongClickListener != null) {
             onItemLongClickListener.onItemLongClick(position, 2, v);
         }
-        return false;
+        return onItemLongClickListener != null;
     }
 
     private void onThirdImageClick(View v) {
@@ -167,14 +167,14 @@ public class PictureCombineView extends LinearLayout {
         if (onItemLongClickListener != null) {
             onItemLongClickListener.onItemLongClick(position, 3, v);
         }
-        return false;
+        return onItemLongClickListener != null;
     }
 
     private boolean onFifthImageLongClick(View v) {
         if (onItemLongClickListener != null) {
             onItemLongClickListener.onItemLongClick(position, 4, v);
         }
-        return false;
+        return onItemLongClickListener != null;
     }
 
     private void setupView_01(List<PictureInfo> fileInfoList) {
@@ -209,7 +209,7 @@ public class PictureCombineView extends LinearLayout {
                 }
             }
             if (minWidth > newWidth || minHeight > newHeight) {
-                if (newWidth > newHeight) {
+                if (newWidth > newHeight && minHeight > newHeight) {
                     newWidth = (int) (minHeight / (double) newHeight * newWidth);
                     if (newWidth > screenMaxWidth) {
                         newWidth = screenMaxWidth;
