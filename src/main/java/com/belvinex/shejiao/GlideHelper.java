@@ -63,7 +63,7 @@ public final class GlideHelper {
   @VisibleForTesting
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    Glide.enableHardwareBitmaps();
+    Glide.tearDown();
   }
 
   @Nullable
