@@ -439,7 +439,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                         UserSessionManager.getInstance().getLoginModel().sso = model;
                         UserSessionManager.getInstance().persistLoginModel(UserSessionManager.getInstance().getLoginModel());
                     }
-                    EventBus.getDefault().post(new PositionEvent(1));
+                    EventBus.getDefault().post(new PositionEvent(3));
                     AccountBindStatusActivity.this.finish();
                 }
             } catch (Exception e) {
