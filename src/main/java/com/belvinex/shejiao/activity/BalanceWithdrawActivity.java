@@ -124,10 +124,10 @@ public class BalanceWithdrawActivity extends BaseActivity {
 
     /**
      * Setting the text fires the watcher, so the button state is re-evaluated at once. This reads
-     * wallet without the null check used in updateBalanceViews.
+     * wallet with the same null checks used in updateBalanceViews.
      */
     private void onFillMaxClick(View view) {
-        binding.moneyText.setText(String.valueOf(UserSessionManager.getInstance().getLoginModel() != null ? UserSessionManager.getInstance().getLoginModel().wallet.walletBalance : 0.0));
+        binding.moneyText.setText(String.valueOf(UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().wallet != null ? UserSessionManager.getInstance().getLoginModel().wallet.walletBalance : 0.0));
     }
 
     /**
@@ -152,7 +152,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
     private boolean validateWithdrawInput() {
         boolean isValid = false;
         try {
-            if ((UserSessionManager.getInstance().getLoginModel() == null || UserSessionManager.getInstance().getLoginModel().sso != null) && !TextUtils.isEmpty(UserSessionManager.getInstance().getLoginModel().sso.alipayUserid)) {
+            if (UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().sso != null && !TextUtils.isEmpty(UserSessionManager.getInstance().getLoginModel().sso.alipayUserid)) {
                 if (binding.moneyText.getText() != null) {
                     String moneyStr = binding.moneyText.getText().toString();
                     moneyStr = TextUtils.isEmpty(moneyStr) ? "0" : moneyStr;
@@ -225,7 +225,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
      * that test fails.
      */
     private void onBindAccountClick(View view) {
-        if ((UserSessionManager.getInstance().getLoginModel() == null || UserSessionManager.getInstance().getLoginModel().sso != null) && !TextUtils.isEmpty(UserSessionManager.getInstance().getLoginModel().sso.alipayUserid)) {
+        if (UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().sso != null && !TextUtils.isEmpty(UserSessionManager.getInstance().getLoginModel().sso.alipayUserid)) {
             return;
         }
         Intent intent = new Intent(BalanceWithdrawActivity.this, AccountBindStatusActivity.class);
