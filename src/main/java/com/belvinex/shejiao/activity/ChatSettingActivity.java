@@ -327,7 +327,9 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     private void addBlacklist(DialogInterface dialogInterface, int i) {
-        new BlacklistAddRequest().request((int) contact.uid);
+        if (contact != null) {
+            new BlacklistAddRequest().request((int) contact.uid);
+        }
         dialogInterface.dismiss();
     }
 
