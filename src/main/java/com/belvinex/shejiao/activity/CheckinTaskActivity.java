@@ -242,6 +242,7 @@ public class CheckinTaskActivity extends BaseActivity {
             // A null or empty task list leaves the rows already shown untouched.
             if (tasks != null && tasks.size() > 0) {
                 usersTaskList.clear();
+                taskAdapter.notifyDataSetChanged();
                 taskAdapter.addData(checkinTask.usersTasks);
             }
         } catch (Exception e) {
