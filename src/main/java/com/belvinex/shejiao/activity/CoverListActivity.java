@@ -140,9 +140,13 @@ public class CoverListActivity extends BaseActivity {
             // The page-0 check separates a failed first load from a failed load-more.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
+                binding.refreshLayout.setEnableLoadMore(true);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
             }
+            // Step back so the next load-more asks for the page that failed.
+            page--;
         }
 
 
