@@ -475,7 +475,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     private boolean onItemLongClick(BaseQuickAdapter QuickAdapterWrapperEmpty, View view, int position) {
         //Click menu for operations: copy & delete
         showItemMenu(position);
-        return false;
+        return true;
     }
 
     /**
@@ -566,17 +566,17 @@ public class DynamicCommentDetailActivity extends BaseActivity {
      */
     private void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
-            // Model fields are written only when a LikeButton is returned for this position.
+            // Model fields are written whether or not a LikeButton is returned for this position.
+            if(position == 0) {
+                comment.isPraise = isPraise;
+                comment.praiseNum = praiseNum;
+            } else {
+                replyList.get(position).isPraise = isPraise;
+                replyList.get(position).praiseNum = praiseNum;
+            }
             LikeButton likeButton = (LikeButton)adapter.getViewByPosition(position, R.id.praise_btn);
             if(likeButton != null) {
                 likeButton.setLiked(isPraise);
-                if(position == 0) {
-                    comment.isPraise = isPraise;
-                    comment.praiseNum = praiseNum;
-                } else {
-                    replyList.get(position).isPraise = isPraise;
-                    replyList.get(position).praiseNum = praiseNum;
-                }
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
@@ -597,9 +597,9 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 currentReply = replyList.get(position);
             }
             //Menu for comment & my reply delete. Type = 0;
-            if((UserSessionManager.getInstance().getLoginModel() != null
-                    && (position == 0 && comment.users.uid == UserSessionManager.getInstance().getLoginModel().uid))
-                    || (currentReply != null && currentReply.users.uid == UserSessionManager.getInstance().getLoginModel().uid)) {
+            if(UserSessionManager.getInstance().getLoginModel() != null
+                    && ((position == 0 && comment.users.uid == UserSessionManager.getInstance().getLoginModel().uid)
+                    || (currentReply != null && currentReply.users.uid == UserSessionManager.getInstance().getLoginModel().uid))) {
                 items = getResources().getStringArray(R.array.comment_items_01);
                 type = 0;
             }
@@ -683,8 +683,11 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ToastUtils.showShort(errorResult.msg);
-            if(pageIndex > 1) {
+            if(pageIndex > 0) {
+                pageIndex--;
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                showList();
             }
         }
 
@@ -740,7 +743,13 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 // With a null result the dialog is still dismissed but nothing below runs. Index 1
                 // is the first slot after the comment's row at 0.
                 if(d != null && replyList != null) {
-                    adapter.addData(1, d);
+                    if(replyList.isEmpty()) {
+                        replyList.add(null);
+                        replyList.add(d);
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.addData(1, d);
+                    }
                     //Post EventBus: reply sent.
                     EventBus.getDefault().post(new DynamicCommentReplyEvent(d));
                 }
