@@ -226,7 +226,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
 
         onCommentOperationMenu((DynamicCommentModel) baseAdapter.getItem(position));
-        return false;
+        return true;
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -297,13 +297,13 @@ public class DynamicCommentListActivity extends BaseActivity {
 
     private void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
-            // isPraise is always stored. praiseNum and the button are only updated when a
+            // isPraise and praiseNum are always stored. The button is only updated when a
             // praise_btn view is returned for that position.
             adapter.getData().get(position).isPraise = isPraise;
+            adapter.getData().get(position).praiseNum = praiseNum;
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                adapter.getData().get(position).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
@@ -640,8 +640,11 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            if (page > 1) {
+            if (page > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
+            } else {
+                binding.recyclerView.postDelayed(this::showContent, 300);
             }
             ToastUtils.showShort(errorResult.msg);
         }
