@@ -517,14 +517,14 @@ public class DynamicDetailActivity extends BaseActivity {
 
     private void updateCommentPraise(int position, boolean isPraise, int praiseNum) {
         try {
-            // isPraise is always stored. The count reaches the model only when the row's button is
+            // isPraise and the count are always stored. The button is updated only when it is
             // found, meaning the row is currently bound.
             commentAdapter.getData().get(position).isPraise = isPraise;
+            commentAdapter.getData().get(position).praiseNum = praiseNum;
             LikeButton praiseButton = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (praiseButton != null) {
                 praiseButton.setLiked(isPraise);
 
-                commentAdapter.getData().get(position).praiseNum = praiseNum;
                 praiseButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
@@ -942,7 +942,10 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onErrorResult(ErrorResult errorResult) {
             // pageIndex here is the activity field, not the request argument, so it reflects the
             // page most recently asked for.
-            if (pageIndex > 1) binding.refreshLayout.finishLoadMore(false);
+            if (pageIndex > 0) {
+                binding.refreshLayout.finishLoadMore(false);
+                pageIndex--;
+            }
 
             ToastUtils.showShort(errorResult.msg);
         }
@@ -962,6 +965,8 @@ public class DynamicDetailActivity extends BaseActivity {
                 dynamic = result;
 
                 bindDynamicData();
+
+                updateMenuItems();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1148,6 +1153,7 @@ public class DynamicDetailActivity extends BaseActivity {
             ToastUtils.showShort(errorResult.msg);
 
             binding.includeFooter.collectButton.setEnabled(true);
+            binding.includeFooter.collectButton.setLiked(dynamic.isCollect);
         }
     }
 
