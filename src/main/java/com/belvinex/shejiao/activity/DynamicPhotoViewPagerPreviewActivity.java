@@ -101,6 +101,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
     public void onErrorResult(ErrorResult errorResult) {
       ToastUtils.showShort(errorResult.msg);
       binding.collectButton.setEnabled(true);
+      binding.collectButton.setLiked(dynamic.isCollect);
     }
   }
 
@@ -140,6 +141,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
       // dynamic.isPraise is written only by a successful reply, so the button goes back to the
       // last state the server confirmed.
       binding.praiseButton.setLiked(dynamic.isPraise);
+      binding.praiseButton.setRightTextNum(dynamic.praiseNum);
     }
   }
 
@@ -386,7 +388,8 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                   // taskEnd runs whatever the cause. The name is removed right after it is found,
                   // so a later end for the same name shows no second toast and inserts nothing
                   // more.
-                  if (pendingFileNames.contains(String.valueOf(task.getTag())) && task.getFile() != null) {
+                  if (cause == EndCause.COMPLETED
+                      && pendingFileNames.contains(String.valueOf(task.getTag())) && task.getFile() != null) {
                     ToastUtils.showShort(R.string.save_to_photo_success);
                     pendingFileNames.remove(String.valueOf(task.getTag()));
                     MediaStore.Images.Media.insertImage(getContentResolver(),
