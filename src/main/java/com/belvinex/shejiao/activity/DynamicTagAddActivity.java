@@ -133,6 +133,7 @@ public class DynamicTagAddActivity extends BaseActivity {
                 if (binding.searchContent.getText() == null || TextUtils.isEmpty(binding.searchContent.getText().toString())) {
                     binding.recyclerView2.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
 
                     return;
                 }
