@@ -102,6 +102,7 @@ public class EditUsersTagsSelActivity extends BaseActivity {
                 if (tagCategories != null && tagCategories.size() > 0) {
                     List<UsersTagModel> usersTags = new ArrayList<>();
                     for (UsersTagCategoryModel categoryModel : tagCategories) {
+                        if (categoryModel.usersTags == null) continue;
                         for (UsersTagModel model : categoryModel.usersTags) {
                             // Collects selections in catalog order. An empty selection is still
                             // sent.
