@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.Settings;
@@ -216,7 +217,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
 
     private void onOpenSettingsClick(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
-        startActivity(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
     }
 
     private static void onDialogDismissClick(AlertDialog alertDialog, View view) {
@@ -274,6 +275,7 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ProgressDialogHelper.getInstance().dismiss();
         }
     }
 
@@ -390,11 +392,11 @@ public class FeedbackActivity extends BaseActivity implements OssCallback {
                             selectedPictures.add(item);
                         }
                     }
-
-                    ensureAddButton();
-
-                    pictureAdapter.notifyDataSetChanged();
                 }
+
+                ensureAddButton();
+
+                pictureAdapter.notifyDataSetChanged();
             }
         });
     }
