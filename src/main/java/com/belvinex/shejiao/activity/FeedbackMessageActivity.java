@@ -175,7 +175,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
 
     private void openAppSettings(AlertDialog dialog, View v) {
         dialog.dismiss();
-        startActivity(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", getPackageName(), null)));
     }
 
     private void sendTextMessage(String content) {
