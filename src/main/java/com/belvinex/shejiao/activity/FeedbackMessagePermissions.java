@@ -39,7 +39,7 @@ final class FeedbackMessagePermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.pickPictures();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
-                activity.onStoragePermissionNeverAskAgain();
+                activity.showStorageSettingsHint();
             } else {
                 activity.onStoragePermissionNeverAskAgain();
             }
