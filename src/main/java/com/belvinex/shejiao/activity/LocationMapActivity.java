@@ -220,7 +220,7 @@ public class LocationMapActivity extends BaseActivity {
             // 构建包含地址和经纬度的 URI
             String uriString = "androidamap://viewMap?sourceApplication=" + com.blankj.utilcode.util.AppUtils.getAppName()
                     + "&lat=" + mapInfo.latitude + "&lon=" + mapInfo.longitude + "&dev=" + 0
-                    + "&poiname=" + mapInfo.address;
+                    + "&poiname=" + Uri.encode(mapInfo.address);
 
             // 将 URI 转换为 Uri 对象
             Uri uri = Uri.parse(uriString);
@@ -245,10 +245,10 @@ public class LocationMapActivity extends BaseActivity {
             uriString.append("baidumap://map/marker?location=");
             uriString.append(mapInfo.latitude).append(",");
             uriString.append(mapInfo.longitude).append("&title=");
-            uriString.append(mapInfo.address).append("&content=");
+            uriString.append(Uri.encode(mapInfo.address)).append("&content=");
             // coord_type=gcj02 tells Baidu the coordinates are GCJ-02, the system AMap uses for
             // these latitude and longitude values.
-            uriString.append(mapInfo.address).append("&coord_type=gcj02&traffic=on&src=");
+            uriString.append(Uri.encode(mapInfo.address)).append("&coord_type=gcj02&traffic=on&src=");
             uriString.append(com.blankj.utilcode.util.AppUtils.getAppPackageName());
 
             // Unlike openAmap, no package is set, so whichever app handles the baidumap scheme
