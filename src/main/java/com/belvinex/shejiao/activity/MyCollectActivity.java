@@ -119,8 +119,8 @@ public class MyCollectActivity extends BaseActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Pages count from 0, so the first load-more requests page 1. The index is not rolled back
-        // on error.
+        // Pages count from 0, so the first load-more requests page 1. The index is rolled back on
+        // error.
         pageIndex++;
         CollectListRequest request = new CollectListRequest();
         request.request(UserSessionManager.getInstance().getLoginModel().uid, pageIndex, PAGE_SIZE);
@@ -208,15 +208,15 @@ public class MyCollectActivity extends BaseActivity {
      * @param liked 点赞状态
      */
     private void updatePraise(int index, boolean liked, int praiseNum) {
-        // isPraise is stored even when the row has no bound view. The button and count change only
-        // when the view is found.
+        // isPraise and the count are stored even when the row has no bound view. The button changes
+        // only when the view is found.
         try {
             adapter.getData().get(index).isPraise = liked;
+            adapter.getData().get(index).praiseNum = praiseNum;
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(index, R.id.praise_btn);
             if (likeButton != null) {
 
                 likeButton.setLiked(liked);
-                adapter.getData().get(index).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
 
@@ -283,6 +283,7 @@ public class MyCollectActivity extends BaseActivity {
 
             // Closes any pull-to-refresh indicator whatever the result.
             binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
 
             if (list != null && list.size() > 0) {
                 binding.refreshLayout.setEnableLoadMore(true);
@@ -307,9 +308,12 @@ public class MyCollectActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
 
-            // The load-more indicator is closed as failed only when pageIndex is above 1.
-            if (pageIndex > 1) {
+            // The load-more indicator is closed as failed only when pageIndex is above 0.
+            if (pageIndex > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                pageIndex--;
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
 
             ToastUtils.showShort(result.msg);
