@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -147,7 +148,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
 
     private void openAppSettings(AlertDialog dialog, View view) {
         dialog.dismiss();
-        startActivity(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
     }
 
     @Override
