@@ -33,9 +33,9 @@ final class MyHomeStoragePermissions {
                     target.pickCoverImage();
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
-                        target.onStoragePermissionDenied();
-                    } else {
                         target.onStorageNeverAskAgain();
+                    } else {
+                        target.onStoragePermissionDenied();
                     }
                 }
                 break;
@@ -80,7 +80,7 @@ final class MyHomeStoragePermissions {
         public void cancel() {
             MyHomeActivity target = weakTarget.get();
             if (target == null) return;
-            target.onStorageNeverAskAgain();
+            target.onStoragePermissionDenied();
         }
     }
 }
