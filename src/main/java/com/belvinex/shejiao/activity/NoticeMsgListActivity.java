@@ -50,6 +50,7 @@ public class NoticeMsgListActivity extends BaseActivity {
     private void loadMessages() {
         List<NoticeMessageTable> list = NoticeMessageDao.getPage(page, pageSize);
         binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             adapter.addData(list);
         }
@@ -173,7 +174,6 @@ public class NoticeMsgListActivity extends BaseActivity {
                     NoticeMessageTable message = messages.get(i);
                     if (event.follow.uid == message.fromUid && message.msgType == 3) {
                         adapter.notifyItemChanged(i);
-                        break;
                     }
                 }
             }
