@@ -64,7 +64,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
         @Override
         public int getItemPosition(@NonNull Object object) {
             // Each query uses up one answer. Example: deleting one of 4 photos sets the count to
-            // 3, so the next 3 queries get POSITION_NONE and later ones get the default.
+            // 4, so the next 4 queries get POSITION_NONE and later ones get the default.
             if (refreshCount > 0) {
                 refreshCount--;
                 return POSITION_NONE;
@@ -113,9 +113,9 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
 
         @Override
         public void notifyDataSetChanged() {
-            // This is counted after deleteCurrentMedia has already removed the item, so it equals
-            // the remaining page count.
-            refreshCount = getCount();
+            // This is counted after deleteCurrentMedia has already removed the item, so one is
+            // added back to cover every page that existed before the removal.
+            refreshCount = getCount() + 1;
             super.notifyDataSetChanged();
         }
 
