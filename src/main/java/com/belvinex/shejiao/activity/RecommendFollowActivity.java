@@ -207,8 +207,10 @@ public class RecommendFollowActivity extends BaseActivity {
             // page tells whether a refresh or a load-more failed.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page -= 1;
             }
         }
 
