@@ -84,6 +84,14 @@ public class SearchAddBooksActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (searchCall != null && !searchCall.isCanceled()) {
+            searchCall.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_view, menu);
         MenuItem searchItem = menu.findItem(R.id.search);
@@ -158,6 +166,7 @@ public class SearchAddBooksActivity extends BaseActivity
 
         @Override
         public void onErrorResult(ErrorResult error) {
+            binding.recyclerView2.hideShimmerAdapter();
             ToastUtils.showShort(error.msg);
         }
     }
@@ -402,7 +411,7 @@ public class SearchAddBooksActivity extends BaseActivity
         @Override
         public void onPostExecute(List<LoveBooksModel> booksLoves) {
             ProgressDialogHelper.getInstance().dismiss();
-            if (booksLoves != null && booksLoves.size() > 0) {
+            if (booksLoves != null) {
                 ToastUtils.showShort(R.string.delete_success);
             }
             refreshLoveBooks(booksLoves);
