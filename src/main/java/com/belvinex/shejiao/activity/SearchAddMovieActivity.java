@@ -79,6 +79,9 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
     @Override
     protected void onDestroy() {
+        if (searchCall != null && !searchCall.isCanceled()) {
+            searchCall.cancel();
+        }
         super.onDestroy();
     }
 
@@ -387,6 +390,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult error) {
+            binding.recyclerView2.hideShimmerAdapter();
             ToastUtils.showShort(error.msg);
         }
     }
@@ -413,10 +417,10 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     class DeleteMovieCallback extends DeleteMovieRequest {
         @Override
         public void onPostExecute(List<LoveMovieModel> loveMovieList) {
-            // Same pattern as adding: dismiss the progress dialog, toast only on a non-empty list,
-            // then refresh the saved list and cache.
+            // Dismiss the progress dialog, toast on any list (deleting the last movie returns an
+            // empty one), then refresh the saved list and cache.
             ProgressDialogHelper.getInstance().dismiss();
-            if (loveMovieList != null && loveMovieList.size() > 0) {
+            if (loveMovieList != null) {
                 ToastUtils.showShort(R.string.delete_success);
             }
             updateLoveMovies(loveMovieList);
