@@ -264,6 +264,9 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
     @Override
     protected void onDestroy() {
+        if (searchCall != null && !searchCall.isCanceled()) {
+            searchCall.cancel();
+        }
         super.onDestroy();
     }
 
@@ -329,6 +332,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            binding.recyclerView2.hideShimmerAdapter();
             // 弹框显示错误内容
             ToastUtils.showShort(errorResult.msg);
         }
@@ -364,7 +368,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
         @Override
         public void onPostExecute(List<LoveMusicModel> data) {
             ProgressDialogHelper.getInstance().dismiss();
-            if (data != null && data.size() > 0) {
+            if (data != null) {
                 ToastUtils.showShort(R.string.delete_success);
             }
             onMusicLovesLoaded(data);
