@@ -125,7 +125,7 @@ public class SecurityCenterActivity extends BaseActivity {
     private void refreshSecurityLevel() {
         try {
             // 安全等级
-            if (UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().sso != null) {
+            if (UserSessionManager.getInstance().getLoginModel() != null) {
                 int level = 0;
                 UsersSsoModel bindAccount = UserSessionManager.getInstance().getLoginModel().sso;
                 if (!TextUtils.isEmpty(UserSessionManager.getInstance().getLoginModel().phone)) {
