@@ -73,6 +73,9 @@ public class SendRedPacketActivity extends BaseActivity {
             if (!(amount > 0) || count <= 0) {
                 return;
             }
+            if (amount > 200.00 || count > 100) {
+                return;
+            }
             // Each packet must get at least 0.01. For example, 0.05 split into 10 gives 0.005
             // each, so tip 3 is shown and the button stays disabled.
             double bless = 0.01;
