@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,7 @@ public class ShareLocationActivity extends BaseActivity {
      * 搜索POI
      */
     private PoiSearchTask poiSearchTask;
+    private PoiSearchTask keywordSearchTask;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -295,9 +297,13 @@ public class ShareLocationActivity extends BaseActivity {
      * @param type           搜索类型   0是根据附近地点  1是根据关键词搜索
      */
     private void searchPoi(PoiSearcher.PoiSearchParam poiSearchParam, int type) {
-        // Each call replaces poiSearchTask, so onDestroy cancels only the most recent task;
-        // earlier tasks can still deliver results.
-        poiSearchTask = new PoiSearchTask(poiSearchParam, new PoiSearcher(), new PoiSearchCallback() {
+        // Each call cancels and replaces the task of its own type (nearby or keyword), so only the
+        // most recent task of each type delivers results and onDestroy cancels both.
+        PoiSearchTask previous = type == 0 ? poiSearchTask : keywordSearchTask;
+        if (previous != null) {
+            previous.cancel();
+        }
+        PoiSearchTask task = new PoiSearchTask(poiSearchParam, new PoiSearcher(), new PoiSearchCallback() {
             @Override
             public void onSearchResult(List<PoiModel> results) {
                 // A null or empty result leaves both lists as they were.
@@ -325,7 +331,7 @@ public class ShareLocationActivity extends BaseActivity {
                             searchPois.clear();
                             searchPois.addAll(results);
                             binding.searchRecyclerView.hideShimmerAdapter();
-                            poiAdapter.setSelectedPosition(0);
+                            searchAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -333,9 +339,22 @@ public class ShareLocationActivity extends BaseActivity {
 
             @Override
             public void onSearchError(String errorMsg) {
+                if (type == 0) {
+                    binding.recyclerView.hideShimmerAdapter();
+                } else if (type == 1) {
+                    binding.searchRecyclerView.hideShimmerAdapter();
+                }
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    Toast.makeText(ShareLocationActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
-        poiSearchTask.execute();
+        if (type == 0) {
+            poiSearchTask = task;
+        } else {
+            keywordSearchTask = task;
+        }
+        task.execute();
     }
 
     private void moveToMyLocation() {
@@ -384,6 +403,9 @@ public class ShareLocationActivity extends BaseActivity {
             }
             if (poiSearchTask != null) {
                 poiSearchTask.cancel();
+            }
+            if (keywordSearchTask != null) {
+                keywordSearchTask.cancel();
             }
         } catch (Exception e) {
             e.printStackTrace();
