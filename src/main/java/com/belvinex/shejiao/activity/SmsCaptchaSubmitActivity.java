@@ -100,6 +100,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
@@ -303,6 +304,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
+            ProgressDialogHelper.getInstance().dismiss();
             // Code 406 on SMS login switches the flow to quick registration. captchaType is set to
             // 0 before it is put in the result, so the previous screen receives type 0 with phone,
             // zone and code, and decides what comes next.
@@ -351,6 +353,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
+            ProgressDialogHelper.getInstance().dismiss();
             ToastUtils.showShort(result.msg);
         }
 
