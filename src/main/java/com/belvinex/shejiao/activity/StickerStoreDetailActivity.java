@@ -254,9 +254,9 @@ private void onDownloadConfirmed(AlertDialog dialog, View v) {
             try {
                 if (usersStickers != null) {
                     // A pack is stored only if it is not already stored locally and it holds at
-                    // least one sticker. Otherwise this callback does not touch the button.
-                    if (!UsersStickersDao.exists(usersStickers.stickerPack.id)) {
-                        StickerPacksTable stickerPack = usersStickers.stickerPack;
+                    // least one sticker. A pack already stored sets 1, and any other outcome sets 0.
+                    StickerPacksTable stickerPack = usersStickers.stickerPack;
+                    if (stickerPack == null || !UsersStickersDao.exists(stickerPack.id)) {
                         if (stickerPack != null) {
                             List<StickersTable> stickers = stickerPack.stickers;
                             if (stickers != null && stickers.size() > 0) {
@@ -270,8 +270,14 @@ private void onDownloadConfirmed(AlertDialog dialog, View v) {
                                 UsersStickersDao.save(usersStickers);
                                 updateDownloadState(1);
                                 EventBus.getDefault().post(new StickerPacksEvent(usersStickers.stickerPack));
+                            } else {
+                                updateDownloadState(0);
                             }
+                        } else {
+                            updateDownloadState(0);
                         }
+                    } else {
+                        updateDownloadState(1);
                     }
 
                 } else {
