@@ -72,7 +72,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
 
     /**
-     * page is raised before the request and is never rolled back.
+     * page is raised before the request and rolled back if it fails.
      */
     private void onLoadMore(RefreshLayout layout) {
         page++;
@@ -204,6 +204,8 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
             ToastUtils.showShort((errorResult.msg));
         }
     }
