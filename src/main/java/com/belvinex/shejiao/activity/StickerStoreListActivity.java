@@ -102,17 +102,20 @@ public class StickerStoreListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            // page is already raised by onLoadMore, so a failure on page 1 skips finishLoadMore(false).
-            // Only page 2 and later call it.
-            if (page > 1) {
+            // page is already raised by onLoadMore, so every page after 0 calls finishLoadMore(false).
+            // Page 0 hides the shimmer instead.
+            if (page > 0) {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
             ToastUtils.showShort((errorResult.msg));
         }
     }
 
     /**
-     * page goes up before the request and is not rolled back on failure.
+     * page goes up before the request and is rolled back on failure.
      */
     private void onLoadMore(RefreshLayout v) {
         page++;
@@ -134,10 +137,25 @@ public class StickerStoreListActivity extends BaseActivity {
     }
 
     class AddPackRequest extends AddStickerPacksRequest {
+        StickerPacksTable pack;
+
+        private void resetButton() {
+            try {
+                int i = packs.indexOf(pack);
+                if (i < 0) return;
+                pack.downloadStatus = UsersStickersDao.exists(pack.id) ? 1 : 0;
+                FancyButton fancyButton = (FancyButton) packListAdapter.getViewByPosition(i, com.belvinex.shejiao.R.id.add_sticker);
+                packListAdapter.updateButton(fancyButton, pack);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
         @Override
         public void onPostExecute(UsersStickersTable usersStickers) {
-            // A null reply changes nothing, so the button keeps whatever state the click gave it.
+            // A null reply puts the button back to the state it had before the click.
             if (usersStickers == null) {
+                resetButton();
                 return;
             }
             try {
@@ -183,6 +201,7 @@ public class StickerStoreListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            resetButton();
             ToastUtils.showShort((errorResult.msg));
         }
     }
@@ -203,9 +222,11 @@ public class StickerStoreListActivity extends BaseActivity {
                     // a non-member and is sent to MemberCentreActivity.
                     if (!model.isMember || (UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().isMember) || LocationManager2.getInstance().isReviewPassed()) {
                         FancyButton fancyButton = (FancyButton) view;
-                        new AddPackRequest().request(model.id);
+                        AddPackRequest addPackRequest = new AddPackRequest();
+                        addPackRequest.pack = packs.get(position);
                         packs.get(position).downloadStatus = 2;
                         packListAdapter.updateButton(fancyButton, packs.get(position));
+                        addPackRequest.request(model.id);
                     } else {
                         startActivity(new Intent(this, MemberCentreActivity.class));
                     }
