@@ -207,7 +207,10 @@ public class VisitorsActivity extends BaseActivity {
             // Page 0 means the initial load or a refresh. Any other page means a load-more.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
+                page -= 1;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
