@@ -68,7 +68,7 @@ public class BaseActivity extends AppCompatActivity {
         // With a null parent, the root layout params in the layout file are not applied. Passing
         // through the View overload makes toolbar setup run for both overloads.
         View view = LayoutInflater.from(this).inflate(layoutResID, null);
-        super.setContentView(view);
+        setContentView(view);
     }
 
     @Override
@@ -324,6 +324,7 @@ public class BaseActivity extends AppCompatActivity {
     class CancelDestroyLoginHandler extends CancelDestroyLoginRequest {
         @Override
         public void onPostExecute(UsersLoginModel loginModel) {
+            ProgressDialogHelper.getInstance().dismiss();
             handleLoginResult(loginModel);
         }
 
