@@ -90,6 +90,8 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
             String avatarUrl = item.users.avatarUrl;
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), avatarImageView, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                avatarImageView.setImageResource(R.mipmap.default_avatar);
             }
 
             nicknameTV.setText(item.users.nickname);
