@@ -82,6 +82,8 @@ public class DynamicCommentDetailAdapter extends BaseQuickAdapter<DynamicComment
                 avatarUrl,
                 R.mipmap.default_avatar,
                 R.mipmap.default_avatar);
+      else
+        avatar.setImageResource(R.mipmap.default_avatar);
       nickname.setText(nicknameStr);
       int age = DateUtils.getAge(new Date(birthLong));
       genderAgeTagView.setText(String.valueOf(age));
