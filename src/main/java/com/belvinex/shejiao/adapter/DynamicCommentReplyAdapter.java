@@ -33,12 +33,14 @@ public class DynamicCommentReplyAdapter extends BaseQuickAdapter<DynamicCommentR
                 commentModel.content);
         emojiNameList.add(commentModel.users.nickname);
         emojiNameList.add(commentModel.replyToUser.nickname);
+        contentTv.setText(content);
       } else {
         //直接回复用户
         String content = String.format(getContext().getResources().getString(R.string.comment_reply__format_1),
                 commentModel.users.nickname,
                 commentModel.content);
         emojiNameList.add(commentModel.users.nickname);
+        contentTv.setText(content);
       }
     } catch (Exception e) {
       e.printStackTrace();
