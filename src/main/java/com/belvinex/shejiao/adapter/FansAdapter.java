@@ -66,6 +66,8 @@ public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(),
                         img, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                img.setImageResource(R.mipmap.default_avatar);
             }
             name.setText(item.nickname);
             if (!TextUtils.isEmpty(item.signature)) {
