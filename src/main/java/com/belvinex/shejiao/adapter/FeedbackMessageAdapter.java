@@ -86,7 +86,7 @@ public class FeedbackMessageAdapter extends BaseMultiItemQuickAdapter<FeedbackMe
             }
 
             if (zoomWidth < minWidth || zoomHeight < minHeight) {
-                if (zoomWidth > zoomHeight) {
+                if (zoomWidth > zoomHeight && zoomHeight < minHeight) {
                     zoomWidth = (int) (minHeight / (double) zoomHeight * zoomWidth);
                     zoomHeight = minHeight;
                     if (zoomWidth > maxWidth) {
