@@ -65,6 +65,8 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
                 avatarUrl,
                 R.mipmap.default_avatar,
                 R.mipmap.default_avatar);
+      else
+        avatar.setImageResource(R.mipmap.default_avatar);
       nickname.setText(followModel.nickname);
       if (!TextUtils.isEmpty(followModel.signature)) {
         signature.setText(followModel.signature);
