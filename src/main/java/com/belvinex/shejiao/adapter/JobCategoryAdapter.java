@@ -3,6 +3,7 @@ package com.belvinex.shejiao.adapter;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -45,10 +46,12 @@ public class JobCategoryAdapter extends BaseQuickAdapter<JobCategoryModel, BaseV
                 }
             }
 
+            tag.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(model.tagColor)
                     && !TextUtils.isEmpty(model.tagName)) {
                 tag.setBackgroundColor(Color.parseColor(model.tagColor));
                 tag.setText(model.tagName);
+                tag.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {
@@ -57,7 +60,7 @@ public class JobCategoryAdapter extends BaseQuickAdapter<JobCategoryModel, BaseV
     }
 
     public void setSelectedPosition(int position) {
-        if (position < 0 || position > getData().size()) return;
+        if (position < 0 || position >= getData().size()) return;
         this.selectedPosition = position;
         notifyDataSetChanged();
     }
