@@ -43,6 +43,7 @@ public class MusicSearchAdapter extends BaseQuickAdapter<MusicModel, BaseViewHol
             ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), img, model.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
             tv1.setText(model.songName);
+            tv2.setText("");
             if (!TextUtils.isEmpty(model.singers)) {
                 Gson gson = new Gson();
                 String[] singers = gson.fromJson(model.singers, String[].class);
