@@ -38,6 +38,7 @@ public class MyMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewHol
 
             tv1.setText(model.music.songName);
 
+            tv2.setText("");
             if (!TextUtils.isEmpty(model.music.singers)) {
                 String[] singers = new Gson().fromJson(model.music.singers, String[].class);
                 if (singers != null && singers.length > 0) {
