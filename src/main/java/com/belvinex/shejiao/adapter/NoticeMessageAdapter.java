@@ -78,6 +78,8 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
             if(contact != null){
 
                 nickname.setText(contact.nickname);
+                age_tagview.setVisibility(View.VISIBLE);
+                astro_tagview.setVisibility(View.VISIBLE);
 
                 ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), avatar, contact.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
 
@@ -98,6 +100,12 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
                     age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
                 }
 
+            } else {
+                nickname.setText("");
+                avatar.setImageResource(R.mipmap.default_avatar);
+                age_tagview.setVisibility(View.GONE);
+                astro_tagview.setVisibility(View.GONE);
+                vip_tagview.setVisibility(View.GONE);
             }
 
             switch (item.getItemType()) {
