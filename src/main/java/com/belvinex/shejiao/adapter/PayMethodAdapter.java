@@ -105,7 +105,9 @@ public class PayMethodAdapter extends BaseQuickAdapter<PayMethodModel, BaseViewH
             if (item.payCode.equals("balance")) {
                 balance.setVisibility(View.VISIBLE);
                 DecimalFormat df = new DecimalFormat("##0.00");
-                if (UserSessionManager.getInstance().getLoginModel() != null && UserSessionManager.getInstance().getLoginModel().wallet != null && UserSessionManager.getInstance().getLoginModel().wallet.walletBalance > item.price) {
+                if (UserSessionManager.getInstance().getLoginModel() == null || UserSessionManager.getInstance().getLoginModel().wallet == null) {
+                    balance.setVisibility(View.GONE);
+                } else if (UserSessionManager.getInstance().getLoginModel().wallet.walletBalance >= item.price) {
                     balance.setText(getContext().getString(R.string.balance_01, df.format(UserSessionManager.getInstance().getLoginModel().wallet.walletBalance)));
                 } else {
                     balance.setText(getContext().getString(R.string.balance_02, df.format(UserSessionManager.getInstance().getLoginModel().wallet.walletBalance)));
