@@ -51,7 +51,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceModel, BaseViewHol
     }
 
     public void setSelectedPosition(int position) {
-        if (position < 0 || position > getData().size()) return;
+        if (position < 0 || position >= getData().size()) return;
         this.selectedPosition = position;
         notifyDataSetChanged();
     }
