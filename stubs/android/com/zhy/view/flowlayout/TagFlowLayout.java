@@ -45,6 +45,10 @@ public class TagFlowLayout extends FlowLayout {
         maxSelectCount = count;
     }
 
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(selected);
+    }
+
     public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         adapter.onDataChanged = this::changeAdapter;

@@ -46,7 +46,9 @@ public class UsersTagCategoryAdapter extends BaseQuickAdapter<UsersTagCategoryMo
             tagFlowAdapter.setSelectedList(new HashSet<Integer>(integers1));
             //点击事件
             tagFlowLayout.setOnTagClickListener((view, position, parent) -> {
-                item.usersTags.get(position).isSel = !item.usersTags.get(position).isSel;
+                for (int i = 0; i < item.usersTags.size(); i++) {
+                    item.usersTags.get(i).isSel = tagFlowLayout.getSelectedList().contains(i);
+                }
                 return false;
             });
         } catch (Exception e) {
