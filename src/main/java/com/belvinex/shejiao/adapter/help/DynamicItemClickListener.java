@@ -160,6 +160,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 	private class DeleteDynamicCallback extends DeleteDynamicRequest
 	{
 		int position;
+		DynamicModel target;
 
 		DeleteDynamicCallback(int position)
 		{
@@ -171,7 +172,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		{
 			if (b)
 			{
-				DynamicModel model = (DynamicModel) adapter.getItem(position);
+				DynamicModel model = target;
 				EventBus.getDefault().post(new CodeEvent(model.id));
 				ToastUtils.showShort(R.string.delete_dynamic_success);
 			}
@@ -262,6 +263,7 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 		public void onErrorResult(ErrorResult result)
 		{
 			ToastUtils.showShort(result.msg);
+			button.setLiked(!button.isLiked());
 			button.setEnabled(true);
 		}
 	}
@@ -310,7 +312,9 @@ public class DynamicItemClickListener implements OnItemClickListener, OnItemChil
 
 	private void deleteDynamic(int position, DynamicModel model, DialogInterface dialog, int which)
 	{
-		new DeleteDynamicCallback(position).request(model.id);
+		DeleteDynamicCallback callback = new DeleteDynamicCallback(position);
+		callback.target = model;
+		callback.request(model.id);
 		dialog.dismiss();
 	}
 
