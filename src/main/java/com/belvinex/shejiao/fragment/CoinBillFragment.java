@@ -139,7 +139,9 @@ public class CoinBillFragment extends Fragment {
 
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                stopRefreshing();
             } else {
+                page -= 1;
                 binding.refreshLayout.finishLoadMore(false);
             }
 
