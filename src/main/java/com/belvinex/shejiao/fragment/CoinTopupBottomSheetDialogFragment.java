@@ -123,8 +123,12 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
     }
 
     private void onConfirmClick(View view) {
+        int position = adapter.getSelectedPosition();
+        if (position < 0 || position >= coinPriceList.size()) {
+            return;
+        }
         if (listener != null) {
-            listener.onConfirm(getDialog(), coinPriceList.get(adapter.getSelectedPosition()));
+            listener.onConfirm(getDialog(), coinPriceList.get(position));
         }
     }
 
