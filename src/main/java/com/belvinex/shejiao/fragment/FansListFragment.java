@@ -177,11 +177,14 @@ public class FansListFragment extends Fragment {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 //数据
+                if (page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (data != null && data.size() > 0) {
                     if (page == 0) {
                         binding.refreshLayout.setEnableRefresh(true);
                         binding.refreshLayout.setEnableLoadMore(true);
-                        adapter.getData().clear();
                     }
                     adapter.addData(data);
                 }
@@ -203,7 +206,9 @@ public class FansListFragment extends Fragment {
             ToastUtils.showShort(error.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                onLoadSettled();
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
