@@ -182,6 +182,9 @@ public class FollowListFragment extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(data);
+                } else if (page == 0 && data != null) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 //上拉加载
                 if (data == null || data.size() <= 0 || data.size() < pageSize) {
@@ -201,7 +204,9 @@ public class FollowListFragment extends Fragment {
             ToastUtils.showShort(error.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                onLoadSettled();
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
