@@ -127,7 +127,7 @@ public class FriendListFragment extends Fragment {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
 
-                if (models != null && models.size() > 0) {
+                if (models != null && (models.size() > 0 || pageIndex == 0)) {
                     // the first page replaces the current data
                     if (pageIndex == 0) {
                         binding.refreshLayout.setEnableRefresh(true);
@@ -159,8 +159,10 @@ public class FriendListFragment extends Fragment {
             if (pageIndex == 0) {
                 //header
                 binding.refreshLayout.finishRefresh(false);
+                finishRefreshDelayed();
             } else {
                 //footer
+                pageIndex--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
