@@ -166,10 +166,10 @@ public class MainNavFragment_01_01 extends Fragment {
     private void updatePraiseState(int position, boolean isPraise, int praiseNum) {
         try {
             ((DynamicModel) dynamicAdapter.getData().get(position)).isPraise = isPraise;
+            ((DynamicModel) dynamicAdapter.getData().get(position)).praiseNum = praiseNum;
             LikeButton praiseBtn = (LikeButton) dynamicAdapter.getViewByPosition(position, R.id.praise_btn);
             if (praiseBtn != null) {
                 praiseBtn.setLiked(isPraise);
-                ((DynamicModel) dynamicAdapter.getData().get(position)).praiseNum = praiseNum;
                 praiseBtn.setRightTextNum(praiseNum);
             }
 
@@ -285,6 +285,8 @@ public class MainNavFragment_01_01 extends Fragment {
                     }
                     dynamicAdapter.addData(result.dynamic);
                 } else if (lastTime == 0) {
+                    dynamicAdapter.getData().clear();
+                    dynamicAdapter.notifyDataSetChanged();
                     if (result.recommendUsers != null && result.recommendUsers.size() > 0) {
                         binding.refreshLayout.setEnableRefresh(true);
                         binding.scrollView.setVisibility(View.VISIBLE);
@@ -304,6 +306,9 @@ public class MainNavFragment_01_01 extends Fragment {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.setEnableRefresh(true);
+            if (dynamicList == null || dynamicList.size() == 0) {
+                refreshRecyclerLayout();
+            }
             ToastUtils.showShort(errorResult.msg);
         }
 
