@@ -96,6 +96,10 @@ public class MainNavFragment_01_03 extends Fragment {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             if (result == null || result.size() <= 0) {
+                if (page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 return;
             }
 
@@ -162,10 +166,10 @@ public class MainNavFragment_01_03 extends Fragment {
         try {
             DynamicModel dynamicModel = adapter.getData().get(position);
             dynamicModel.isPraise = liked;
+            dynamicModel.praiseNum = likeNum;
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(liked);
-                adapter.getData().get(position).praiseNum = likeNum;
                 likeButton.setRightTextNum(likeNum);
             }
         } catch (Exception e) {
