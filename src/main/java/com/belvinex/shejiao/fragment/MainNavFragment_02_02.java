@@ -144,6 +144,9 @@ public class MainNavFragment_02_02 extends Fragment {
 						adapter.getData().clear();
 					}
 					adapter.addData(list);
+				} else if (page == 0) {
+					adapter.getData().clear();
+					adapter.notifyDataSetChanged();
 				}
 			}
 			catch (final Exception e) {
@@ -157,6 +160,9 @@ public class MainNavFragment_02_02 extends Fragment {
 				binding.recyclerView.postDelayed(this::refreshEmptyView, 300);
 			}
 			ToastUtils.showShort(result.msg);
+			if (page > 0) {
+				page--;
+			}
 			binding.refreshLayout.finishRefresh(false);
 			binding.refreshLayout.finishLoadMore(false);
 		}
