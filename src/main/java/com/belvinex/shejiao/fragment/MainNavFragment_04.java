@@ -93,7 +93,7 @@ public class MainNavFragment_04 extends BaseNavFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (UserSessionManager.getInstance().getLoginModel().isMember) {
+        if (UserSessionManager.getInstance().getLoginModel().isMember && !LocationManager2.getInstance().isReviewPassed()) {
             binding.vipTag.setVisibility(View.VISIBLE);
         } else {
             binding.vipTag.setVisibility(View.GONE);
