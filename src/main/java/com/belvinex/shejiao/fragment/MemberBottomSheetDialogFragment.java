@@ -134,10 +134,14 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
      * 点击确认按钮时的逻辑
      */
     private void onConfirmClick(View v) {
+        int position = adapter.getSelectedPosition();
+        if (position < 0 || position >= priceList.size()) {
+            return;
+        }
         if (listener != null) {
             // 获取用户选择的会员价格
             dismiss();
-            listener.onPriceChosen(priceList.get(adapter.getSelectedPosition()));
+            listener.onPriceChosen(priceList.get(position));
         }
     }
 
