@@ -115,7 +115,10 @@ public class MyHomeFragment_02 extends Fragment {
         @Override
         public void onErrorResult(ErrorResult error) {
             if (pageIndex > 0) { // 第一页之上的异常都是加载失败
+                pageIndex -= 1;
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                finishLoading();
             }
             ToastUtils.showShort(error.msg);
         }
@@ -198,10 +201,10 @@ public class MyHomeFragment_02 extends Fragment {
     private void updatePraiseState(int position, boolean liked, int praise_num) {
         try {
             adapter.getData().get(position).isPraise = liked;
+            adapter.getData().get(position).praiseNum = praise_num;
             LikeButton praiseBtn = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (praiseBtn != null) {
                 praiseBtn.setLiked(liked);
-                adapter.getData().get(position).praiseNum = praise_num;
                 praiseBtn.setRightTextNum(praise_num);
             }
         } catch (Exception err) {
