@@ -72,10 +72,13 @@ public class ReceiveGiftFragment extends Fragment {
         @Override
         public void onErrorResult(ErrorResult error) {
             ToastUtils.showShort(error.msg);
-            if (pageIndex == 0)
+            if (pageIndex == 0) {
                 binding.refreshLayout.finishRefresh(false);
-            else
+                binding.recyclerView.post(this::finishLoading);
+            } else {
+                pageIndex -= 1;
                 binding.refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
