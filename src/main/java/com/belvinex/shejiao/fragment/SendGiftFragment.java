@@ -146,8 +146,10 @@ public class SendGiftFragment extends Fragment {
             ToastUtils.showShort(er.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
                 // 加载更多
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
