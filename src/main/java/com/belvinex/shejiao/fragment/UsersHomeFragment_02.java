@@ -134,6 +134,9 @@ public class UsersHomeFragment_02 extends Fragment {
         public void onErrorResult(final ErrorResult result) {
             if (page > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
             ToastUtils.showShort(result.msg);
         }
@@ -147,10 +150,10 @@ public class UsersHomeFragment_02 extends Fragment {
     private void updatePraise(int position, boolean liked, int likeCount) {
         try {
             adapter.getData().get(position).isPraise = liked;
+            adapter.getData().get(position).praiseNum = likeCount;
             LikeButton btnLike = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (null != btnLike) {
                 btnLike.setLiked(liked);
-                adapter.getData().get(position).praiseNum = likeCount;
                 btnLike.setRightTextNum(likeCount);
             }
         } catch (Exception e) {
