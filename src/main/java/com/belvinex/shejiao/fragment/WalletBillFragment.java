@@ -117,8 +117,10 @@ public class WalletBillFragment extends Fragment {
         public void onErrorResult(final ErrorResult result) {
             ToastUtils.showShort(result.msg);
             if (page == 0) {
+                binding.recyclerView.hideShimmerAdapter();
                 binding.refreshLayout.finishRefresh(false);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
