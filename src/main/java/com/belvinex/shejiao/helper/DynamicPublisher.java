@@ -71,7 +71,7 @@ public class DynamicPublisher implements OssCallback {
             PublishDynamicTable dynamic = picture.dynamic.getTarget();
             dynamic.status = UploadState.FAILED;
             PublishDynamicDao.save(dynamic);
-            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(dynamic.id, 1, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(dynamic.id, UploadState.FAILED, null));
         }
     }
 
@@ -184,7 +184,7 @@ public class DynamicPublisher implements OssCallback {
             PublishDynamicDao.updateStatus(table.publish_id, UploadState.FAILED);
 
             ToastUtils.showShort(e.msg);
-            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(table.id, 1, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent(table.id, UploadState.FAILED, null));
         }
 
         @Override
