@@ -15,6 +15,7 @@ import com.belvinex.shejiao.manager.UserSessionManager;
 import com.belvinex.shejiao.model.IMessageSyncModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.db.dao.ContactHelper;
@@ -45,6 +46,7 @@ public class ImMessageHandler {
             List<Integer> selfUids = new ArrayList<>();
             List<IMessageTable> IMessageTables = new ArrayList<>();
             List<String> msgIsExists = new ArrayList<>();
+            List<String> pendingSessionIds = new ArrayList<>();
             for (MsgData data : messages) {
                 Imessage message = data.imessage;
 
@@ -93,7 +95,7 @@ public class ImMessageHandler {
                     ConversationTable.send_time = data.timestamp;
                     ConversationTable.mtime = System.currentTimeMillis();
                     ConversationTable.msg_type = message.msgType;
-                    ConversationTable.msg_count = MessageDao.countByConversationId(ConversationTable.id) + 1;
+                    ConversationTable.msg_count = MessageDao.countByConversationId(ConversationTable.id) + Collections.frequency(pendingSessionIds, sessionId) + 1;
                     ConversationTable.isRecall = false;
                 }
                 ConversationHelper.saveConversation(ConversationTable);
@@ -133,6 +135,7 @@ public class ImMessageHandler {
                 t.realToAccount = data.toUid;
 
                 IMessageTables.add(t);
+                pendingSessionIds.add(sessionId);
             }
 
             saveContacts(usersData);
@@ -263,6 +266,7 @@ public class ImMessageHandler {
             List<Integer> selfUids = new ArrayList<>();
             List<IMessageTable> IMessageTables = new ArrayList<>();
             List<String> msgIsExists = new ArrayList<>();
+            List<String> pendingSessionIds = new ArrayList<>();
 
             String sessionId;
             int toAccount;
@@ -297,7 +301,7 @@ public class ImMessageHandler {
                 selfConversationTable.send_time = syncModel.sendTime;
                 selfConversationTable.mtime = System.currentTimeMillis();
                 selfConversationTable.msg_type = syncModel.msgType;
-                selfConversationTable.msg_count = MessageDao.countByConversationId(selfConversationTable.id) + 1;
+                selfConversationTable.msg_count = MessageDao.countByConversationId(selfConversationTable.id) + Collections.frequency(pendingSessionIds, sessionId) + 1;
                 selfConversationTable.isRecall = false;
                 ConversationHelper.saveConversation(selfConversationTable);
 
@@ -334,6 +338,7 @@ public class ImMessageHandler {
                 t.status = 0;
                 t.msgIsRead = false;
                 IMessageTables.add(t);
+                pendingSessionIds.add(sessionId);
             }
 
             //同步离线消息，默认状态为已读
