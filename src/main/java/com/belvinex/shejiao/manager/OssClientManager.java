@@ -63,6 +63,8 @@ public class OssClientManager {
                                     throw new com.alibaba.sdk.android.oss.ClientException("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
                                 }
                             }
+                        } else {
+                            stsResponse.close();
                         }
                         return stsToken;
                     } catch (Exception e) {
@@ -75,7 +77,7 @@ public class OssClientManager {
             conf.setSocketTimeout(15 * 1000); // socket超时15秒
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
             conf.setMaxErrorRetry(3); // 失败后最大重试次数3次
-            ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+            ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
         } catch (Exception e) {
             e.printStackTrace();
         }

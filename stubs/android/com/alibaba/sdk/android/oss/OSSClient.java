@@ -22,11 +22,13 @@ import java.net.URLConnection;
 public class OSSClient implements OSS {
     private final String endpoint;
     private final OSSFederationCredentialProvider credentialProvider;
+    private final ClientConfiguration conf;
 
     /** Puts go to the object storage stand-in at the setting app.oss.url (by default the API server's /oss), not to the endpoint given. */
-    public OSSClient(Context context, String endpoint, OSSFederationCredentialProvider credentialProvider) {
+    public OSSClient(Context context, String endpoint, OSSFederationCredentialProvider credentialProvider, ClientConfiguration conf) {
         this.endpoint = System.getProperty("app.oss.url", System.getProperty("app.api.base", "http://127.0.0.1:18080") + "/oss");
         this.credentialProvider = credentialProvider;
+        this.conf = conf;
     }
 
     @Override
@@ -50,8 +52,8 @@ public class OSSClient implements OSS {
             connection.setRequestProperty("x-oss-security-token", token.getSecurityToken());
             String type = URLConnection.guessContentTypeFromName(file.getName());
             connection.setRequestProperty("Content-Type", type == null ? "application/octet-stream" : type);
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(conf.connectionTimeout);
+            connection.setReadTimeout(conf.socketTimeout);
             connection.setRequestMethod("PUT");
             connection.setDoOutput(true);
             connection.setFixedLengthStreamingMode(file.length());
