@@ -273,7 +273,7 @@ public class SyncManager {
                 if (items != null && items.size() > 0) {
                     for (UsersStickersTable item : items) {
                         // 如果用户贴纸包不存在，并且贴纸包中有贴纸，保存
-                        if (!UsersStickersDao.exists(item.stickerPack.id)) {
+                        if (item.stickerPack != null && !UsersStickersDao.exists(item.stickerPack.id)) {
                             if (item.stickerPack != null && item.stickerPack.stickers != null && item.stickerPack.stickers.size() > 0) {
                                 // 保存到贴纸包
                                 BoxStoreHolder.getBoxStore().boxFor(StickerPacksTable.class)
