@@ -120,7 +120,7 @@ public class PictureSelectorHelper {
 
             File directory = AppFileUtils.getStorageDir("/belvinex/.IMG/compress");
             if (directory != null) {
-                cameraModel.setOutputAudioDir(directory.getAbsolutePath());
+                cameraModel.setOutputCameraDir(directory.getAbsolutePath());
             }
 
             cameraModel.forResultActivity(result);

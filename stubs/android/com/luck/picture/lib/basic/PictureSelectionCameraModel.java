@@ -39,7 +39,7 @@ public class PictureSelectionCameraModel {
         return this;
     }
 
-    public PictureSelectionCameraModel setOutputAudioDir(String dir) {
+    public PictureSelectionCameraModel setOutputCameraDir(String dir) {
         return this;
     }
 
