@@ -115,7 +115,7 @@ public class AudioPlayAnimView extends AppCompatImageView {
 
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
         try {
-            final Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+            final Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
             DrawableCompat.setTintList(wrappedDrawable, colors);
             return wrappedDrawable;
         } catch (Exception ex) {
