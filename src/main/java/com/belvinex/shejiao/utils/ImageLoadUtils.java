@@ -22,8 +22,8 @@ public class ImageLoadUtils {
         }
         GlideHelper.with(context)
                 .load(url)
-                .error(placeholder)
-                .placeholder(error)
+                .error(error)
+                .placeholder(placeholder)
                 .into(imageView);
     }
 
@@ -33,12 +33,12 @@ public class ImageLoadUtils {
 
     public static void loadResourceWithPlaceholderAndError(Context context, ImageView imageView, int resId,
                                                            int placeholder, int error) {
-        GlideHelper.with(context).load(resId).error(placeholder).placeholder(error).into(imageView);
+        GlideHelper.with(context).load(resId).error(error).placeholder(placeholder).into(imageView);
     }
 
     public static void loadResourceWithDrawables(Context context, ImageView imageView,int resId,
                                                  Drawable placeholder, Drawable error) {
-        GlideHelper.with(context).load(resId).error(placeholder).placeholder(error).into(imageView);
+        GlideHelper.with(context).load(resId).error(error).placeholder(placeholder).into(imageView);
     }
 
     public static void loadUrl(Context context, ImageView imageView, String url) {
@@ -47,12 +47,12 @@ public class ImageLoadUtils {
 
     public static void loadUrlWithDrawables(Context context, ImageView imageView, String url,
                                             Drawable placeholder, Drawable error) {
-        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
+        GlideHelper.with(context).load(url).error(error).placeholder(placeholder).into(imageView);
     }
 
     public static void loadUrlWithPlaceholderAndError(Context context, ImageView imageView, String url,
                                                       int placeholder, int error) {
-        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
+        GlideHelper.with(context).load(url).error(error).placeholder(placeholder).into(imageView);
     }
 
     public static void loadWebpUrl(Context context, ImageView imageView, String url) {
@@ -66,7 +66,7 @@ public class ImageLoadUtils {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.with(context).load(url).error(placeholder).into(imageView);
+        GlideHelper.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     public static void loadWebpUrlWithDrawables(Context context, ImageView imageView,
@@ -74,7 +74,7 @@ public class ImageLoadUtils {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
+        GlideHelper.with(context).load(url).error(error).placeholder(placeholder).into(imageView);
     }
 
     public static void loadResizedWebpUrlWithDrawables(Context context, ImageView imageView, String url,
@@ -85,6 +85,6 @@ public class ImageLoadUtils {
             // format conversion.
             url = url + "?x-oss-process=image/resize,w_" + width + ",h_" + height + "/format,webp";
         }
-        GlideHelper.with(context).load(url).error(placeholder).placeholder(error).into(imageView);
+        GlideHelper.with(context).load(url).error(error).placeholder(placeholder).into(imageView);
     }
 }
