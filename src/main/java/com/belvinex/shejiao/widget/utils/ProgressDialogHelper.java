@@ -21,6 +21,8 @@ public class ProgressDialogHelper {
 
     private CountDownTimer countDownTimer;
 
+    private volatile int showGeneration;
+
     private static ProgressDialogHelper sInstance;
 
     private void startCountDown(int time) {
@@ -53,6 +55,7 @@ public class ProgressDialogHelper {
     }
 
     public void dismissDelayed(long duration) {
+        final int generation = showGeneration;
         try {
             Observable.create(emitter -> {
                 delayAndComplete(duration, emitter);
@@ -63,6 +66,9 @@ public class ProgressDialogHelper {
                         @Override
                         public void onComplete() {
                             try {
+                                if (generation != showGeneration) {
+                                    return;
+                                }
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
                                     progressDialog = null;
@@ -118,6 +124,7 @@ public class ProgressDialogHelper {
     }
 
     public void showMessageWithDuration(Context mActivity, String message, int duration) {
+        showGeneration++;
         try {
             Observable.create(Emitter::onComplete)
                     .subscribeOn(Schedulers.io())
