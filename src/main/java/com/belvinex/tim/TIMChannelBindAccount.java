@@ -32,9 +32,9 @@ public class TIMChannelBindAccount extends Thread {
      */
     private void requestToken() {
         try {
+            mRetryCount++;
             String resStr = TIManager.getInstance().getTokenFetcher().fetchToken();
 
-            mRetryCount++;
             //返回错误,重新发起请求
             if (TextUtils.isEmpty(resStr)) {
                 startRetryRequest();
@@ -54,6 +54,7 @@ public class TIMChannelBindAccount extends Thread {
 
         } catch (Exception e) {
             e.printStackTrace();
+            startRetryRequest();
         }
     }
 
@@ -77,6 +78,7 @@ public class TIMChannelBindAccount extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.LOGIN_ERROR));
         }
     }
 
