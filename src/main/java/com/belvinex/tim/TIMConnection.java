@@ -8,6 +8,7 @@ import com.belvinex.tim.model.enums.TIMConnectError;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 
 import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelOption;
@@ -41,15 +42,21 @@ public class TIMConnection {
      * 连接服务器
      */
     public void connect() {
-        if (TIMChannelManager.getInstance().getChannel() != null && TIMChannelManager.getInstance().getChannel().isActive()) {
+        Channel channel = TIMChannelManager.getInstance().getChannel();
+        if (channel != null && channel.isActive()) {
             return;
         }
 
-        if (((ThreadPoolExecutor) connectExecutor).getActiveCount() >= 1) {
+        if (!((ThreadPoolExecutor) connectExecutor).getQueue().isEmpty()) {
             return;
         }
 
         connectExecutor.execute(() -> {
+            //排队等候期间已退出登录或销毁，不再连接
+            if (TIManager.getInstance().isDestroy() || !TIManager.getInstance().isPermitAutoLogin()) {
+                return;
+            }
+            ChannelFuture future = null;
             try {
                 if (TIManager.getInstance().getHostFetcher() == null) {
                     TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.CONNECTING_HOST_FETCHER_ERROR));
@@ -76,7 +83,7 @@ public class TIMConnection {
                 mBootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000);
                 mBootstrap.remoteAddress(connectHost.getHost(), connectHost.getPort());
                 mBootstrap.handler(new TIMChannelInitializer());
-                ChannelFuture future = mBootstrap.connect().addListener((ChannelFutureListener) channelFuture -> {
+                future = mBootstrap.connect().addListener((ChannelFutureListener) channelFuture -> {
                     if (!channelFuture.isSuccess()) {
                         TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.CONNECTING_FAIL));
 
@@ -90,6 +97,11 @@ public class TIMConnection {
                 future.channel().closeFuture().sync();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (future == null) {
+                    TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.CONNECTING_FAIL));
+
+                    reconnect(10000);
+                }
             } finally {
                 TIManager.getInstance().close();
             }
