@@ -23,9 +23,9 @@ public class TIMReplyGroupMessageHandler implements TIMBaseReplyHandler {
             TIManager.getInstance().notifyReceiveGroupMessage(timGroupMessage);
             TIMSendClientAck timSendClientAck = new TIMSendClientAck();
             timSendClientAck.setAckType(SendBodyProto.SendClientAck.AckType.GROUP_ONLINE_MSG);
-            timSendClientAck.setMsgId(replyBody.getReplyMessage().getMsgId());
-            timSendClientAck.setStartTime(replyBody.getReplyMessage().getTimestamp());
-            timSendClientAck.setLastTime(replyBody.getReplyMessage().getTimestamp());
+            timSendClientAck.setMsgId(replyBody.getReplyGroupMessage().getMsgId());
+            timSendClientAck.setStartTime(replyBody.getReplyGroupMessage().getTimestamp());
+            timSendClientAck.setLastTime(replyBody.getReplyGroupMessage().getTimestamp());
             channel.writeAndFlush(timSendClientAck.getProtoSendBody());
         } catch (Exception e) {
             e.printStackTrace();
