@@ -24,8 +24,8 @@ public class TIMReplyOfflineGroupMessageHandler implements TIMBaseReplyHandler {
             TIMSendClientAck timSendClientAck = new TIMSendClientAck();
             timSendClientAck.setAckType(SendBodyProto.SendClientAck.AckType.GROUP_OFFLINE_MSG);
             timSendClientAck.setMsgId(replyBody.getReplyMessage().getMsgId());
-            timSendClientAck.setStartTime(replyBody.getReplyOfflineMessage().getMessages(0).getTimestamp());
-            timSendClientAck.setLastTime(replyBody.getReplyOfflineMessage().getMessages(replyBody.getReplyOfflineMessage().getMessagesCount() - 1).getTimestamp());
+            timSendClientAck.setStartTime(replyBody.getReplyOfflineGroupMessage().getMessages(0).getTimestamp());
+            timSendClientAck.setLastTime(replyBody.getReplyOfflineGroupMessage().getMessages(replyBody.getReplyOfflineGroupMessage().getMessagesCount() - 1).getTimestamp());
             channel.writeAndFlush(timSendClientAck.getProtoSendBody());
         } catch (Exception e) {
             e.printStackTrace();
