@@ -13,7 +13,7 @@ import io.netty.channel.ChannelFuture;
  */
 public class TIMChannelManager {
 
-    private Channel mChannel;
+    private volatile Channel mChannel;
     private static TIMChannelManager sInstance;
 
     public synchronized static TIMChannelManager getInstance() {
@@ -24,8 +24,9 @@ public class TIMChannelManager {
     }
 
     public void close() {
-        if (mChannel != null) {
-            mChannel.close();
+        Channel channel = mChannel;
+        if (channel != null) {
+            channel.close();
             mChannel = null;
         }
     }
@@ -35,13 +36,15 @@ public class TIMChannelManager {
     }
 
     public boolean isConnection() {
-        return getChannel() != null && getChannel().isActive() && !TextUtils.isEmpty(getChannel().attr(TIMChannelAttr.ACCOUNT).get()) && !TIManager.getInstance().isDestroy() && TIManager.getInstance().isPermitAutoLogin();
+        Channel channel = getChannel();
+        return channel != null && channel.isActive() && !TextUtils.isEmpty(channel.attr(TIMChannelAttr.ACCOUNT).get()) && !TIManager.getInstance().isDestroy() && TIManager.getInstance().isPermitAutoLogin();
     }
 
     public boolean sendMessage(SendBodyProto.SendBody send) {
-        if (isConnection()) {
+        Channel channel = getChannel();
+        if (channel != null && isConnection()) {
             SendTimeoutManager.getInstance().add(send);
-            getChannel().writeAndFlush(send);
+            channel.writeAndFlush(send);
             return true;
         }
         return false;
@@ -52,8 +55,9 @@ public class TIMChannelManager {
     }
 
     public ChannelFuture writeAndFlush(SendBodyProto.SendBody send) {
-        if (getChannel() != null && getChannel().isActive()) {
-            return getChannel().writeAndFlush(send);
+        Channel channel = getChannel();
+        if (channel != null && channel.isActive()) {
+            return channel.writeAndFlush(send);
         }
         return null;
     }
