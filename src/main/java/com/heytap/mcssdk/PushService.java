@@ -352,8 +352,8 @@ public class PushService implements PushApi {
         if (hasContext()) {
             appNotificationGetCallback = callBack;
             sendCommand(12318, null);
-        } else if (appNotificationGetCallback != null) {
-            appNotificationGetCallback.onGetAppNotificationSwitch(-2, 0);
+        } else if (callBack != null) {
+            callBack.onGetAppNotificationSwitch(-2, 0);
         }
     }
 
@@ -454,8 +454,8 @@ public class PushService implements PushApi {
         if (hasContext()) {
             setAppNotificationCallback = callBack;
             sendCommand(12317, null);
-        } else if (setAppNotificationCallback != null) {
-            setAppNotificationCallback.onSetAppNotificationSwitch(-2);
+        } else if (callBack != null) {
+            callBack.onSetAppNotificationSwitch(-2);
         }
     }
 
@@ -507,8 +507,8 @@ public class PushService implements PushApi {
         if (hasContext()) {
             setAppNotificationCallback = callBack;
             sendCommand(12316, null);
-        } else if (setAppNotificationCallback != null) {
-            setAppNotificationCallback.onSetAppNotificationSwitch(-2);
+        } else if (callBack != null) {
+            callBack.onSetAppNotificationSwitch(-2);
         }
     }
 
@@ -542,7 +542,7 @@ public class PushService implements PushApi {
             if (weekDays == null || weekDays.size() <= 0
                     || startHour < 0 || startMin < 0
                     || endHour < startHour || endHour > MAX_HOUR
-                    || endMin < startMin || endMin > MAX_MINUTE) {
+                    || (endHour == startHour && endMin < startMin) || endMin > MAX_MINUTE) {
                 throw new IllegalArgumentException("params are not all right,please check params");
             }
             try {
@@ -694,7 +694,7 @@ public class PushService implements PushApi {
     public String getServiceAction(Context context) {
         // 如果 servicePackage 尚未初始化
         if (servicePackage == null) {
-            findMcsPackage(context);
+            getPushPackage(context);
         }
         if (hasServicePackage) {
             if (TextUtils.isEmpty(serviceAction)) {
