@@ -66,9 +66,11 @@ public class AGConnectInstanceImpl extends AGConnectInstance {
         }
     }
     public synchronized static void initialize2(final Context context) {
-        if (instances.get("DEFAULT_INSTANCE") != null) {
-            Log.w(TAG, "Repeated invoking initialize");
-            return;
+        synchronized (lock) {
+            if (instances.get("DEFAULT_INSTANCE") != null) {
+                Log.w(TAG, "Repeated invoking initialize");
+                return;
+            }
         }
 
         AGConnectOptions options = OptionsFactory.fromContext(context);
