@@ -16,6 +16,9 @@ public class OooO0OO_2 {
         if (!state.OooO0OO) {
             Object obj = state.OooO0O0;
             synchronized (obj) {
+                if (state.OooO0OO) {
+                    return;
+                }
                 // The flag is set before the loop, so a later call skips it; the runnables run on
                 // the calling thread while the lock is held.
                 state.OooO0OO = true;
