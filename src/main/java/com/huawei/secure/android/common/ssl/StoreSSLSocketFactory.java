@@ -107,6 +107,7 @@ public class StoreSSLSocketFactory extends SSLSocketFactory {
         Socket s = this.getSSLContext().getSocketFactory().createSocket(socket, host, port, autoClose);
         if (s instanceof SSLSocket) {
             applySocketSettings(s);
+            getHostnameVerifier().verify(host, (SSLSocket) s);
             this.socket = (SSLSocket) s;
             enabledCipherSuites = this.socket.getEnabledCipherSuites().clone();
         }
