@@ -64,6 +64,12 @@ public class IdentifierClient {
 
     public static Object lock = new Object();
 
+    private static final String SEQ_KEY = "seq";
+
+    private static int querySeq = 0;
+
+    private static boolean resultReady = false;
+
     public static Handler workHandler;
 
     public static HandlerThread workThread;
@@ -77,9 +83,14 @@ public class IdentifierClient {
                 if (msg.what == MSG_QUERY) {
                     int type = msg.getData().getInt(TYPE_KEY);
                     String appid = msg.getData().getString(APP_ID_KEY);
-                    storeResult(getProvider().queryId(type, appid));
+                    int seq = msg.getData().getInt(SEQ_KEY);
+                    String result = getProvider().queryId(type, appid);
                     synchronized (getLock()) {
-                        getLock().notify();
+                        if (seq == querySeq) {
+                            storeResult(result);
+                            resultReady = true;
+                            getLock().notifyAll();
+                        }
                     }
                 } else {
                     Log.e(LOG_TAG, "message type valid");
@@ -107,7 +118,7 @@ public class IdentifierClient {
     public static String getSystemProperty(String key, String defaultValue) {
         try {
             Class cls = Class.forName("android.os.SystemProperties");
-            return (String) cls.getMethod("get", new Class[]{String.class, String.class}).invoke(cls, new Object[]{key, "unknown"});
+            return (String) cls.getMethod("get", new Class[]{String.class, String.class}).invoke(cls, new Object[]{key, defaultValue});
         } catch (Exception e) {
             e.printStackTrace();
             return defaultValue;
@@ -119,16 +130,20 @@ public class IdentifierClient {
     public static IdentifierClient getInstance(Context context) {
         if (instance == null) {
             synchronized (IdentifierClient.class) {
-                appContext = context.getApplicationContext();
-                instance = new IdentifierClient();
+                if (instance == null) {
+                    appContext = context.getApplicationContext();
+                    instance = new IdentifierClient();
+                }
             }
         }
         if (provider == null) {
             synchronized (IdentifierClient.class) {
-                appContext = context.getApplicationContext();
-                initWorkThread();
-                provider = new IdentifierProvider(appContext);
-                refreshSupported();
+                if (provider == null) {
+                    appContext = context.getApplicationContext();
+                    initWorkThread();
+                    provider = new IdentifierProvider(appContext);
+                    refreshSupported();
+                }
             }
         }
         return instance;
@@ -161,6 +176,7 @@ public class IdentifierClient {
         message.what = MSG_QUERY;
         Bundle data = new Bundle();
         data.putInt(TYPE_KEY, type);
+        data.putInt(SEQ_KEY, querySeq);
         if (type == TYPE_VAID || type == TYPE_AAID) {
             data.putString(APP_ID_KEY, appid);
         }
@@ -197,14 +213,20 @@ public class IdentifierClient {
     // Posts the query to the work thread and waits up to the timeout for its result.
     public void query(int type, String appid) {
         synchronized (lock) {
+            querySeq++;
+            resultReady = false;
             sendQueryMessage(type, appid);
             long start = SystemClock.uptimeMillis();
             try {
-                lock.wait((long) QUERY_TIMEOUT_MS);
+                long remaining = (long) QUERY_TIMEOUT_MS;
+                while (!resultReady && remaining > 0) {
+                    lock.wait(remaining);
+                    remaining = ((long) QUERY_TIMEOUT_MS) - (SystemClock.uptimeMillis() - start);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (SystemClock.uptimeMillis() - start < ((long) QUERY_TIMEOUT_MS)) {
+            if (resultReady) {
                 switch (type) {
                     case TYPE_OAID:
                         oaid = pendingResult;
@@ -225,13 +247,13 @@ public class IdentifierClient {
                         } else {
                             Log.e(LOG_TAG, "get aaid failed");
                         }
-                        break;
+                        return;
                     case TYPE_OAID_STATUS:
                         break;
                     default:
                         return;
                 }
-                // Reached for the OAID status query and also after the AAID query.
+                // Reached for the OAID status query.
                 oaidStatus = pendingResult;
                 pendingResult = null;
             } else {
