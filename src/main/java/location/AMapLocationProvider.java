@@ -64,6 +64,9 @@ public class AMapLocationProvider implements LocationProvider, AMapLocationListe
       client.setLocationOption(createClientOption());
     } catch (Exception e) {
       e.printStackTrace();
+      if (callback != null) {
+        callback.onLocationFailed("定位失败");
+      }
     }
   }
 
