@@ -313,9 +313,11 @@ public class BehaviorTracker {
 
                         for(int i = 0; i < 4; ++i){
 
-                            String prefKey = RecordStore.peek(context);
-                            if(TextUtils.isEmpty(prefKey) || !trySubmit(context, prefKey)){
-                                break;
+                            synchronized (StatSubmitter.class) {
+                                String prefKey = RecordStore.peek(context);
+                                if(TextUtils.isEmpty(prefKey) || !trySubmit(context, prefKey)){
+                                    break;
+                                }
                             }
                         }
                     }
