@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
@@ -498,12 +499,12 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
     }
 
     /**
-     * Asks for the permission again, then opens the system application settings list and closes
+     * Asks for the permission again, then opens this app's details page in settings and closes
      * the dialog.
      */
     private void openAppSettings(View view) {
         RegisterSubmitStoragePermissions.requestStoragePermission(this);
-        startActivity(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
         dialog.dismiss();
     }
 
