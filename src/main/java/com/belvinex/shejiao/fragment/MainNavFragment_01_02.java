@@ -172,10 +172,10 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     private void updateDynamicPraise(int itemPosition, boolean isPraise, int praiseNum) {
         try {
             adapter.getData().get(itemPosition).isPraise = isPraise;
+            adapter.getData().get(itemPosition).praiseNum = praiseNum;
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(itemPosition, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                adapter.getData().get(itemPosition).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
