@@ -223,6 +223,7 @@ public class BlacklistActivity extends BaseActivity {
                 binding.refreshLayout.finishRefresh(false);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page -= 1;
             }
         }
     }
