@@ -55,6 +55,8 @@ public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHol
             String avatarUrl = item.avatarUrl;
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadUtils.loadWebpUrlWithPlaceholderAndError(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                avatar.setImageResource(R.mipmap.default_avatar);
             }
             nickname.setText(item.nickname);
             if (!TextUtils.isEmpty(item.signature)) {
