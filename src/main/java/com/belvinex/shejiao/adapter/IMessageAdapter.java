@@ -176,7 +176,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
             }
 
             if (realWidth < minWidth || realHeight < minHeight) {
-                if (realWidth > realHeight) {
+                if (realWidth > realHeight && realHeight < minHeight) {
                     int new_realHeight;
                     int new_realWidth = (int) ((minHeight * 1.0 / realHeight) * realWidth);
                     if (new_realWidth > maxWidth) {
