@@ -12,7 +12,8 @@ import java.lang.ref.WeakReference;
  */
 public final class LogHelper {
     public static UploadInfo obtainInfo(WeakReference<UploadInfo> ref) {
-        return ref == null || ref.get() == null ? new UploadInfo() : ref.get();
+        UploadInfo info = ref == null ? null : ref.get();
+        return info == null ? new UploadInfo() : info;
     }
 
     // loc names the folder under the SDK's files; count and size bound it
