@@ -61,7 +61,7 @@ final class ChatPermissions {
         if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             activity.onLocationGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
-            activity.onLocationDenied(new LocationPermissionRequest(activity));
+            activity.onLocationShowRationale(new LocationPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, CODE_LOCATION);
         }
@@ -87,36 +87,36 @@ final class ChatPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.openImagePicker();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
-                    activity.onStorageRationale();
+                    activity.onStorageNeverAskAgain();
                 } else {
-                    activity.onStorageNeverAsk();
+                    activity.onStorageDenied();
                 }
                 break;
             case CODE_RECORD_AUDIO:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onRecordAudioGranted();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
-                    activity.onRecordAudioRationale();
+                    activity.onRecordAudioNeverAskAgain();
                 } else {
-                    activity.onRecordAudioNeverAsk();
+                    activity.onRecordAudioDenied();
                 }
                 break;
             case CODE_CAMERA:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.openAlbumWithPermission();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
-                    activity.onCameraGranted();
+                    activity.onCameraNeverAskAgain();
                 } else {
-                    activity.onCameraStorageNeverAsk();
+                    activity.onCameraDenied();
                 }
                 break;
             case CODE_LOCATION:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onLocationGranted();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
-                    activity.onLocationRationale();
+                    activity.onLocationNeverAskAgain();
                 } else {
-                    activity.onLocationNeverAsk();
+                    activity.onLocationDenied();
                 }
                 break;
             default:
@@ -128,7 +128,7 @@ final class ChatPermissions {
         if (PermissionUtils.hasSelfPermissions(activity, RECORD_AUDIO_PERMISSIONS)) {
             activity.onRecordAudioGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
-            activity.onRecordAudioDenied(new RecordAudioPermissionRequest(activity));
+            activity.onRecordAudioShowRationale(new RecordAudioPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, RECORD_AUDIO_PERMISSIONS, CODE_RECORD_AUDIO);
         }
@@ -138,7 +138,7 @@ final class ChatPermissions {
         if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.openAlbumWithPermission();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
-            activity.onCameraStorageDenied(new CameraPermissionRequest(activity));
+            activity.onCameraShowRationale(new CameraPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, CODE_CAMERA);
         }
@@ -176,7 +176,7 @@ final class ChatPermissions {
             if (activity == null) {
                 return;
             }
-            activity.onStorageNeverAsk();
+            activity.onStorageDenied();
         }
     }
 
@@ -205,7 +205,7 @@ final class ChatPermissions {
             if (activity == null) {
                 return;
             }
-            activity.onRecordAudioNeverAsk();
+            activity.onRecordAudioDenied();
         }
     }
 
@@ -234,7 +234,7 @@ final class ChatPermissions {
             if (activity == null) {
                 return;
             }
-            activity.onCameraStorageNeverAsk();
+            activity.onCameraDenied();
         }
     }
 
@@ -263,7 +263,7 @@ final class ChatPermissions {
             if (activity == null) {
                 return;
             }
-            activity.onLocationNeverAsk();
+            activity.onLocationDenied();
         }
     }
 }

@@ -300,7 +300,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    void onStoragePermissionDenied(final PermissionRequest request) {
+    void onStorageShowRationale(final PermissionRequest request) {
         // Clearing the flag here keeps showStorageSettingsHint silent until the next pick click
         // sets it again.
         request.proceed();
@@ -308,7 +308,7 @@ public class FeedbackMessageActivity extends BaseActivity implements OssCallback
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionNeverAskAgain() {
+    public void onStoragePermissionDenied() {
     }
 
     @Override

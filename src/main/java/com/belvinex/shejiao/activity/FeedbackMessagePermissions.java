@@ -41,7 +41,7 @@ final class FeedbackMessagePermissions {
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                 activity.showStorageSettingsHint();
             } else {
-                activity.onStoragePermissionNeverAskAgain();
+                activity.onStoragePermissionDenied();
             }
         }
     }
@@ -54,7 +54,7 @@ final class FeedbackMessagePermissions {
         if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.pickPictures();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
-            activity.onStoragePermissionDenied(new StoragePermissionRequest(activity));
+            activity.onStorageShowRationale(new StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, CODE_STORAGE);
         }
@@ -86,7 +86,7 @@ final class FeedbackMessagePermissions {
             if (activity == null) {
                 return;
             }
-            activity.onStoragePermissionNeverAskAgain();
+            activity.onStoragePermissionDenied();
         }
     }
 }

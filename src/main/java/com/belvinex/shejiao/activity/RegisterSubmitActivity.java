@@ -466,7 +466,7 @@ public class RegisterSubmitActivity extends BaseActivity implements OssCallback 
      * no rationale was shown since the tap.
      */
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onAvatarPermissionGranted() {
+    public void onAvatarNeverAskAgain() {
         if (pendingPermissionDialog) {
             showPermissionDialog();
         }

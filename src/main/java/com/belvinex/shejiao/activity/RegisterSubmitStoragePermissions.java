@@ -33,7 +33,7 @@ final class RegisterSubmitStoragePermissions {
                     target.request_storage_permission();
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
-                        target.onAvatarPermissionGranted();
+                        target.onAvatarNeverAskAgain();
                     } else {
                         target.onAvatarPermissionDenied();
                     }
