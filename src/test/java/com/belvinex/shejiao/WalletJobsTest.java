@@ -241,6 +241,16 @@ public class WalletJobsTest {
 
         await(() -> "余额不足".equals(toastText()));
         assertEquals(0, wallet(me).get("coinNum").getAsInt());
+
+        UsersLoginModel friend = userWithCoins("Ivy");
+        for (int i = 0; i < 4; i++) {
+            data("/gift/send", "uid=" + me.uid + "&id=2", friend.sessionId);
+        }
+        data("/users/gift/withdraw", "", me.sessionId);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        await(() -> ((TextView) wallet.findViewById(R.id.wallet_balance)).getText().toString().equals("6.00"));
+        activity.findViewById(R.id.pay).performClick();
+        row(payDialog().findViewById(R.id.recycler_view), "余额 ¥6.00");
     }
 
     @Test
