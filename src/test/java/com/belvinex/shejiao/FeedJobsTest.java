@@ -509,6 +509,50 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void theFirstReplyToACommentShowsOnItsScreen() {
+        UsersLoginModel author = newUser("小李");
+        int id = publish(author, "周末去爬山", 0);
+        int cid = post("/dynamic/comment/add", "did=" + id + "&content=带上我", author.sessionId).getAsJsonObject("data").get("id").getAsInt();
+        JsonObject reply = post("/dynamic/comment/reply/add", "cid=" + cid + "&content=好啊&reply_id=0", author.sessionId).getAsJsonObject("data");
+        UsersLoginModel me = loggedInUser();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        Activity postScreen = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic", model(me, id))).setup().get();
+        RecyclerView comments = postScreen.findViewById(R.id.comment_recycler_view);
+        rowsShowing(comments, "小李：好啊");
+        // Its only reply is taken back meanwhile: the comment's screen opens on no replies, and the user's is the first.
+        post("/dynamic/comment/reply/delete", "id=" + reply.get("id").getAsInt(), author.sessionId);
+        ((ViewGroup) row(comments, 0).findViewById(R.id.reply_lay)).getChildAt(0).performClick();
+        Activity detail = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicCommentDetailActivity.class, shadowOf(postScreen).getNextStartedActivity()).setup().get();
+        type(detail, "我也去");
+        List<String> replies = rowsShowing(detail.findViewById(R.id.recycler_view), "我也去");
+        assertTrue(replies.indexOf("带上我") < replies.indexOf("我也去"));
+    }
+
+    @Test
+    public void anOwnPostOpenedByIdOffersItsOwnerToDeleteIt() {
+        UsersLoginModel me = loggedInUser();
+        int mine = publish(me, "今天心情不错", 0);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.belvinex.shejiao.activity.DynamicDetailActivity.class);
+        ActivityController<com.belvinex.shejiao.activity.DynamicDetailActivity> shown;
+        // As on a device, the screen is drawn (its menu made) before the post arrives: answers wait to reach the main thread till then.
+        synchronized (android.os.Looper.getMainLooper().getQueue()) {
+            shown = Robolectric.buildActivity(com.belvinex.shejiao.activity.DynamicDetailActivity.class, open.putExtra("dynamic_id", mine)).setup();
+        }
+        Activity detail = shown.get();
+        TextView content = detail.findViewById(R.id.content);
+        await(() -> "今天心情不错".equals(content.getText().toString()));
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.actionbar)).getMenu();
+        assertTrue(menu.findItem(R.id.delete).isVisible());
+        assertTrue(menu.findItem(R.id.private_setting).isVisible());
+        assertFalse(menu.findItem(R.id.report).isVisible());
+        detail.onOptionsItemSelected(menu.findItem(R.id.delete));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(detail::isFinishing);
+        shown.pause().stop().destroy();
+        assertEquals(404, find(me, mine).get("code").getAsInt());
+    }
+
+    @Test
     public void ownPostsGoPrivateAndAreDeletedOthersAreReported() {
         UsersLoginModel other = newUser("路人");
         int theirs = publish(other, "路人的动态", 0);
