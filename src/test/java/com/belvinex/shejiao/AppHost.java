@@ -25,6 +25,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -182,7 +183,7 @@ public class AppHost {
                 throw new IllegalArgumentException("nothing takes a long press there");
             }
             if (enabled(view, w[1])) {
-                view.performLongClick();
+                hold(view);
             }
         } else if ("type".equals(w[0])) {
             ((TextView) find(w[1], 1, View::isShown)).setText(w.length > 2 ? w[2] : "");
@@ -261,6 +262,20 @@ public class AppHost {
             MotionEvent event = MotionEvent.obtain(down, down + i * 30L, action, x, y + dy * Math.min(i, 10) / 10, 0);
             window.dispatchTouchEvent(event);
             event.recycle();
+        }
+    }
+
+    /** A finger put on the middle of the view and let go after the long-press timeout, as a person holds it. */
+    private static void hold(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis(), held = ViewConfiguration.getLongPressTimeout() + 100;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, down + (action == MotionEvent.ACTION_UP ? held : 0), action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(action == MotionEvent.ACTION_UP ? 0 : held));
         }
     }
 

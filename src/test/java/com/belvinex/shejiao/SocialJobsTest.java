@@ -2,6 +2,7 @@ package com.belvinex.shejiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.belvinex.shejiao.TestServer.loggedInUser;
 import static com.belvinex.shejiao.TestServer.newUser;
@@ -14,6 +15,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,6 +39,7 @@ import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.NoticeMsgListActivity;
 import com.belvinex.shejiao.activity.RecommendFollowActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.adapter.BlacklistAdapter;
 import com.belvinex.shejiao.fragment.ReportBottomSheetDialogFragment;
 import com.belvinex.shejiao.im.IMConnectionManager;
 import com.belvinex.shejiao.manager.ConfigManager;
@@ -329,11 +333,24 @@ public class SocialJobsTest {
         BlacklistActivity settings = open(BlacklistActivity.class, new Intent());
         RecyclerView blacklist = settings.findViewById(R.id.recycler_view);
         until(() -> "烦人".equals(text(row(blacklist, 0), R.id.nickname)));
-        row(blacklist, 0).performLongClick();
+        // A finger held on the row and let go opens the menu alone, not the profile as well.
+        shadowOf(settings).clearNextStartedActivities();
+        long down = SystemClock.uptimeMillis();
+        row(blacklist, 0).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(blacklist, 0).dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(settings).getNextStartedActivity());
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
         until(() -> list("/users/blacklist/list", me.sessionId).size() == 0 && text(row(blacklist, 0), R.id.nickname) == null);
         assertEquals(200, code(post("/users/follow", "uid=" + me.uid, pest.sessionId)));
+
+        // A first page that fails takes the loading placeholder away.
+        post("/users/logout", "", me.sessionId);
+        RecyclerView failed = open(BlacklistActivity.class, new Intent()).findViewById(R.id.recycler_view);
+        until(() -> "登录已失效，请重新登录".equals(toastText()));
+        assertTrue(failed.getAdapter() instanceof BlacklistAdapter);
     }
 
     @Test

@@ -87,11 +87,11 @@ public class BlacklistActivity extends BaseActivity {
     }
 
     /**
-     * Always returns false after opening the dialog.
+     * Always returns true after opening the dialog, so the press does not also open the profile.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showOperationDialog(position);
-        return false;
+        return true;
     }
 
     private void onRefresh(RefreshLayout layout) {
@@ -221,6 +221,7 @@ public class BlacklistActivity extends BaseActivity {
             // Only the gesture that matches the current page is ended, marked as failed.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
                 binding.refreshLayout.finishLoadMore(false);
                 page -= 1;
