@@ -39,9 +39,9 @@ final class MainPermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onLocationPermissionGranted();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
-                activity.onLocationPermissionDenied();
-            } else {
                 activity.onLocationPermissionNeverAskAgain();
+            } else {
+                activity.onLocationPermissionDenied();
             }
         }
     }
@@ -86,7 +86,7 @@ final class MainPermissions {
             if (activity == null) {
                 return;
             }
-            activity.onLocationPermissionNeverAskAgain();
+            activity.onLocationPermissionDenied();
         }
     }
 }
