@@ -59,7 +59,7 @@ public class SecurityStorage {
 
 
     /**
-     * 将加密后的值并入配置数据，清除同名系统属性，并删除 sdcard/.SystemConfig 下的同名文件
+     * 将加密后的值并入配置数据，写入同名系统属性，并删除 sdcard/.SystemConfig 下的同名旧文件
      */
     public static void writeFileValue(String tracker, String key, String value) {
         synchronized (SecurityStorage.class) {
@@ -81,7 +81,7 @@ public class SecurityStorage {
                 String fileValue = dataObject.toString();
 
                 try {
-                    System.clearProperty(tracker);//清空
+                    System.setProperty(tracker, fileValue);//写入
                 } catch (Throwable e) {
                 }
 
